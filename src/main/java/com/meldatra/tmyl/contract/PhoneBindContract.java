@@ -1,0 +1,28 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.IBaseModel;
+import com.comm.lib.mvp.IBasePresenter;
+import com.comm.lib.mvp.IBaseView;
+
+/**
+ * Phone binding contract with start, finish and error callbacks.
+ */
+public interface PhoneBindContract {
+
+    interface BaseView extends IBasePresenter {
+    }
+
+    interface View2 extends IBaseView {
+        void onBindStart();
+
+        void onBindFinish();
+
+        /**
+         * The failure reason is passed as text.
+         */
+        void onBindError(String error);
+    }
+
+    interface Presenter extends IBaseModel {
+    }
+}

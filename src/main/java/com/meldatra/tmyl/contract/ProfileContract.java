@@ -1,0 +1,36 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.IBaseModel;
+import com.comm.lib.mvp.IBasePresenter;
+import com.comm.lib.mvp.IBaseView;
+
+/**
+ * Profile screen contract; loading has start and complete callbacks, and each kind of failure has
+ * its own callback.
+ */
+public interface ProfileContract {
+
+    interface BaseView extends IBasePresenter {
+    }
+
+    interface View2 extends IBaseView {
+
+        void onLoadComplete();
+
+        void onLoadStart();
+
+        /**
+         * Load, save, delete and update each report failure through a separate callback.
+         */
+        void onLoadError(String reason);
+
+        void onSaveError(String reason);
+
+        void onDeleteError(String reason);
+
+        void onUpdateError(String reason);
+    }
+
+    interface Presenter extends IBaseModel {
+    }
+}

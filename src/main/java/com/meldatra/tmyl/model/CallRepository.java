@@ -1,0 +1,278 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.rx.observer.ApiObserver;
+import com.comm.lib.rx.transformer.RxSchedulers;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.emums.LockscreenAction;
+import com.meldatra.tmyl.bean.request.AcceptRequest;
+import com.meldatra.tmyl.bean.request.CallRequest;
+import com.meldatra.tmyl.bean.request.CheckCallRequest;
+import com.meldatra.tmyl.bean.request.GetCallInfoRequest;
+import com.meldatra.tmyl.bean.request.HangUpRequest;
+import com.meldatra.tmyl.bean.request.LockscreenRequest;
+import com.meldatra.tmyl.bean.request.RingingRequest;
+import com.meldatra.tmyl.bean.request.SimpleGroupInfoRequest;
+import com.meldatra.tmyl.bean.request.SimpleInfoRequest;
+import com.meldatra.tmyl.bean.response.CallInfoResponse;
+import com.meldatra.tmyl.bean.response.CallResponse;
+import com.meldatra.tmyl.bean.response.GetCallInfoResponse;
+import com.meldatra.tmyl.bean.response.MyFollowIdsResponse;
+import com.meldatra.tmyl.bean.response.SimpleGroupInfoResponse;
+import com.meldatra.tmyl.bean.response.SimpleInfoResponse;
+import com.meldatra.tmyl.comm.RongCloudManager;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.message.content.CallLostMessage;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.d.d_2;
+import io.rong.calllib.RongCallCommon;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class CallRepository {
+
+    /**
+     * Last request time per user id, read and written from whatever thread calls getSimpleInfo,
+     * hence the concurrent map. Entries are never removed.
+     */
+    private Map<String, Long> lastRequestTimes = new ConcurrentHashMap<>();
+    private SAPI api;
+
+    /**
+     * The SAPI proxy is created once here and shared by every call made through the singleton.
+     */
+    public CallRepository() {
+        api = ApiClient.getInstance().create2(SAPI.class);
+    }
+
+    /**
+     * Holder idiom: the instance is built on first getInstance call, and class initialisation
+     * guarantees it is built once even under concurrent access.
+     */
+    private static class Holder {
+        private static final CallRepository INSTANCE = new CallRepository();
+    }
+
+    public static CallRepository getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * 刷新融云Token
+     *
+     * @param callBack 回调
+     */
+    public void refreshRcToken(d_2<String> callBack) {
+        // The callback receives only the token; errors go to the logger and are not passed to the
+        // caller.
+        api.refreshRcToken()
+                .a(RxSchedulers.applySchedulers())
+                .d(CallRepository::logRcTokenError)
+                .a(callBack);
+    }
+    private static void logRcTokenError(Throwable e) throws Exception {
+        e.printStackTrace();
+    }
+
+    /**
+     * 根据用户id查询用户信息
+     *
+     * @param userId   用户id
+     * @param callBack 回调
+     */
+    public void getSimpleInfo(String userId, d_2<SimpleInfoResponse> callBack) {
+        // 同一用户500毫秒内不重复请求
+        Long lastRequest = lastRequestTimes.get(userId);
+        // A second request for the same user within 500 ms is dropped silently and its callback is
+        // never invoked. For example, a call at t=1000 followed by one at t=1400 returns early,
+        // while one at t=1500 proceeds.
+        if (lastRequest != null && System.currentTimeMillis() - lastRequest < 500) {
+            return;
+        }
+        // The time is recorded before the request completes, so a failed request still blocks
+        // retries for 500 ms.
+        lastRequestTimes.put(userId, System.currentTimeMillis());
+        api.getSimpleInfo(new SimpleInfoRequest(userId))
+                .a(RxSchedulers.applySchedulersFor(null))
+                .d(CallRepository::logSimpleInfoError)
+                .a(callBack);
+    }
+    private static void logSimpleInfoError(Throwable e) throws Exception {
+        e.printStackTrace();
+    }
+
+
+
+    /**
+     * 查询群组信息
+     *
+     * @param groupId  groupId
+     * @param callBack 回调
+     */
+    public void getSimpleGroupInfo(String groupId, d_2<SimpleGroupInfoResponse> callBack) {
+        // Unlike getSimpleInfo there is no throttling, so every call goes to the server.
+        api.getSimpleGroupInfo(new SimpleGroupInfoRequest(groupId))
+                .a(RxSchedulers.applySchedulersFor(null))
+                .d(CallRepository::logGroupInfoError)
+                .a(callBack);
+    }
+    private static void logGroupInfoError(Throwable e) throws Exception {
+        e.printStackTrace();
+    }
+
+
+
+    /**
+     * 获取通话信息
+     *
+     * @param callId   callId
+     * @param callBack 回调
+     */
+    public void getCallInfo(String callId, ApiObserver<GetCallInfoResponse> callBack) {
+        // The ApiObserver handles both success and error, so no separate error logger is attached.
+        api.getCallInfo(new GetCallInfoRequest(callId))
+                .a(RxSchedulers.applySchedulersFor(null))
+                .c(callBack);
+    }
+
+    /**
+     * 呼叫
+     *
+     * @param request  请求
+     * @param callBack 回调
+     */
+    public void call(CallRequest request, ApiObserver<CallResponse> callBack) {
+        api.call(request)
+                .a(RxSchedulers.applySchedulersFor(null))
+                .c(callBack);
+    }
+
+    /**
+     * 响铃
+     *
+     * @param request  请求
+     * @param callBack 回调
+     */
+    public void ringing(RingingRequest request, ApiObserver<CallInfoResponse> callBack) {
+        api.ringing(request)
+                .a(RxSchedulers.applySchedulersFor(null))
+                .c(callBack);
+    }
+
+    /**
+     * 接受通话
+     *
+     * @param request  请求
+     * @param callBack 回调
+     */
+    public void accept(AcceptRequest request, ApiObserver<Boolean> callBack) {
+        api.accept(request)
+                .a(RxSchedulers.applySchedulersFor(null))
+                .c(callBack);
+    }
+
+    /**
+     * 挂断通话
+     *
+     * @param request  请求
+     * @param callBack 回调
+     */
+    public void hangUp(HangUpRequest request, ApiObserver<Boolean> callBack) {
+        api.hangUp(request)
+                .a(RxSchedulers.applySchedulersFor(null))
+                .c(callBack);
+    }
+
+    /**
+     * Uses the default scheduler set rather than applySchedulersFor(null) like the other call
+     * methods.
+     */
+    public void getMyFollowAll(ApiObserver<MyFollowIdsResponse> callback) {
+        api.getMyFollowAll()
+                .a(RxSchedulers.applySchedulers())
+                .c(callback);
+    }
+
+    /**
+     * 上报锁屏行为
+     *
+     * @param action 行为
+     */
+    public void lockscreen(LockscreenAction action) {
+        // When logged out nothing is sent and nothing is reported back.
+        if (!UserManager.getInstance().isLoggedIn()) {
+            return;
+        }
+        // Fire-and-forget: no result is delivered, and errors are only printed.
+        api.lockscreen(new LockscreenRequest(action))
+                .a(RxSchedulers.applyBackgroundSchedulers())
+                .d(CallRepository::logLockscreenError)
+                .aWZ();
+    }
+    private static void logLockscreenError(Throwable e) throws Exception {
+        e.printStackTrace();
+    }
+
+    /**
+     * 通话前检验
+     *
+     * @param request  请求
+     * @param callBack 回调
+     */
+    public void checkCall(CheckCallRequest request, ApiObserver<Boolean> callBack) {
+        // When logged out the callback is never invoked, so a caller waiting on it gets no result.
+        if (!UserManager.getInstance().isLoggedIn()) {
+            return;
+        }
+        api.checkCall(request)
+                .a(RxSchedulers.applySchedulersFor(null))
+                .c(callBack);
+    }
+
+    /**
+     * 发送未接通话消息（远端）
+     *
+     * @param targetId  目标id
+     * @param mediaType 通话类型
+     */
+    public void sendCallLostMessage(String targetId, RongCallCommon.CallMediaType mediaType) {
+        // The lost-call type is 1 for audio; every other media type, video included, maps to 2.
+        CallLostMessage message = new CallLostMessage(mediaType == RongCallCommon.CallMediaType.AUDIO ? 1 : 2);
+        Message imMessage = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, message);
+        // The send result is ignored, so a failed send is neither retried nor reported.
+        RongIM.getInstance().sendMessage(imMessage, null, null, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+                // 不处理
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+                // 不处理
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                // 不处理
+            }
+        });
+    }
+
+    /**
+     * 检查融云连接状态，用户被封禁时处理
+     */
+    public void checkUserBlocked() {
+        // Reconnecting happens only when the connection status is user-blocked; any other status
+        // is left as is.
+        if (RongIMClient.getInstance().getCurrentConnectionStatus() ==
+                RongIMClient.ConnectionStatusListener.ConnectionStatus.CONN_USER_BLOCKED) {
+            RongCloudManager.getInstance().connectIm();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.response.CheckInResponse;
+import com.meldatra.tmyl.bean.response.DailyCheckInDetailResponse;
+import com.meldatra.tmyl.bean.response.MobileBindingGuideResponse;
+import com.meldatra.tmyl.contract.CheckInContract;
+
+import io.b.j_2;
+
+/**
+ * api is inherited from BaseCheckInRepo.
+ */
+public class CheckInRepo extends BaseCheckInRepo implements CheckInContract.Model {
+    /**
+     * 每日签到
+     */
+    @Override
+    public j_2<BaseResponse<DailyCheckInDetailResponse>> getDailyCheckInDetail() {
+        // Served by the checkInV2 endpoint, and the reply is typed as DailyCheckInDetailResponse.
+        return api.checkInV2();
+    }
+
+    @Override
+    public j_2<BaseResponse<CheckInResponse>> checkInClick() {
+        return api.checkInClick();
+    }
+
+    @Override
+    public j_2<BaseResponse<MobileBindingGuideResponse>> getMobileInfo() {
+        return api.getMobileInfo();
+    }
+}

@@ -1,0 +1,36 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.ClansOpsRequest;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.ClansListResponse;
+import com.meldatra.tmyl.contract.ClanListContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * 功能：家族列表信息显示
+ */
+public class ClanListRepository implements ClanListContract.Model {
+
+    private SAPI api;
+
+    /**
+     * One service instance is built per repository.
+     */
+    public ClanListRepository() {
+        api = ApiClient.getInstance().create2(SAPI.class);
+    }
+
+    @Override
+    public j_2<BaseResponse<ClansListResponse>> getClans(PagerRequest pagerRequest) {
+        return api.getClans(pagerRequest);
+    }
+
+    @Override
+    public j_2<BaseResponse<Boolean>> getJoinClan(ClansOpsRequest clansOpsRequest) {
+        return api.getJoinClan(clansOpsRequest);
+    }
+}

@@ -1,0 +1,43 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.LiveEndInfoRequest;
+import com.meldatra.tmyl.bean.request.PriDateCostRequest;
+import com.meldatra.tmyl.bean.request.RoomRequest;
+import com.meldatra.tmyl.bean.request.SingleTeamRequest;
+import com.meldatra.tmyl.bean.response.DatingListResponse;
+import com.meldatra.tmyl.bean.response.LiveEndInfoResponse;
+import com.meldatra.tmyl.bean.response.SingleTeamResponse;
+import com.meldatra.tmyl.contract.DatingContract;
+
+import io.b.j_2;
+
+/**
+ * Extends BaseApiModel, whereas the single-team models extend ApiModel.
+ */
+public class DatingModel extends BaseApiModel implements DatingContract.Model {
+
+    @Override
+    public j_2<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
+        return api.getSingleTeam(request);
+    }
+
+    @Override
+    public j_2<BaseResponse<DatingListResponse>> getDateList(RoomRequest roomRequest) {
+        return api.getDateList(roomRequest);
+    }
+
+    /**
+     * The response body is typed as Object, so callers get no typed field out of it.
+     */
+    @Override
+    public j_2<BaseResponse<Object>> priDateCost(PriDateCostRequest priDateCostRequest) {
+        return api.priDateCost(priDateCostRequest);
+
+    }
+
+    @Override
+    public j_2<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(LiveEndInfoRequest request) {
+        return api.getLiveEndInfo(request);
+    }
+}

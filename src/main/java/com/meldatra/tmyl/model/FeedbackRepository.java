@@ -1,0 +1,34 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.AppPayListRequest;
+import com.meldatra.tmyl.bean.request.FeedbackRequest;
+import com.meldatra.tmyl.bean.response.AppPayListResponse;
+import com.meldatra.tmyl.contract.FeedbackContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+public class FeedbackRepository implements FeedbackContract.Model {
+
+    private SAPI api;
+
+    /**
+     * One service instance is built per repository.
+     */
+    public FeedbackRepository() {
+        api = ApiClient.getInstance().create2(SAPI.class);
+    }
+
+    @Override
+    public j_2<BaseResponse<Boolean>> feedback(FeedbackRequest request) {
+        return api.feedback(request);
+    }
+
+    @Override
+    public j_2<BaseResponse<AppPayListResponse>> getWxAppPayList(AppPayListRequest appPayListRequest) {
+        // Sends the pay list request to the API unchanged.
+        return api.getWxAppPayList(appPayListRequest);
+    }
+}

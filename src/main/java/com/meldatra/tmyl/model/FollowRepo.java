@@ -1,0 +1,32 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.MyFollowResponse;
+import com.meldatra.tmyl.contract.FollowContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * Shares one SAPI service. follow takes only the target user id and reports the outcome as a
+ * Boolean.
+ */
+public class FollowRepo implements FollowContract.Model {
+    private SAPI api;
+
+    public FollowRepo() {
+        api = ApiClient.getInstance().create2(SAPI.class);
+    }
+
+    @Override
+    public j_2<BaseResponse<MyFollowResponse>> getMyFollow(PagerRequest request) {
+        return api.getMyFollow(request);
+    }
+
+    @Override
+    public j_2<BaseResponse<Boolean>> follow(String userId) {
+        return api.follow(userId);
+    }
+}

@@ -1,0 +1,19 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.response.MyGiftsResponse;
+import com.meldatra.tmyl.contract.MyGiftsContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * Stateless: the SAPI service is created per call, and getMyGifts takes no arguments.
+ */
+public class GiftsRepo implements MyGiftsContract.Model {
+    @Override
+    public j_2<BaseResponse<MyGiftsResponse>> getMyGifts() {
+        return ApiClient.getInstance().create2(SAPI.class).getMyGifts();
+    }
+}

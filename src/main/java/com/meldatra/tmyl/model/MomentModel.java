@@ -1,0 +1,44 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.OthersMomentRequest;
+import com.meldatra.tmyl.bean.response.MomentBean;
+import com.meldatra.tmyl.contract.MomentContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+import java.util.List;
+
+/**
+ * deleteMoment and block pass raw id strings instead of request objects.
+ */
+public class MomentModel implements MomentContract.Model {
+
+    private SAPI api;
+
+    public MomentModel() {
+        api = ApiClient.getInstance().create2(SAPI.class);
+    }
+
+
+    @Override
+    public j_2<BaseResponse<Boolean>> deleteMoment(String momentId) {
+        return api.deleteMoment(momentId);
+    }
+
+    @Override
+    public j_2<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
+        return api.getOthersMoments(request);
+    }
+
+    /**
+     * Same endpoint as PersonHomeModel.block; the id given is the user to add to the blacklist.
+     */
+    @Override
+    public j_2<BaseResponse<Boolean>> block(String blacklistUserId) {
+        return api.block(blacklistUserId);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.OthersMomentRequest;
+import com.meldatra.tmyl.bean.response.MomentBean;
+import com.meldatra.tmyl.contract.OthersMomentContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+import java.util.List;
+
+/**
+ * deleteMoment and block call the same SAPI endpoints as MomentListRepo and MomentRepo.
+ */
+public class OthersMomentRepo implements OthersMomentContract.Model {
+    private SAPI api;
+
+    public OthersMomentRepo() {
+        api = ApiClient.getInstance().create2(SAPI.class);
+    }
+
+    @Override
+    public j_2<BaseResponse<Boolean>> deleteMoment(String momentId) {
+        return api.deleteMoment(momentId);
+    }
+
+    /**
+     * OthersMomentRequest is forwarded unchanged, and the reply is a List of MomentBean.
+     */
+    @Override
+    public j_2<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
+        return api.getOthersMoments(request);
+    }
+
+    @Override
+    public j_2<BaseResponse<Boolean>> block(String userId) {
+        return api.block(userId);
+    }
+}

@@ -1,0 +1,41 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.AppPayListRequest;
+import com.meldatra.tmyl.bean.request.EnableImprintRequest;
+import com.meldatra.tmyl.bean.response.AppPayListResponse;
+import com.meldatra.tmyl.bean.response.EnableImprintVo;
+import com.meldatra.tmyl.bean.response.NonageModeStateResponse;
+import com.meldatra.tmyl.contract.PayImprintContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * Each method forwards to SAPI and returns the cold stream, so scheduling and subscription are
+ * left to the caller.
+ */
+public class PayImprintModel implements PayImprintContract.Model {
+    private SAPI api;
+
+    public PayImprintModel() {
+        api = ApiClient.getInstance().create2(SAPI.class);
+    }
+
+    @Override
+    public j_2<BaseResponse<AppPayListResponse>> getAppPayList(AppPayListRequest appPayListRequest) {
+        return api.getAppPayList(appPayListRequest);
+    }
+
+    @Override
+    public j_2<BaseResponse<EnableImprintVo>> enableImprint(EnableImprintRequest request) {
+        return api.enableImprint(request);
+    }
+
+    @Override
+    public j_2<BaseResponse<NonageModeStateResponse>> getTeenageModeState() {
+        // Takes no request object, unlike the pay-list and imprint calls.
+        return api.getTeenageModeState();
+    }
+}

@@ -1,0 +1,21 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.PointRecordResponse;
+import com.meldatra.tmyl.contract.PointRecordContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * Stateless: each call creates the SAPI service and passes the paging request through, with no
+ * threading or error handling added.
+ */
+public class PointRecordRepo implements PointRecordContract.Model {
+    @Override
+    public j_2<BaseResponse<PointRecordResponse>> getPointRecordList(PagerRequest request) {
+        return ApiClient.getInstance().create2(SAPI.class).getPointRecordList(request);
+    }
+}

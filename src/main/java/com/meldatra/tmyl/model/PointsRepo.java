@@ -1,0 +1,19 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.response.MyPointsResponse;
+import com.meldatra.tmyl.contract.MyPointsContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * Stateless: the SAPI service is created per call, and getMyPoints takes no arguments.
+ */
+public class PointsRepo implements MyPointsContract.Model {
+    @Override
+    public j_2<BaseResponse<MyPointsResponse>> getMyPoints() {
+        return ApiClient.getInstance().create2(SAPI.class).getMyPoints();
+    }
+}

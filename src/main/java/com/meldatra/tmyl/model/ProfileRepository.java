@@ -1,0 +1,32 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.ChangeProfileRequest;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.contract.EditProfileContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * 功能：个人信息编辑
+ */
+public class ProfileRepository extends BaseRepository implements EditProfileContract.Model {
+
+    /**
+     * Builds a new service instance on every call instead of keeping one.
+     */
+    @Override
+    public j_2<BaseResponse<UserInfoBean>> modifyProfile(ChangeProfileRequest request) {
+        return ApiClient.getInstance().create2(SAPI.class)
+                .modifyProfile(request);
+    }
+
+    @Override
+    public j_2<BaseResponse<UserInfoBean>> getUserInfo() {
+        // Returns the profile that getUserInfo returns; a new service is built here too.
+        return ApiClient.getInstance().create2(SAPI.class)
+                .getUserInfo();
+    }
+}

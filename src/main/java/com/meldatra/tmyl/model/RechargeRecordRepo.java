@@ -1,0 +1,20 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.RechargeRecordResponse;
+import com.meldatra.tmyl.contract.RechargeRecordContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * Stateless: creates a new SAPI service per call and forwards the paging request unchanged.
+ */
+public class RechargeRecordRepo implements RechargeRecordContract.Model {
+    @Override
+    public j_2<BaseResponse<RechargeRecordResponse>> rechargeRecord(PagerRequest request) {
+        return ApiClient.getInstance().create2(SAPI.class).rechargeRecord(request);
+    }
+}

@@ -1,0 +1,20 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.ReportRequest;
+import com.meldatra.tmyl.contract.ReportContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * Builds the report call on each invocation; the caller subscribes to the returned stream, so
+ * nothing is sent until then.
+ */
+public class ReportModel extends BaseModel implements ReportContract.Model {
+    @Override
+    public j_2<BaseResponse<Boolean>> report(ReportRequest reportRequest) {
+        return ApiClient.getInstance().create2(SAPI.class).report(reportRequest);
+    }
+}

@@ -1,0 +1,19 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.SingleTeamRequest;
+import com.meldatra.tmyl.bean.response.SingleTeamResponse;
+import com.meldatra.tmyl.contract.SingleTeamContract;
+
+import io.b.j_2;
+
+/**
+ * Same call as SingleTeamQueryModel and DatingModel.getSingleTeam, kept per contract.
+ */
+public class SingleTeamModel extends ApiModel implements SingleTeamContract.Model {
+
+    @Override
+    public j_2<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
+        return api.getSingleTeam(request);
+    }
+}

@@ -1,0 +1,18 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.SingleTeamRequest;
+import com.meldatra.tmyl.bean.response.SingleTeamResponse;
+import com.meldatra.tmyl.contract.SingleTeamQueryContract;
+
+import io.b.j_2;
+
+/**
+ * Only a thin adapter for its contract; the request goes through unchanged.
+ */
+public class SingleTeamQueryModel extends ApiModel implements SingleTeamQueryContract.Model {
+    @Override
+    public j_2<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
+        return api.getSingleTeam(request);
+    }
+}

@@ -1,0 +1,38 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.SmsCodeRequest;
+import com.meldatra.tmyl.bean.request.VerifySmsCodeRequest;
+import com.meldatra.tmyl.contract.SmsCodeContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * 功能：获取短信验证码和验证
+ */
+public class SmsCodeRepository implements SmsCodeContract.Model {
+
+    private SAPI api;
+
+    /**
+     * One service instance is built per repository.
+     */
+    public SmsCodeRepository() {
+        api = ApiClient.getInstance().create2(SAPI.class);
+    }
+
+    @Override
+    public j_2<BaseResponse<Boolean>> getSmsCode(SmsCodeRequest smsCodeRequest) {
+        return api.getSmsCode(smsCodeRequest);
+    }
+
+    /**
+     * The server returns a String when the code is verified.
+     */
+    @Override
+    public j_2<BaseResponse<String>> verifySmsCode(VerifySmsCodeRequest verifySmsCodeRequest) {
+        return api.verifySmsCode(verifySmsCodeRequest);
+    }
+}

@@ -1,0 +1,22 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.contract.VerifyProgressContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * 功能：用户认证状态查询
+ */
+public class VerifyProgressRepository implements VerifyProgressContract.Model {
+    /**
+     * Builds a new service instance on every call rather than keeping one.
+     */
+    @Override
+    public j_2<BaseResponse<Integer>> verifyProgress() {
+        return ApiClient.getInstance().create2(SAPI.class)
+                .verifyProgress();
+    }
+}

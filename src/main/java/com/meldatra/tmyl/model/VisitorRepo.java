@@ -1,0 +1,19 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.response.VisitorUserResponse;
+import com.meldatra.tmyl.contract.MyVisitorsContract;
+import com.meldatra.tmyl.network.ApiClient;
+
+import io.b.j_2;
+
+/**
+ * Stateless: the SAPI service is created per call, and getMyVisitors takes no arguments.
+ */
+public class VisitorRepo implements MyVisitorsContract.Model {
+    @Override
+    public j_2<BaseResponse<VisitorUserResponse>> getMyVisitors() {
+        return ApiClient.getInstance().create2(SAPI.class).getMyVisitors();
+    }
+}

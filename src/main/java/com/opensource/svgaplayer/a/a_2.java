@@ -1,0 +1,46 @@
+package com.opensource.svgaplayer.a;
+
+import android.graphics.BitmapFactory;
+
+import g.e.b.i_2;
+import g.l;
+import g.q;
+
+public final class a_2 {
+    public static final a_2 emT = new a_2();
+
+    private a_2() {
+    }
+
+    /**
+     * Picks a power-of-two decode sample size for the bounds already in options. Example: a
+     * 4000x3000 bitmap requested at 1000x750 gives 4, since halves 2000x1500 divided by 4 still
+     * reach 500x375... rather, by 2 reach exactly 1000x750, so 4 is the last doubling allowed.
+     */
+    public final int a(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        i_2.f(options, "options");
+        int inSampleSize = 1;
+        // The pair holds height first, then width.
+        l<Integer, Integer> pair = q.G(options.outHeight, options.outWidth);
+        int height = pair.aYa().intValue();
+        int width = pair.aYb().intValue();
+        // A non-positive requested width or height means no limit, so the image is decoded at full
+        // size.
+        if (reqHeight > 0 && reqWidth > 0) {
+            // An image already within the requested bounds keeps a sample size of 1.
+            if (height > reqHeight || width > reqWidth) {
+                int halfHeight = height / 2;
+                int halfWidth = width / 2;
+                // largest power of two that keeps both halves at or above the requested size
+                while (true) {
+                    if (halfHeight / inSampleSize < reqHeight || halfWidth / inSampleSize < reqWidth) {
+                        break;
+                    }
+                    inSampleSize *= 2;
+                }
+            }
+            return inSampleSize;
+        }
+        return 1;
+    }
+}
