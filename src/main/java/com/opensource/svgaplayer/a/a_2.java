@@ -2,9 +2,9 @@ package com.opensource.svgaplayer.a;
 
 import android.graphics.BitmapFactory;
 
-import g.e.b.i_2;
-import g.l;
-import g.q;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 {
     public static final a_2 emT = new a_2();
@@ -18,12 +18,12 @@ public final class a_2 {
      * reach 500x375... rather, by 2 reach exactly 1000x750, so 4 is the last doubling allowed.
      */
     public final int a(BitmapFactory.Options options, int reqWidth, int reqHeight) {
-        i_2.f(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         int inSampleSize = 1;
         // The pair holds height first, then width.
-        l<Integer, Integer> pair = q.G(options.outHeight, options.outWidth);
-        int height = pair.aYa().intValue();
-        int width = pair.aYb().intValue();
+        Pair<Integer, Integer> pair = TuplesKt.to(options.outHeight, options.outWidth);
+        int height = pair.getFirst().intValue();
+        int width = pair.getSecond().intValue();
         // A non-positive requested width or height means no limit, so the image is decoded at full
         // size.
         if (reqHeight > 0 && reqWidth > 0) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.meldatra.tmyl.comm.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;

@@ -3,9 +3,9 @@ package com.meldatra.tmyl.view.widget.video;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cn.jzvd.f_2;
+import cn.jzvd.JzvdStd;
 
-public class CanNotMovePbPlayer extends f_2 {
+public class CanNotMovePbPlayer extends JzvdStd {
 
     public interface ProgressListener {
         void onProgress(int percent, long position, long duration);
@@ -19,9 +19,9 @@ public class CanNotMovePbPlayer extends f_2 {
 
     public CanNotMovePbPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Disabling akZ blocks user input on it, so playback position can only move by itself, as
+        // Disabling progressBar blocks user input on it, so playback position can only move by itself, as
         // the class name says.
-        akZ.setEnabled(false);
+        progressBar.setEnabled(false);
     }
 
     @Override
