@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.base.bridge.AppBridge;
-import com.comm.lib.activity.ActivityStack;
+import com.comm.lib.app.ActivityStack;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.comm.GlobalConfigManager;
 import com.meldatra.tmyl.view.activity.family.FamilyDetailActivity;

@@ -13,10 +13,10 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.data.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.data.SpHelper;
-import com.comm.lib.network.observer.ApiException;
-import com.comm.lib.network.observer.ApiObserver;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
 import com.comm.lib.util.DateUtils;
 import com.comm.lib.util.MainHandler;
 import com.meldatra.tmyl.R;
@@ -96,6 +96,7 @@ import com.meldatra.tmyl.view.activity.message.ConversationActivity;
 import com.meldatra.tmyl.view.activity.message.FloatConversationActivity;
 import com.meldatra.tmyl.view.activity.message.FloatMessageActivity;
 import com.meldatra.tmyl.view.widget.dialog.CommBtnLeftAndRightDialog;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.disposables.Disposable;
 import io.rong.callkit.CallEndMessageItemProvider;
@@ -560,7 +561,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
             object.getString("nickname");
             routeToConversation(topActivity, Conversation.ConversationType.PRIVATE, targetId, ChatSource.OTHER);
         } catch (Exception e) {
-            com.j.a.e_2.e(e.getMessage());
+            Logger.e(e.getMessage());
         }
     }
 
@@ -670,7 +671,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
                             messages, new RongIMClient.OperationCallback() {
                                 @Override
                                 public void onSuccess() {
-                                    com.j.a.e_2.i("deleteMessage success");
+                                    Logger.i("deleteMessage success");
                                     RongIMClient.getInstance().getLatestMessages(recalledMessage.getConversationType(), recalledMessage.getTargetId(), Integer.MAX_VALUE, new RongIMClient.ResultCallback<List<Message>>() {
                                         @Override
                                         public void onSuccess(List<Message> messages) {
@@ -688,7 +689,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode errorCode) {
-                                    com.j.a.e_2.e("deleteMessage when recall, error " + errorCode.getValue());
+                                    Logger.e("deleteMessage when recall, error " + errorCode.getValue());
                                 }
                             });
                 }
@@ -913,7 +914,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
      */
     public void startCall(Activity activity, String targetId, CallSource source) {
         Dialog dialog = DialogHelper.getCommonDialogs().createLoadingDialog(activity, activity.getString(R.string.waitting));
-        CallRepository.getInstance().getCallInfo(targetId, new ApiObserver<GetCallInfoResponse>() {
+        CallRepository.getInstance().getCallInfo(targetId, new ApiSubscriber<GetCallInfoResponse>() {
             // show call type choose dialog
             @Override
             public void onSuccess(GetCallInfoResponse response) {
@@ -1001,7 +1002,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
         request.setCallType(mediaType);
         request.setTargetId(targetId);
         request.setCallSource(source);
-        CallRepository.getInstance().call(request, new ApiObserver<CallResponse>() {
+        CallRepository.getInstance().call(request, new ApiSubscriber<CallResponse>() {
             @Override
             public void onSuccess(CallResponse response) {
                 if (dialog.isShowing()) dialog.dismiss();
@@ -1093,7 +1094,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
      */
     public void cleanupUnfollowedConversations() {
         AppLogger.i(TAG + "deleteMsgRecordsBy4Criteria");
-        CallRepository.getInstance().getMyFollowIds(new ApiObserver<MyFollowIdsResponse>() {
+        CallRepository.getInstance().getMyFollowIds(new ApiSubscriber<MyFollowIdsResponse>() {
             @Override
             public void onSuccess(MyFollowIdsResponse followIdsResponse) {
                 handleFollowIds(followIdsResponse);
@@ -1101,7 +1102,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
             @Override
             public void onError(ApiException dataException) {
-                com.j.a.e_2.e(dataException.getErrorMessage());
+                Logger.e(dataException.getErrorMessage());
             }
 
             @Override
@@ -1145,7 +1146,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-                        com.j.a.e_2.e(errorCode.getMessage());
+                        Logger.e(errorCode.getMessage());
                     }
                 }, Conversation.ConversationType.PRIVATE);
             }
@@ -1182,7 +1183,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                com.j.a.e_2.e(errorCode.getMessage());
+                Logger.e(errorCode.getMessage());
             }
         }, Conversation.ConversationType.PRIVATE);
     }
@@ -1225,7 +1226,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
-                            com.j.a.e_2.e(errorCode.getMessage());
+                            Logger.e(errorCode.getMessage());
                         }
                     });
                 }
@@ -1233,7 +1234,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                com.j.a.e_2.e(errorCode.getMessage());
+                Logger.e(errorCode.getMessage());
             }
         }, conversationTypes);
     }
@@ -1269,7 +1270,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
-                            com.j.a.e_2.e(errorCode.getMessage());
+                            Logger.e(errorCode.getMessage());
                         }
                     });
                 }
@@ -1277,7 +1278,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                com.j.a.e_2.e(errorCode.getMessage());
+                Logger.e(errorCode.getMessage());
             }
         }, conversationTypes);
     }

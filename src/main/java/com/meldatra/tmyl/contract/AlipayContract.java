@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.contract;
 
-import com.comm.lib.mvp.IBaseModel;
+import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.IBasePresenter;
 import com.comm.lib.mvp.IBaseView;
 import com.meldatra.tmyl.bean.request.AlipayResult;
@@ -48,6 +48,6 @@ public interface AlipayContract {
 
     }
 
-    interface Presenter extends IBaseModel {
+    interface Presenter extends BaseModel {
     }
 }

@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.contract;
 
-import com.comm.lib.mvp.IBaseModel;
+import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.IBasePresenter;
 import com.comm.lib.mvp.IBaseView;
 import com.meldatra.tmyl.bean.vo.AudioRecordVO;
@@ -37,6 +37,6 @@ public interface AudioRecordContract {
         void onPlayError(String reason);
     }
 
-    interface Presenter extends IBaseModel {
+    interface Presenter extends BaseModel {
     }
 }

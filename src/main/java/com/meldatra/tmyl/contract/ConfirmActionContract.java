@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.contract;
 
-import com.comm.lib.mvp.IBaseModel;
+import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.IBasePresenter;
 import com.comm.lib.mvp.IBaseView;
 
@@ -24,6 +24,6 @@ public interface ConfirmActionContract {
         void onConfirmError(String error);
     }
 
-    interface Presenter extends IBaseModel {
+    interface Presenter extends BaseModel {
     }
 }

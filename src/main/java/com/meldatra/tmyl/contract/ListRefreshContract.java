@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.contract;
 
-import com.comm.lib.mvp.IBaseModel;
+import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.IBasePresenter;
 import com.comm.lib.mvp.IBaseView;
 
@@ -32,6 +32,6 @@ public interface ListRefreshContract {
         void onRefreshError(String error);
     }
 
-    interface Presenter extends IBaseModel {
+    interface Presenter extends BaseModel {
     }
 }

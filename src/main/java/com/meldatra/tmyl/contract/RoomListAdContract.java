@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.contract;
 
-import com.comm.lib.mvp.IBaseModel;
+import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.IBasePresenter;
 import com.comm.lib.mvp.IBaseView;
 import com.meldatra.tmyl.bean.response.RoomListIncludeAdResponse;
@@ -36,6 +36,6 @@ public interface RoomListAdContract {
         void onAdvertisingError(String error);
     }
 
-    interface Presenter extends IBaseModel {
+    interface Presenter extends BaseModel {
     }
 }

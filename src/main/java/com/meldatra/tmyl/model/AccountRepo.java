@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.request.CancelAccountRequest;
 import com.meldatra.tmyl.contract.AccountContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Holds one SAPI service created in the constructor.
@@ -22,7 +22,7 @@ public class AccountRepo implements AccountContract.Model {
      * Forwards to the getCancelAccount endpoint.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> cancelAccount(CancelAccountRequest request) {
+    public Observable<BaseResponse<Boolean>> cancelAccount(CancelAccountRequest request) {
         return api.getCancelAccount(request);
     }
 
@@ -30,7 +30,7 @@ public class AccountRepo implements AccountContract.Model {
      * No request object is sent.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> getUnbindWx() {
+    public Observable<BaseResponse<Boolean>> getUnbindWx() {
         return api.getUnbindWx();
     }
 }

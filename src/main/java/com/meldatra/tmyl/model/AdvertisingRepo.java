@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.vo.AdvertisingVO;
 import com.meldatra.tmyl.contract.AdvertisingContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class AdvertisingRepo implements AdvertisingContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<AdvertisingVO>> getAdvertising(AdvertisingRequest request) {
+    public Observable<BaseResponse<AdvertisingVO>> getAdvertising(AdvertisingRequest request) {
         return api.getAdvertising(request);
     }
 
@@ -34,17 +34,17 @@ public class AdvertisingRepo implements AdvertisingContract.Model {
      * Returns a List of MomentBean for the filter in request.
      */
     @Override
-    public j_2<BaseResponse<List<MomentBean>>> momentFilter(MomentRequest request) {
+    public Observable<BaseResponse<List<MomentBean>>> momentFilter(MomentRequest request) {
         return api.momentFilter(request);
     }
 
     @Override
-    public j_2<BaseResponse<PraiseBean>> praiseCmt(String cmtId) {
+    public Observable<BaseResponse<PraiseBean>> praiseCmt(String cmtId) {
         return api.praiseCmt(cmtId);
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> block(String userId) {
+    public Observable<BaseResponse<Boolean>> block(String userId) {
         return api.block(userId);
     }
 }

@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.contract.AnchorVerifyContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 public class AnchorVerifyRepo extends BaseRepo implements AnchorVerifyContract.Model {
 
@@ -22,7 +22,7 @@ public class AnchorVerifyRepo extends BaseRepo implements AnchorVerifyContract.M
      * Creates a fresh SAPI service instead of reading the inherited api field.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> anchorVerifyStep3(AnchorVerifyRequest request) {
+    public Observable<BaseResponse<Boolean>> anchorVerifyStep3(AnchorVerifyRequest request) {
         return ApiClient.getInstance().create2(SAPI.class).anchorVerifyStep3(request);
     }
 }

@@ -1,10 +1,10 @@
 package com.meldatra.tmyl.model;
 
 import com.comm.lib.bean.BaseResponse;
-import com.comm.lib.prefs.Prefs;
-import com.comm.lib.rx.observer.BaseObserver;
-import com.comm.lib.rx.observer.ResponseThrowable;
-import com.comm.lib.rx.transform.RxTransformers;
+import com.comm.lib.data.SpHelper;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.emums.AppDeBuffType;
 import com.meldatra.tmyl.bean.request.ActiveRequest;
@@ -15,6 +15,9 @@ import com.meldatra.tmyl.bean.response.MsgBoxVO;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.network.ApiClient;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends one-way usage reports. Errors are only printed and never rethrown, so callers get no
@@ -48,11 +51,11 @@ public class AppActivityReporter {
      * a fresh install reports.
      */
     public void reportFirstActive() {
-        if (Prefs.getInstance().getBoolean("first.active", true)) {
+        if (SpHelper.getInstance().getBoolean("first.active", true)) {
             api.firstActive(new BaseRequest())
-                    .a(RxTransformers.schedulers())
-                    .d(AppActivityReporter::onFirstActiveError)
-                    .a(AppActivityReporter::onFirstActiveSuccess);
+                    .compose(RxUtils.schedulers())
+                    .doOnError(AppActivityReporter::onFirstActiveError)
+                    .subscribe(AppActivityReporter::onFirstActiveSuccess);
         }
     }
 
@@ -67,14 +70,14 @@ public class AppActivityReporter {
      */
     private static void onFirstActiveSuccess(BaseResponse data) throws Exception {
         //首次激活 手动上报 成功 记录一下 上报过了
-        Prefs.getInstance().putBoolean("first.active", false);
+        SpHelper.getInstance().putBoolean("first.active", false);
     }
 
     public void reportActive() { //重复激活 （不保存状态）
         api.active(new ActiveRequest())
-                .a(RxTransformers.schedulers())
-                .d(AppActivityReporter::onActiveError)
-                .aWZ();
+                .compose(RxUtils.schedulers())
+                .doOnError(AppActivityReporter::onActiveError)
+                .subscribe();
     }
 
     private static void onActiveError(Throwable e) throws Exception {
@@ -84,9 +87,9 @@ public class AppActivityReporter {
 
     public void reportIndex() {
         api.toIndex()
-                .a(RxTransformers.schedulers())
-                .d(AppActivityReporter::onIndexError)
-                .aWZ();
+                .compose(RxUtils.schedulers())
+                .doOnError(AppActivityReporter::onIndexError)
+                .subscribe();
     }
 
     private static void onIndexError(Throwable e) throws Exception {
@@ -98,9 +101,9 @@ public class AppActivityReporter {
      */
     public void reportChooseMobileReg() {
         api.chooseMobileReg(new BaseRequest())
-                .a(RxTransformers.schedulers())
-                .d(AppActivityReporter::onChooseMobileRegError)
-                .aWZ();
+                .compose(RxUtils.schedulers())
+                .doOnError(AppActivityReporter::onChooseMobileRegError)
+                .subscribe();
     }
 
     private static void onChooseMobileRegError(Throwable throwable) throws Exception {
@@ -110,11 +113,11 @@ public class AppActivityReporter {
     /**
      * callBack receives the MsgBoxVO. Errors go to onMsgBoxError, which only prints them.
      */
-    public void fetchMsgBox(io.b.d.d_2<MsgBoxVO> callBack) {
+    public void fetchMsgBox(Consumer<MsgBoxVO> callBack) {
         api.toMsgBox()
-                .a(RxTransformers.resultSchedulersFor(null))
-                .d(AppActivityReporter::onMsgBoxError)
-                .a(callBack);
+                .compose(RxUtils.ioToMain())
+                .doOnError(AppActivityReporter::onMsgBoxError)
+                .subscribe(callBack);
     }
 
     private static void onMsgBoxError(Throwable throwable) throws Exception {
@@ -123,9 +126,9 @@ public class AppActivityReporter {
 
     public void reportMsg() {
         api.toMsg()
-                .a(RxTransformers.schedulers())
-                .d(AppActivityReporter::onMsgError)
-                .aWZ();
+                .compose(RxUtils.schedulers())
+                .doOnError(AppActivityReporter::onMsgError)
+                .subscribe();
     }
 
     private static void onMsgError(Throwable throwable) throws Exception {
@@ -134,24 +137,24 @@ public class AppActivityReporter {
 
     /**
      * faceId, mood and rate go into the request as given. The Boolean reply is passed to
-     * handleResult, and onFail drops failures.
+     * handleResult, and onFailure drops failures.
      */
     public void reportFaceRate(String faceId, int mood, int rate) {
         api.faceRateReport(new FaceRateReportRequest(faceId, mood, rate))
-                .a(RxTransformers.resultSchedulers())
-                .c(new BaseObserver<Boolean>() {
+                .compose(RxUtils.ioToMain())
+                .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
-                    public void onFail(ResponseThrowable responeThrowable) {
+                    public void onFailure(ApiException responeThrowable) {
 
                     }
 
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void bP(Boolean aBoolean) {
+                    public void onSuccess(Boolean aBoolean) {
                         handleResult(aBoolean);
                     }
 
@@ -178,9 +181,9 @@ public class AppActivityReporter {
         // time is a boxed Long and is passed on as given, including null.
         appDeBuff.setTime(time);
         api.appDeBuff(appDeBuff)
-                .a(RxTransformers.resultSchedulersFor(null))
-                .d(AppActivityReporter::onAppDeBuffError)
-                .aWZ();
+                .compose(RxUtils.ioToMain())
+                .doOnError(AppActivityReporter::onAppDeBuffError)
+                .subscribe();
     }
 
     private static void onAppDeBuffError(Throwable throwable) throws Exception {

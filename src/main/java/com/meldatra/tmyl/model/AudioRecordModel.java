@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.AudioRecordResponse;
 import com.meldatra.tmyl.contract.AudioRecordContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Builds a fresh SAPI proxy on each call instead of caching one in a field.
@@ -16,7 +16,7 @@ public class AudioRecordModel implements AudioRecordContract.Model {
 
 
     @Override
-    public j_2<BaseResponse<AudioRecordResponse>> getAudioRecord(PagerRequest pagerRequest) {
+    public Observable<BaseResponse<AudioRecordResponse>> getAudioRecord(PagerRequest pagerRequest) {
         return ApiClient.getInstance().create2(SAPI.class).getAudioRecord(pagerRequest);
     }
 }

@@ -8,10 +8,10 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.net.observer.ApiException;
-import com.comm.lib.net.observer.BaseObserver;
-import com.comm.lib.net.transformer.RxSchedulers;
-import com.comm.lib.util.FileUtil;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
+import com.comm.lib.util.FileUtils;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.emums.MediaType;
 import com.meldatra.tmyl.bean.request.UpdateAvatarRequest;
@@ -21,8 +21,11 @@ import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.FileDownloader;
 import com.meldatra.tmyl.comm.OssUploadHelper;
 import com.meldatra.tmyl.network.ApiClient;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * 功能：用户头像更新，静默上传
@@ -50,9 +53,9 @@ public class AvatarRepository {
         if ("wechat".equals(type)) {
             // An empty URL for the wechat type does nothing.
             if (!TextUtils.isEmpty(avatarUrl)) {
-                File filePath = FileUtil.getFileDir(DialogHelper.getContext());
+                File filePath = FileUtils.getCacheDir(DialogHelper.getContext());
                 // Saves to a new file name in the app file directory, then uploads that file.
-                File imgFile = new File(filePath.getAbsolutePath() + File.separator + FileUtil.createFileName());
+                File imgFile = new File(filePath.getAbsolutePath() + File.separator + FileUtils.createFileName());
                 // Downloads the URL returned by toThumbnailPath, not the original avatarUrl.
                 FileDownloader.getInstance().download(toThumbnailPath(avatarUrl), imgFile, new FileDownloader.DownloadListener() {
                     @Override
@@ -73,7 +76,7 @@ public class AvatarRepository {
                     @Override
                     public void onError(String reason) {
                         // A download failure is only logged; no upload follows.
-                        com.j.a.e_2.e("Download wechat head Error");
+                        Logger.e("Download wechat head Error");
                     }
                 });
             }
@@ -90,15 +93,15 @@ public class AvatarRepository {
         // Asks for an OSS token on an endpoint that does not need login, so this works during
         // registration.
         api.getOssTokenNoLogin()
-                .a(RxSchedulers.applySchedulers())
-                .c(new BaseObserver<OssToken>() {
+                .compose(RxUtils.ioToMain())
+                .subscribe(new ApiSubscriber<OssToken>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
                     public void onFailure(ApiException t) {
-                        com.j.a.e_2.e(t.getErrorMsg());
+                        Logger.e(t.getErrorMessage());
                     }
 
                     @Override
@@ -121,7 +124,7 @@ public class AvatarRepository {
                             public void onFailure(PutObjectRequest request, ClientException clientException,
                                                   ServiceException serviceException) {
                                 // 客户端异常时 serviceException 为空
-                                com.j.a.e_2.e(serviceException != null ? serviceException.getMessage()
+                                Logger.e(serviceException != null ? serviceException.getMessage()
                                         : String.valueOf(clientException));
                             }
                         });
@@ -132,15 +135,15 @@ public class AvatarRepository {
 
     private void updateAvatar(UpdateAvatarRequest avatarRequest) {
         // Outcome is only logged; the result is discarded.
-        api.updateAvatar(avatarRequest).a(RxSchedulers.applySchedulers())
-                .c(new BaseObserver<Boolean>() {
+        api.updateAvatar(avatarRequest).compose(RxUtils.ioToMain())
+                .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
                     public void onFailure(ApiException t) {
-                        com.j.a.e_2.e(t.getErrorMsg());
+                        Logger.e(t.getErrorMessage());
                     }
 
                     @Override
@@ -156,7 +159,7 @@ public class AvatarRepository {
             // With no '/', index is -1 and substring throws, so the original URL is returned.
             int index = originUrl.lastIndexOf("/");
             String path = originUrl.substring(0, index) + "/0";
-            com.j.a.e_2.e(path);
+            Logger.e(path);
             return path;
         } catch (Exception e) {
             return originUrl;

@@ -5,7 +5,7 @@ import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Subclasses get api from this constructor, even when their own constructor body is empty.
@@ -17,14 +17,14 @@ public class BaseRepo {
         api = ApiClient.getInstance().create2(SAPI.class);
     }
 
-    public j_2<BaseResponse<OssToken>> getOssToken() {
+    public Observable<BaseResponse<OssToken>> getOssToken() {
         return api.getOssToken();
     }
 
     /**
      * Uses a separate endpoint from getOssToken.
      */
-    public j_2<BaseResponse<OssToken>> getOssTokenNoLogin() {
+    public Observable<BaseResponse<OssToken>> getOssTokenNoLogin() {
         return api.getOssTokenNoLogin();
     }
 

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.model;
 
-import com.comm.lib.rx.observer.ApiObserver;
-import com.comm.lib.rx.transformer.RxSchedulers;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.emums.LockscreenAction;
 import com.meldatra.tmyl.bean.request.AcceptRequest;
@@ -24,7 +24,7 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.message.content.CallLostMessage;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.d.d_2;
+import io.reactivex.functions.Consumer;
 import io.rong.calllib.RongCallCommon;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -68,13 +68,13 @@ public class CallRepository {
      *
      * @param callBack 回调
      */
-    public void refreshRcToken(d_2<String> callBack) {
+    public void refreshRcToken(Consumer<String> callBack) {
         // The callback receives only the token; errors go to the logger and are not passed to the
         // caller.
         api.refreshRcToken()
-                .a(RxSchedulers.applySchedulers())
-                .d(CallRepository::logRcTokenError)
-                .a(callBack);
+                .compose(RxUtils.ioToMain())
+                .doOnError(CallRepository::logRcTokenError)
+                .subscribe(callBack);
     }
     private static void logRcTokenError(Throwable e) throws Exception {
         e.printStackTrace();
@@ -86,7 +86,7 @@ public class CallRepository {
      * @param userId   用户id
      * @param callBack 回调
      */
-    public void getSimpleInfo(String userId, d_2<SimpleInfoResponse> callBack) {
+    public void getSimpleInfo(String userId, Consumer<SimpleInfoResponse> callBack) {
         // 同一用户500毫秒内不重复请求
         Long lastRequest = lastRequestTimes.get(userId);
         // A second request for the same user within 500 ms is dropped silently and its callback is
@@ -99,9 +99,9 @@ public class CallRepository {
         // retries for 500 ms.
         lastRequestTimes.put(userId, System.currentTimeMillis());
         api.getSimpleInfo(new SimpleInfoRequest(userId))
-                .a(RxSchedulers.applySchedulersFor(null))
-                .d(CallRepository::logSimpleInfoError)
-                .a(callBack);
+                .compose(RxUtils.ioToMain())
+                .doOnError(CallRepository::logSimpleInfoError)
+                .subscribe(callBack);
     }
     private static void logSimpleInfoError(Throwable e) throws Exception {
         e.printStackTrace();
@@ -115,12 +115,12 @@ public class CallRepository {
      * @param groupId  groupId
      * @param callBack 回调
      */
-    public void getSimpleGroupInfo(String groupId, d_2<SimpleGroupInfoResponse> callBack) {
+    public void getSimpleGroupInfo(String groupId, Consumer<SimpleGroupInfoResponse> callBack) {
         // Unlike getSimpleInfo there is no throttling, so every call goes to the server.
         api.getSimpleGroupInfo(new SimpleGroupInfoRequest(groupId))
-                .a(RxSchedulers.applySchedulersFor(null))
-                .d(CallRepository::logGroupInfoError)
-                .a(callBack);
+                .compose(RxUtils.ioToMain())
+                .doOnError(CallRepository::logGroupInfoError)
+                .subscribe(callBack);
     }
     private static void logGroupInfoError(Throwable e) throws Exception {
         e.printStackTrace();
@@ -134,11 +134,11 @@ public class CallRepository {
      * @param callId   callId
      * @param callBack 回调
      */
-    public void getCallInfo(String callId, ApiObserver<GetCallInfoResponse> callBack) {
-        // The ApiObserver handles both success and error, so no separate error logger is attached.
+    public void getCallInfo(String callId, ApiSubscriber<GetCallInfoResponse> callBack) {
+        // The ApiSubscriber handles both success and error, so no separate error logger is attached.
         api.getCallInfo(new GetCallInfoRequest(callId))
-                .a(RxSchedulers.applySchedulersFor(null))
-                .c(callBack);
+                .compose(RxUtils.ioToMain())
+                .subscribe(callBack);
     }
 
     /**
@@ -147,10 +147,10 @@ public class CallRepository {
      * @param request  请求
      * @param callBack 回调
      */
-    public void call(CallRequest request, ApiObserver<CallResponse> callBack) {
+    public void call(CallRequest request, ApiSubscriber<CallResponse> callBack) {
         api.call(request)
-                .a(RxSchedulers.applySchedulersFor(null))
-                .c(callBack);
+                .compose(RxUtils.ioToMain())
+                .subscribe(callBack);
     }
 
     /**
@@ -159,10 +159,10 @@ public class CallRepository {
      * @param request  请求
      * @param callBack 回调
      */
-    public void ringing(RingingRequest request, ApiObserver<CallInfoResponse> callBack) {
+    public void ringing(RingingRequest request, ApiSubscriber<CallInfoResponse> callBack) {
         api.ringing(request)
-                .a(RxSchedulers.applySchedulersFor(null))
-                .c(callBack);
+                .compose(RxUtils.ioToMain())
+                .subscribe(callBack);
     }
 
     /**
@@ -171,10 +171,10 @@ public class CallRepository {
      * @param request  请求
      * @param callBack 回调
      */
-    public void accept(AcceptRequest request, ApiObserver<Boolean> callBack) {
+    public void accept(AcceptRequest request, ApiSubscriber<Boolean> callBack) {
         api.accept(request)
-                .a(RxSchedulers.applySchedulersFor(null))
-                .c(callBack);
+                .compose(RxUtils.ioToMain())
+                .subscribe(callBack);
     }
 
     /**
@@ -183,20 +183,19 @@ public class CallRepository {
      * @param request  请求
      * @param callBack 回调
      */
-    public void hangUp(HangUpRequest request, ApiObserver<Boolean> callBack) {
+    public void hangUp(HangUpRequest request, ApiSubscriber<Boolean> callBack) {
         api.hangUp(request)
-                .a(RxSchedulers.applySchedulersFor(null))
-                .c(callBack);
+                .compose(RxUtils.ioToMain())
+                .subscribe(callBack);
     }
 
     /**
-     * Uses the default scheduler set rather than applySchedulersFor(null) like the other call
-     * methods.
+     * Uses the same ioToMain transformer as the other call methods.
      */
-    public void getMyFollowAll(ApiObserver<MyFollowIdsResponse> callback) {
+    public void getMyFollowAll(ApiSubscriber<MyFollowIdsResponse> callback) {
         api.getMyFollowAll()
-                .a(RxSchedulers.applySchedulers())
-                .c(callback);
+                .compose(RxUtils.ioToMain())
+                .subscribe(callback);
     }
 
     /**
@@ -211,9 +210,9 @@ public class CallRepository {
         }
         // Fire-and-forget: no result is delivered, and errors are only printed.
         api.lockscreen(new LockscreenRequest(action))
-                .a(RxSchedulers.applyBackgroundSchedulers())
-                .d(CallRepository::logLockscreenError)
-                .aWZ();
+                .compose(RxUtils.applyBackgroundSchedulers())
+                .doOnError(CallRepository::logLockscreenError)
+                .subscribe();
     }
     private static void logLockscreenError(Throwable e) throws Exception {
         e.printStackTrace();
@@ -225,14 +224,14 @@ public class CallRepository {
      * @param request  请求
      * @param callBack 回调
      */
-    public void checkCall(CheckCallRequest request, ApiObserver<Boolean> callBack) {
+    public void checkCall(CheckCallRequest request, ApiSubscriber<Boolean> callBack) {
         // When logged out the callback is never invoked, so a caller waiting on it gets no result.
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
         api.checkCall(request)
-                .a(RxSchedulers.applySchedulersFor(null))
-                .c(callBack);
+                .compose(RxUtils.ioToMain())
+                .subscribe(callBack);
     }
 
     /**

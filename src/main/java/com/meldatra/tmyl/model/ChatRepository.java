@@ -15,7 +15,7 @@ import com.meldatra.tmyl.contract.ChatContract;
 import com.meldatra.tmyl.message.content.MsgType;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * 功能：聊天前信息获取和发送前检测
@@ -32,23 +32,23 @@ public class ChatRepository implements ChatContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<BeforeChatInfoResponse>> getSingleChatInfo(BeforeChatRequest beforeChatRequest) {
+    public Observable<BaseResponse<BeforeChatInfoResponse>> getSingleChatInfo(BeforeChatRequest beforeChatRequest) {
         return api.getSingleChatInfo(beforeChatRequest);
     }
 
     @Override
-    public j_2<BaseResponse<FamilyBeforeChatResponse>> getGroupChatInfo(FamilyBeforeChatRequest request) {
+    public Observable<BaseResponse<FamilyBeforeChatResponse>> getGroupChatInfo(FamilyBeforeChatRequest request) {
         return api.getGroupChatInfo(request);
     }
 
     @Override
-    public j_2<BaseResponse<BeforeSendCheckResponse>> checkBeforeSend(String familyId, ChatType chatType, MsgType msgType, String text) {
+    public Observable<BaseResponse<BeforeSendCheckResponse>> checkBeforeSend(String familyId, ChatType chatType, MsgType msgType, String text) {
         BeforeSendCheckRequest checkRequest = new BeforeSendCheckRequest(familyId, chatType, msgType, text);
         return api.beforeSendCheck(checkRequest);
     }
 
     @Override
-    public j_2<BaseResponse<ChatTopMessageResponse>> sendChatTopMessage(ChatTopMessageRequest chatTopMessageRequest) {
+    public Observable<BaseResponse<ChatTopMessageResponse>> sendChatTopMessage(ChatTopMessageRequest chatTopMessageRequest) {
         return api.sendChatTopMessage(chatTopMessageRequest);
     }
 }

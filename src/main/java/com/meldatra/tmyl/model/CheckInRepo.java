@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.response.DailyCheckInDetailResponse;
 import com.meldatra.tmyl.bean.response.MobileBindingGuideResponse;
 import com.meldatra.tmyl.contract.CheckInContract;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * api is inherited from BaseCheckInRepo.
@@ -16,18 +16,18 @@ public class CheckInRepo extends BaseCheckInRepo implements CheckInContract.Mode
      * 每日签到
      */
     @Override
-    public j_2<BaseResponse<DailyCheckInDetailResponse>> getDailyCheckInDetail() {
+    public Observable<BaseResponse<DailyCheckInDetailResponse>> getDailyCheckInDetail() {
         // Served by the checkInV2 endpoint, and the reply is typed as DailyCheckInDetailResponse.
         return api.checkInV2();
     }
 
     @Override
-    public j_2<BaseResponse<CheckInResponse>> checkInClick() {
+    public Observable<BaseResponse<CheckInResponse>> checkInClick() {
         return api.checkInClick();
     }
 
     @Override
-    public j_2<BaseResponse<MobileBindingGuideResponse>> getMobileInfo() {
+    public Observable<BaseResponse<MobileBindingGuideResponse>> getMobileInfo() {
         return api.getMobileInfo();
     }
 }

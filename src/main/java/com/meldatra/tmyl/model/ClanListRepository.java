@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.response.ClansListResponse;
 import com.meldatra.tmyl.contract.ClanListContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * 功能：家族列表信息显示
@@ -25,12 +25,12 @@ public class ClanListRepository implements ClanListContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<ClansListResponse>> getClans(PagerRequest pagerRequest) {
+    public Observable<BaseResponse<ClansListResponse>> getClans(PagerRequest pagerRequest) {
         return api.getClans(pagerRequest);
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> getJoinClan(ClansOpsRequest clansOpsRequest) {
+    public Observable<BaseResponse<Boolean>> getJoinClan(ClansOpsRequest clansOpsRequest) {
         return api.getJoinClan(clansOpsRequest);
     }
 }

@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.response.ClanMemberResponse;
 import com.meldatra.tmyl.contract.ClanMemberContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * 功能：家族人员显示
@@ -25,12 +25,12 @@ public class ClanMemberRepository implements ClanMemberContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<ClanMemberResponse>> getMembersList(ClanMemberRequest clanMemberRequest) {
+    public Observable<BaseResponse<ClanMemberResponse>> getMembersList(ClanMemberRequest clanMemberRequest) {
         return api.getMembersList(clanMemberRequest);
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> getJoinClan(ClansOpsRequest clansOpsRequest) {
+    public Observable<BaseResponse<Boolean>> getJoinClan(ClansOpsRequest clansOpsRequest) {
         return api.getJoinClan(clansOpsRequest);
     }
 }

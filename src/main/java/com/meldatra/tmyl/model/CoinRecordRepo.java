@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.CoinRecordResponse;
 import com.meldatra.tmyl.contract.CoinRecordContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless: each coinRecord call creates the SAPI service and returns the call as is, with no
@@ -15,7 +15,7 @@ import io.b.j_2;
  */
 public class CoinRecordRepo implements CoinRecordContract.Model {
     @Override
-    public j_2<BaseResponse<CoinRecordResponse>> coinRecord(RecordRequest request) {
+    public Observable<BaseResponse<CoinRecordResponse>> coinRecord(RecordRequest request) {
         return ApiClient.getInstance().create2(SAPI.class).coinRecord(request);
     }
 }

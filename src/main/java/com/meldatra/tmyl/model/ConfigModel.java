@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.response.UpdateBean;
 import com.meldatra.tmyl.contract.ConfigContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Both calls send an empty BaseRequest, so any common fields come from BaseRequest itself.
@@ -21,12 +21,12 @@ public class ConfigModel implements ConfigContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<RegConfigBean>> getRegConfig() {
+    public Observable<BaseResponse<RegConfigBean>> getRegConfig() {
         return api.regConfig(new BaseRequest());
     }
 
     @Override
-    public j_2<BaseResponse<UpdateBean>> getVersionInfo() {
+    public Observable<BaseResponse<UpdateBean>> getVersionInfo() {
         return api.checkVersion(new BaseRequest());
     }
 }

@@ -15,7 +15,7 @@ import com.meldatra.tmyl.bean.response.WxConfigResponse;
 import com.meldatra.tmyl.contract.ConfigContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Holds one SAPI service created in the constructor. All methods pass through without extra
@@ -30,7 +30,7 @@ public class ConfigRepo implements ConfigContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<String>> registerLbs(LbsLocationRequest request) {
+    public Observable<BaseResponse<String>> registerLbs(LbsLocationRequest request) {
         return api.registerLbs(request);
     }
 
@@ -38,17 +38,17 @@ public class ConfigRepo implements ConfigContract.Model {
      * Calls wxConfig with an empty BaseRequest, so no caller input reaches this endpoint.
      */
     @Override
-    public j_2<BaseResponse<WxConfigResponse>> getWxConfig() {
+    public Observable<BaseResponse<WxConfigResponse>> getWxConfig() {
         return api.wxConfig(new BaseRequest());
     }
 
     @Override
-    public j_2<BaseResponse<PopupNoticeResponse>> popupNotice() {
+    public Observable<BaseResponse<PopupNoticeResponse>> popupNotice() {
         return api.popupNotice();
     }
 
     @Override
-    public j_2<BaseResponse<RoomCheckResponse>> roomCheck() {
+    public Observable<BaseResponse<RoomCheckResponse>> roomCheck() {
         return api.roomCheck();
     }
 
@@ -56,17 +56,17 @@ public class ConfigRepo implements ConfigContract.Model {
      * Also sends an empty BaseRequest.
      */
     @Override
-    public j_2<BaseResponse<FateDayResponse>> getFateDay() {
+    public Observable<BaseResponse<FateDayResponse>> getFateDay() {
         return api.getFateDay(new BaseRequest());
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> fateDaySayHello(FateDaySayHelloRequest request) {
+    public Observable<BaseResponse<Boolean>> fateDaySayHello(FateDaySayHelloRequest request) {
         return api.fateDaySayHello(request);
     }
 
     @Override
-    public j_2<BaseResponse<CheckBeautyAppResponse>> checkBeautyAppByPkgName() {
+    public Observable<BaseResponse<CheckBeautyAppResponse>> checkBeautyAppByPkgName() {
         return api.checkBeautyAppByPkgName();
     }
 
@@ -74,7 +74,7 @@ public class ConfigRepo implements ConfigContract.Model {
      * The reply type is NonageModeStateResponse despite the method name.
      */
     @Override
-    public j_2<BaseResponse<NonageModeStateResponse>> getTeenageModeState() {
+    public Observable<BaseResponse<NonageModeStateResponse>> getTeenageModeState() {
         return api.getTeenageModeState();
     }
 
@@ -82,7 +82,7 @@ public class ConfigRepo implements ConfigContract.Model {
      * Calls the useAppLimit endpoint.
      */
     @Override
-    public j_2<BaseResponse<UserLimitResponse>> getUserLimit() {
+    public Observable<BaseResponse<UserLimitResponse>> getUserLimit() {
         return api.useAppLimit();
     }
 }

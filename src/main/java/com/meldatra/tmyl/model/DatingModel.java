@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.LiveEndInfoResponse;
 import com.meldatra.tmyl.bean.response.SingleTeamResponse;
 import com.meldatra.tmyl.contract.DatingContract;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Extends BaseApiModel, whereas the single-team models extend ApiModel.
@@ -18,12 +18,12 @@ import io.b.j_2;
 public class DatingModel extends BaseApiModel implements DatingContract.Model {
 
     @Override
-    public j_2<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
+    public Observable<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
         return api.getSingleTeam(request);
     }
 
     @Override
-    public j_2<BaseResponse<DatingListResponse>> getDateList(RoomRequest roomRequest) {
+    public Observable<BaseResponse<DatingListResponse>> getDateList(RoomRequest roomRequest) {
         return api.getDateList(roomRequest);
     }
 
@@ -31,13 +31,13 @@ public class DatingModel extends BaseApiModel implements DatingContract.Model {
      * The response body is typed as Object, so callers get no typed field out of it.
      */
     @Override
-    public j_2<BaseResponse<Object>> priDateCost(PriDateCostRequest priDateCostRequest) {
+    public Observable<BaseResponse<Object>> priDateCost(PriDateCostRequest priDateCostRequest) {
         return api.priDateCost(priDateCostRequest);
 
     }
 
     @Override
-    public j_2<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(LiveEndInfoRequest request) {
+    public Observable<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(LiveEndInfoRequest request) {
         return api.getLiveEndInfo(request);
     }
 }

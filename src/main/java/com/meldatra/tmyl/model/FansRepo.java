@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.MyFansResponse;
 import com.meldatra.tmyl.contract.FansContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless: creates the SAPI service on each getMyFans call and forwards the paging request
@@ -15,7 +15,7 @@ import io.b.j_2;
  */
 public class FansRepo implements FansContract.Model {
     @Override
-    public j_2<BaseResponse<MyFansResponse>> getMyFans(PagerRequest request) {
+    public Observable<BaseResponse<MyFansResponse>> getMyFans(PagerRequest request) {
         return ApiClient.getInstance().create2(SAPI.class).getMyFans(request);
     }
 }

@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.response.AppPayListResponse;
 import com.meldatra.tmyl.contract.FeedbackContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 public class FeedbackRepository implements FeedbackContract.Model {
 
@@ -22,12 +22,12 @@ public class FeedbackRepository implements FeedbackContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> feedback(FeedbackRequest request) {
+    public Observable<BaseResponse<Boolean>> feedback(FeedbackRequest request) {
         return api.feedback(request);
     }
 
     @Override
-    public j_2<BaseResponse<AppPayListResponse>> getWxAppPayList(AppPayListRequest appPayListRequest) {
+    public Observable<BaseResponse<AppPayListResponse>> getWxAppPayList(AppPayListRequest appPayListRequest) {
         // Sends the pay list request to the API unchanged.
         return api.getWxAppPayList(appPayListRequest);
     }

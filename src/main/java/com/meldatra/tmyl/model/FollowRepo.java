@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.MyFollowResponse;
 import com.meldatra.tmyl.contract.FollowContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Shares one SAPI service. follow takes only the target user id and reports the outcome as a
@@ -21,12 +21,12 @@ public class FollowRepo implements FollowContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<MyFollowResponse>> getMyFollow(PagerRequest request) {
+    public Observable<BaseResponse<MyFollowResponse>> getMyFollow(PagerRequest request) {
         return api.getMyFollow(request);
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> follow(String userId) {
+    public Observable<BaseResponse<Boolean>> follow(String userId) {
         return api.follow(userId);
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.GiftRankResponse;
 import com.meldatra.tmyl.contract.GiftRankContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * getGiftRank always returns null, so callers must not subscribe to its result without a null
@@ -21,7 +21,7 @@ public class GiftRankModel implements GiftRankContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<GiftRankResponse>> getGiftRank(GiftRankRequest request) {
+    public Observable<BaseResponse<GiftRankResponse>> getGiftRank(GiftRankRequest request) {
         return null;
     }
 }

@@ -6,14 +6,14 @@ import com.meldatra.tmyl.bean.response.MyGiftsResponse;
 import com.meldatra.tmyl.contract.MyGiftsContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless: the SAPI service is created per call, and getMyGifts takes no arguments.
  */
 public class GiftsRepo implements MyGiftsContract.Model {
     @Override
-    public j_2<BaseResponse<MyGiftsResponse>> getMyGifts() {
+    public Observable<BaseResponse<MyGiftsResponse>> getMyGifts() {
         return ApiClient.getInstance().create2(SAPI.class).getMyGifts();
     }
 }

@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.TvWallNewsRecordsResponse;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.contract.HomeContract;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Gets the api field from ApiModel instead of creating its own through ApiClient.
@@ -22,22 +22,22 @@ public class HomeModel extends ApiModel implements HomeContract.Model {
      * proxy.
      */
     @Override
-    public j_2<BaseResponse<HomeTopResponse>> getHomeTop() {
+    public Observable<BaseResponse<HomeTopResponse>> getHomeTop() {
         return api.getHomeTop();
     }
 
     @Override
-    public j_2<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
+    public Observable<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
         return api.getHomeList(request);
     }
 
     @Override
-    public j_2<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
+    public Observable<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
         return api.getHundred(request);
     }
 
     @Override
-    public j_2<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request) {
+    public Observable<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request) {
         return api.getTvWallNewsRecords(request);
     }
 }

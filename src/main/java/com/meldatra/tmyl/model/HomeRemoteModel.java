@@ -13,7 +13,7 @@ import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.contract.HomeRemoteContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Shares endpoints with HomeModel; changes to one usually need to be made in the other as well.
@@ -26,22 +26,22 @@ public class HomeRemoteModel implements HomeRemoteContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<HomeTopResponse>> getHomeTop() {
+    public Observable<BaseResponse<HomeTopResponse>> getHomeTop() {
         return api.getHomeTop();
     }
 
     @Override
-    public j_2<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request) {
+    public Observable<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request) {
         return api.getTvWallNewsRecords(request);
     }
 
     @Override
-    public j_2<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
+    public Observable<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
         return api.getHomeList(request);
     }
 
     @Override
-    public j_2<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
+    public Observable<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
         return api.getHundred(request);
     }
 
@@ -49,7 +49,7 @@ public class HomeRemoteModel implements HomeRemoteContract.Model {
      * Same accost endpoint that PersonHomeModel uses.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> getAccostFemale(AccostRequest request) {
+    public Observable<BaseResponse<Boolean>> getAccostFemale(AccostRequest request) {
         return api.getAccostFemale(request);
     }
 }

@@ -13,7 +13,7 @@ import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.contract.HomeContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Home screen calls over one SAPI service. All methods forward requests unchanged.
@@ -26,7 +26,7 @@ public class HomeRepo implements HomeContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<HomeTopResponse>> getHomeTop() {
+    public Observable<BaseResponse<HomeTopResponse>> getHomeTop() {
         return api.getHomeTop();
     }
 
@@ -34,17 +34,17 @@ public class HomeRepo implements HomeContract.Model {
      * The request goes through as given, and no paging state is kept here.
      */
     @Override
-    public j_2<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request) {
+    public Observable<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request) {
         return api.getTvWallNewsRecords(request);
     }
 
     @Override
-    public j_2<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
+    public Observable<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
         return api.getHomeList(request);
     }
 
     @Override
-    public j_2<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
+    public Observable<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
         return api.getHundred(request);
     }
 
@@ -52,7 +52,7 @@ public class HomeRepo implements HomeContract.Model {
      * Duplicates PersonHomeRepo.getAccostFemale against the same endpoint.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> getAccostFemale(AccostRequest request) {
+    public Observable<BaseResponse<Boolean>> getAccostFemale(AccostRequest request) {
         return api.getAccostFemale(request);
     }
 }

@@ -6,14 +6,14 @@ import com.meldatra.tmyl.bean.response.MyLevelResponse;
 import com.meldatra.tmyl.contract.MyLevelContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless: the SAPI service is created per call, and getMyLevel takes no arguments.
  */
 public class LevelRepo implements MyLevelContract.Model {
     @Override
-    public j_2<BaseResponse<MyLevelResponse>> getMyLevel() {
+    public Observable<BaseResponse<MyLevelResponse>> getMyLevel() {
         return ApiClient.getInstance().create2(SAPI.class).getMyLevel();
     }
 }

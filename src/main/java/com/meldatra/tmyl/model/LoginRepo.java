@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.contract.LoginContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Holds one SAPI service for the repo's lifetime. Every method forwards its request unchanged.
@@ -22,7 +22,7 @@ public class LoginRepo implements LoginContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> getSmsCode(SmsCodeRequest request) {
+    public Observable<BaseResponse<Boolean>> getSmsCode(SmsCodeRequest request) {
         return api.getSmsCode(request);
     }
 
@@ -30,12 +30,12 @@ public class LoginRepo implements LoginContract.Model {
      * Takes the same SmsCodeRequest type as getSmsCode but calls the getVmsCode endpoint.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> getVmsCode(SmsCodeRequest request) {
+    public Observable<BaseResponse<Boolean>> getVmsCode(SmsCodeRequest request) {
         return api.getVmsCode(request);
     }
 
     @Override
-    public j_2<BaseResponse<UserInfoBean>> loginMobile(LoginMobileRequest request) {
+    public Observable<BaseResponse<UserInfoBean>> loginMobile(LoginMobileRequest request) {
         return api.loginMobile(request);
     }
 
@@ -43,7 +43,7 @@ public class LoginRepo implements LoginContract.Model {
      * The reply carries a String, unlike the Boolean replies of the code requests.
      */
     @Override
-    public j_2<BaseResponse<String>> verifySmsCode(VerifySmsCodeRequest request) {
+    public Observable<BaseResponse<String>> verifySmsCode(VerifySmsCodeRequest request) {
         return api.verifySmsCode(request);
     }
 

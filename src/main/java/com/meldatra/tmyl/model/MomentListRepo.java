@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.contract.MomentListContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class MomentListRepo implements MomentListContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<List<MomentBean>>> getMoments(PagerRequest request) {
+    public Observable<BaseResponse<List<MomentBean>>> getMoments(PagerRequest request) {
         return api.getMoments(request);
     }
 
@@ -31,7 +31,7 @@ public class MomentListRepo implements MomentListContract.Model {
      * momentId is forwarded with no null or empty check.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> deleteMoment(String momentId) {
+    public Observable<BaseResponse<Boolean>> deleteMoment(String momentId) {
         return api.deleteMoment(momentId);
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.contract.MomentContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public class MomentModel implements MomentContract.Model {
 
 
     @Override
-    public j_2<BaseResponse<Boolean>> deleteMoment(String momentId) {
+    public Observable<BaseResponse<Boolean>> deleteMoment(String momentId) {
         return api.deleteMoment(momentId);
     }
 
     @Override
-    public j_2<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
+    public Observable<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
         return api.getOthersMoments(request);
     }
 
@@ -37,7 +37,7 @@ public class MomentModel implements MomentContract.Model {
      * Same endpoint as PersonHomeModel.block; the id given is the user to add to the blacklist.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> block(String blacklistUserId) {
+    public Observable<BaseResponse<Boolean>> block(String blacklistUserId) {
         return api.block(blacklistUserId);
     }
 

@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.response.PraiseBean;
 import com.meldatra.tmyl.contract.MomentDetailContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Moment detail calls. Ids are passed as plain strings with no null or empty check.
@@ -21,7 +21,7 @@ public class MomentRepo implements MomentDetailContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<MomentBean>> momentDetail(String momentId) {
+    public Observable<BaseResponse<MomentBean>> momentDetail(String momentId) {
         return api.momentDetail(momentId);
     }
 
@@ -29,12 +29,12 @@ public class MomentRepo implements MomentDetailContract.Model {
      * Takes a comment id (cmtId), not a moment id.
      */
     @Override
-    public j_2<BaseResponse<PraiseBean>> praiseCmt(String cmtId) {
+    public Observable<BaseResponse<PraiseBean>> praiseCmt(String cmtId) {
         return api.praiseCmt(cmtId);
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> block(String userId) {
+    public Observable<BaseResponse<Boolean>> block(String userId) {
         return api.block(userId);
     }
 
@@ -42,7 +42,7 @@ public class MomentRepo implements MomentDetailContract.Model {
      * Returns a MomentBean rather than a Boolean.
      */
     @Override
-    public j_2<BaseResponse<MomentBean>> momentCmt(CommentMomentRequest request) {
+    public Observable<BaseResponse<MomentBean>> momentCmt(CommentMomentRequest request) {
         return api.momentCmt(request);
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.contract.OthersMomentContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class OthersMomentRepo implements OthersMomentContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> deleteMoment(String momentId) {
+    public Observable<BaseResponse<Boolean>> deleteMoment(String momentId) {
         return api.deleteMoment(momentId);
     }
 
@@ -30,12 +30,12 @@ public class OthersMomentRepo implements OthersMomentContract.Model {
      * OthersMomentRequest is forwarded unchanged, and the reply is a List of MomentBean.
      */
     @Override
-    public j_2<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
+    public Observable<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
         return api.getOthersMoments(request);
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> block(String userId) {
+    public Observable<BaseResponse<Boolean>> block(String userId) {
         return api.block(userId);
     }
 }

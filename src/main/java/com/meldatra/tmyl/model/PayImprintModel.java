@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.NonageModeStateResponse;
 import com.meldatra.tmyl.contract.PayImprintContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Each method forwards to SAPI and returns the cold stream, so scheduling and subscription are
@@ -24,17 +24,17 @@ public class PayImprintModel implements PayImprintContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<AppPayListResponse>> getAppPayList(AppPayListRequest appPayListRequest) {
+    public Observable<BaseResponse<AppPayListResponse>> getAppPayList(AppPayListRequest appPayListRequest) {
         return api.getAppPayList(appPayListRequest);
     }
 
     @Override
-    public j_2<BaseResponse<EnableImprintVo>> enableImprint(EnableImprintRequest request) {
+    public Observable<BaseResponse<EnableImprintVo>> enableImprint(EnableImprintRequest request) {
         return api.enableImprint(request);
     }
 
     @Override
-    public j_2<BaseResponse<NonageModeStateResponse>> getTeenageModeState() {
+    public Observable<BaseResponse<NonageModeStateResponse>> getTeenageModeState() {
         // Takes no request object, unlike the pay-list and imprint calls.
         return api.getTeenageModeState();
     }

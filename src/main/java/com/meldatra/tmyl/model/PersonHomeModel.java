@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.vo.GreetVO;
 import com.meldatra.tmyl.contract.V4PersonHomeContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Every method returns the SAPI stream unchanged; threading and error handling are up to the
@@ -25,7 +25,7 @@ public class PersonHomeModel implements V4PersonHomeContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<UserDetailResponse>> getUserDetail(String id) {
+    public Observable<BaseResponse<UserDetailResponse>> getUserDetail(String id) {
         return api.getUserDetail(id);
     }
 
@@ -33,12 +33,12 @@ public class PersonHomeModel implements V4PersonHomeContract.Model {
      * The id is the user to be followed, not the current user.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> follow(String toAttentionId) {
+    public Observable<BaseResponse<Boolean>> follow(String toAttentionId) {
         return api.follow(toAttentionId);
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> block(String blacklistUserId) {
+    public Observable<BaseResponse<Boolean>> block(String blacklistUserId) {
         return api.block(blacklistUserId);
     }
 
@@ -46,12 +46,12 @@ public class PersonHomeModel implements V4PersonHomeContract.Model {
      * The server answers with an Integer, not the Boolean the other actions return.
      */
     @Override
-    public j_2<BaseResponse<Integer>> voiceSignatureLike(VoiceSignatureLikeRequest request) {
+    public Observable<BaseResponse<Integer>> voiceSignatureLike(VoiceSignatureLikeRequest request) {
         return api.voiceSignatureLike(request);
     }
 
     @Override
-    public j_2<BaseResponse<GreetVO>> getGreet(GreetRequest request) {
+    public Observable<BaseResponse<GreetVO>> getGreet(GreetRequest request) {
         return api.getGreet(request);
     }
 
@@ -59,7 +59,7 @@ public class PersonHomeModel implements V4PersonHomeContract.Model {
      * Same endpoint that HomeRemoteModel.getAccostFemale exposes.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> getAccostFemale(AccostRequest request) {
+    public Observable<BaseResponse<Boolean>> getAccostFemale(AccostRequest request) {
         return api.getAccostFemale(request);
     }
 

@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.vo.GreetVO;
 import com.meldatra.tmyl.contract.PersonHomeContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * One SAPI service per repo. Each method is a one-line pass-through to the endpoint of the same
@@ -25,17 +25,17 @@ public class PersonHomeRepo implements PersonHomeContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<UserDetailResponse>> getUserDetail(String userId) {
+    public Observable<BaseResponse<UserDetailResponse>> getUserDetail(String userId) {
         return api.getUserDetail(userId);
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> follow(String userId) {
+    public Observable<BaseResponse<Boolean>> follow(String userId) {
         return api.follow(userId);
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> block(String userId) {
+    public Observable<BaseResponse<Boolean>> block(String userId) {
         return api.block(userId);
     }
 
@@ -43,12 +43,12 @@ public class PersonHomeRepo implements PersonHomeContract.Model {
      * The reply is an Integer, not a Boolean like follow and block.
      */
     @Override
-    public j_2<BaseResponse<Integer>> voiceSignatureLike(VoiceSignatureLikeRequest request) {
+    public Observable<BaseResponse<Integer>> voiceSignatureLike(VoiceSignatureLikeRequest request) {
         return api.voiceSignatureLike(request);
     }
 
     @Override
-    public j_2<BaseResponse<GreetVO>> getGreet(GreetRequest request) {
+    public Observable<BaseResponse<GreetVO>> getGreet(GreetRequest request) {
         return api.getGreet(request);
     }
 
@@ -56,7 +56,7 @@ public class PersonHomeRepo implements PersonHomeContract.Model {
      * Same endpoint and AccostRequest type as HomeRepo.getAccostFemale.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> getAccostFemale(AccostRequest request) {
+    public Observable<BaseResponse<Boolean>> getAccostFemale(AccostRequest request) {
         return api.getAccostFemale(request);
     }
 }

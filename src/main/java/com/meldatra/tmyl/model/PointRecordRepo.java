@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.PointRecordResponse;
 import com.meldatra.tmyl.contract.PointRecordContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless: each call creates the SAPI service and passes the paging request through, with no
@@ -15,7 +15,7 @@ import io.b.j_2;
  */
 public class PointRecordRepo implements PointRecordContract.Model {
     @Override
-    public j_2<BaseResponse<PointRecordResponse>> getPointRecordList(PagerRequest request) {
+    public Observable<BaseResponse<PointRecordResponse>> getPointRecordList(PagerRequest request) {
         return ApiClient.getInstance().create2(SAPI.class).getPointRecordList(request);
     }
 }

@@ -6,14 +6,14 @@ import com.meldatra.tmyl.bean.response.MyPointsResponse;
 import com.meldatra.tmyl.contract.MyPointsContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless: the SAPI service is created per call, and getMyPoints takes no arguments.
  */
 public class PointsRepo implements MyPointsContract.Model {
     @Override
-    public j_2<BaseResponse<MyPointsResponse>> getMyPoints() {
+    public Observable<BaseResponse<MyPointsResponse>> getMyPoints() {
         return ApiClient.getInstance().create2(SAPI.class).getMyPoints();
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.contract.EditProfileContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * 功能：个人信息编辑
@@ -18,13 +18,13 @@ public class ProfileRepository extends BaseRepository implements EditProfileCont
      * Builds a new service instance on every call instead of keeping one.
      */
     @Override
-    public j_2<BaseResponse<UserInfoBean>> modifyProfile(ChangeProfileRequest request) {
+    public Observable<BaseResponse<UserInfoBean>> modifyProfile(ChangeProfileRequest request) {
         return ApiClient.getInstance().create2(SAPI.class)
                 .modifyProfile(request);
     }
 
     @Override
-    public j_2<BaseResponse<UserInfoBean>> getUserInfo() {
+    public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         // Returns the profile that getUserInfo returns; a new service is built here too.
         return ApiClient.getInstance().create2(SAPI.class)
                 .getUserInfo();

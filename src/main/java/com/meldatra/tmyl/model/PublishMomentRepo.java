@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.request.PublishMomentRequest;
 import com.meldatra.tmyl.contract.PublishMomentContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Inherits the api field and the OSS token calls from BaseRepo.
@@ -17,7 +17,7 @@ public class PublishMomentRepo extends BaseRepo implements PublishMomentContract
      * Creates its own SAPI service rather than reading the inherited api field.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> publishMoment(PublishMomentRequest request) {
+    public Observable<BaseResponse<Boolean>> publishMoment(PublishMomentRequest request) {
         return ApiClient.getInstance().create2(SAPI.class).publishMoment(request);
     }
 

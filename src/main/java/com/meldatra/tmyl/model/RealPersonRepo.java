@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.RealPersonVerResponse;
 import com.meldatra.tmyl.contract.RealPersonContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Single pass-through: the RealPersonRequest goes to the getCheckVer endpoint unchanged.
@@ -20,7 +20,7 @@ public class RealPersonRepo implements RealPersonContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<RealPersonVerResponse>> getCheckVer(RealPersonRequest request) {
+    public Observable<BaseResponse<RealPersonVerResponse>> getCheckVer(RealPersonRequest request) {
         return api.getCheckVer(request);
     }
 }

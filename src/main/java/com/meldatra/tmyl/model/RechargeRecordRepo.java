@@ -7,14 +7,14 @@ import com.meldatra.tmyl.bean.response.RechargeRecordResponse;
 import com.meldatra.tmyl.contract.RechargeRecordContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless: creates a new SAPI service per call and forwards the paging request unchanged.
  */
 public class RechargeRecordRepo implements RechargeRecordContract.Model {
     @Override
-    public j_2<BaseResponse<RechargeRecordResponse>> rechargeRecord(PagerRequest request) {
+    public Observable<BaseResponse<RechargeRecordResponse>> rechargeRecord(PagerRequest request) {
         return ApiClient.getInstance().create2(SAPI.class).rechargeRecord(request);
     }
 }

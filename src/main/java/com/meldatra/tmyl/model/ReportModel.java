@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.request.ReportRequest;
 import com.meldatra.tmyl.contract.ReportContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Builds the report call on each invocation; the caller subscribes to the returned stream, so
@@ -14,7 +14,7 @@ import io.b.j_2;
  */
 public class ReportModel extends BaseModel implements ReportContract.Model {
     @Override
-    public j_2<BaseResponse<Boolean>> report(ReportRequest reportRequest) {
+    public Observable<BaseResponse<Boolean>> report(ReportRequest reportRequest) {
         return ApiClient.getInstance().create2(SAPI.class).report(reportRequest);
     }
 }

@@ -5,7 +5,7 @@ import com.meldatra.tmyl.bean.response.SearchPlaceBean;
 import com.meldatra.tmyl.contract.SearchPlaceContract;
 import com.meldatra.tmyl.network.LongTimeoutApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * 功能：地点搜索
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class SearchPlaceRepository implements SearchPlaceContract.Model {
 
     @Override
-    public j_2<SearchPlaceBean> searchPlace(String keyword, String regions) {
+    public Observable<SearchPlaceBean> searchPlace(String keyword, String regions) {
         // For example, regions "Beijing" gives "region(Beijing,0)".
         String region = "region(" + regions + ",0)";
         // Map search goes through the client with 60-second timeouts.

@@ -6,14 +6,14 @@ import com.meldatra.tmyl.bean.response.SearchResponse;
 import com.meldatra.tmyl.contract.SearchUserContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Builds a new SAPI proxy on each search; the returned stream is not subscribed here.
  */
 public class SearchUserModel implements SearchUserContract.Model {
     @Override
-    public j_2<BaseResponse<SearchResponse>> searchUser(String search) {
+    public Observable<BaseResponse<SearchResponse>> searchUser(String search) {
         return ApiClient.getInstance().create2(SAPI.class).searchUser(search);
     }
 }

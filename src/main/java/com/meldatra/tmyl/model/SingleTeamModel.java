@@ -5,7 +5,7 @@ import com.meldatra.tmyl.bean.request.SingleTeamRequest;
 import com.meldatra.tmyl.bean.response.SingleTeamResponse;
 import com.meldatra.tmyl.contract.SingleTeamContract;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Same call as SingleTeamQueryModel and DatingModel.getSingleTeam, kept per contract.
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class SingleTeamModel extends ApiModel implements SingleTeamContract.Model {
 
     @Override
-    public j_2<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
+    public Observable<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
         return api.getSingleTeam(request);
     }
 }

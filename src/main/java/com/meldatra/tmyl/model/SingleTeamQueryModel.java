@@ -5,14 +5,14 @@ import com.meldatra.tmyl.bean.request.SingleTeamRequest;
 import com.meldatra.tmyl.bean.response.SingleTeamResponse;
 import com.meldatra.tmyl.contract.SingleTeamQueryContract;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Only a thin adapter for its contract; the request goes through unchanged.
  */
 public class SingleTeamQueryModel extends ApiModel implements SingleTeamQueryContract.Model {
     @Override
-    public j_2<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
+    public Observable<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
         return api.getSingleTeam(request);
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.request.VerifySmsCodeRequest;
 import com.meldatra.tmyl.contract.SmsCodeContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * 功能：获取短信验证码和验证
@@ -24,7 +24,7 @@ public class SmsCodeRepository implements SmsCodeContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> getSmsCode(SmsCodeRequest smsCodeRequest) {
+    public Observable<BaseResponse<Boolean>> getSmsCode(SmsCodeRequest smsCodeRequest) {
         return api.getSmsCode(smsCodeRequest);
     }
 
@@ -32,7 +32,7 @@ public class SmsCodeRepository implements SmsCodeContract.Model {
      * The server returns a String when the code is verified.
      */
     @Override
-    public j_2<BaseResponse<String>> verifySmsCode(VerifySmsCodeRequest verifySmsCodeRequest) {
+    public Observable<BaseResponse<String>> verifySmsCode(VerifySmsCodeRequest verifySmsCodeRequest) {
         return api.verifySmsCode(verifySmsCodeRequest);
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.TalentCoinRecordResponse;
 import com.meldatra.tmyl.contract.TalentCoinRecordContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * 功能：人才币 领取收益记录
@@ -24,7 +24,7 @@ public class TalentCoinRecordRepository implements TalentCoinRecordContract.Mode
     }
 
     @Override
-    public j_2<BaseResponse<TalentCoinRecordResponse>> talentCoinRecord(TalentCoinRecordRequest coinRecordRequest) {
+    public Observable<BaseResponse<TalentCoinRecordResponse>> talentCoinRecord(TalentCoinRecordRequest coinRecordRequest) {
         return api.talentCoinRecord(coinRecordRequest);
     }
 }

@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.response.TalentIncomeInfoResponse;
 import com.meldatra.tmyl.contract.TalentIncomeContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 public class TalentIncomeModel implements TalentIncomeContract.Model {
     private SAPI api;
@@ -18,7 +18,7 @@ public class TalentIncomeModel implements TalentIncomeContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<TalentIncomeInfoResponse>> talentIncomeInfo() {
+    public Observable<BaseResponse<TalentIncomeInfoResponse>> talentIncomeInfo() {
         return api.talentIncomeInfo();
     }
 
@@ -27,13 +27,13 @@ public class TalentIncomeModel implements TalentIncomeContract.Model {
      * client passes no target value.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> switchVoiceCall() {
+    public Observable<BaseResponse<Boolean>> switchVoiceCall() {
         return api.switchVoiceCall(new BaseRequest());
 
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> switchVideoCall() {
+    public Observable<BaseResponse<Boolean>> switchVideoCall() {
         return api.switchVideoCall(new BaseRequest());
     }
 
@@ -41,7 +41,7 @@ public class TalentIncomeModel implements TalentIncomeContract.Model {
      * Takes no parameters; the price is read for the current session user.
      */
     @Override
-    public j_2<BaseResponse<ChatPriceResponse>> getChatPrice() {
+    public Observable<BaseResponse<ChatPriceResponse>> getChatPrice() {
         return api.getChatPrice();
     }
 }

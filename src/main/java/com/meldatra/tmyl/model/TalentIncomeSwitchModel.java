@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.request.SwitchTalentIncomeRequest;
 import com.meldatra.tmyl.contract.TalentIncomeSwitchContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Forwards the switch request unchanged; the Boolean in the response is the server's result.
@@ -19,7 +19,7 @@ public class TalentIncomeSwitchModel implements TalentIncomeSwitchContract.Model
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> switchTalentIncome(SwitchTalentIncomeRequest request) {
+    public Observable<BaseResponse<Boolean>> switchTalentIncome(SwitchTalentIncomeRequest request) {
         return api.switchTalentIncome(request);
     }
 }

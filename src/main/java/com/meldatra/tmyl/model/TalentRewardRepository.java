@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.response.TalentCoinRewardResponse;
 import com.meldatra.tmyl.contract.TalentRewardContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * 功能：人才币奖励查询和兑换
@@ -25,12 +25,12 @@ public class TalentRewardRepository implements TalentRewardContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<TalentCoinRewardResponse>> talentCoinReward() {
+    public Observable<BaseResponse<TalentCoinRewardResponse>> talentCoinReward() {
         return api.talentCoinReward();
     }
 
     @Override
-    public j_2<BaseResponse<ExchangeTalentRewardResponse>> exchangeTalentReward(ExchangeTalentRewardRequest exchangeTalentRewardRequest) {
+    public Observable<BaseResponse<ExchangeTalentRewardResponse>> exchangeTalentReward(ExchangeTalentRewardRequest exchangeTalentRewardRequest) {
         return api.exchangeTalentReward(exchangeTalentRewardRequest);
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.TaskResponse;
 import com.meldatra.tmyl.contract.TaskCenterContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Check-in is a server action that runs once the returned stream is subscribed, and subscribing
@@ -21,12 +21,12 @@ public class TaskCenterModel implements TaskCenterContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<TaskResponse>> getTaskCenterList() {
+    public Observable<BaseResponse<TaskResponse>> getTaskCenterList() {
         return api.getTaskCenterList();
     }
 
     @Override
-    public j_2<BaseResponse<CheckInResponse>> checkInClick() {
+    public Observable<BaseResponse<CheckInResponse>> checkInClick() {
         return api.checkInClick();
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.contract.UserInfoContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * 功能：用户信息服务
@@ -24,18 +24,18 @@ public class UserRepository implements UserInfoContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<UserInfoBean>> getUserInfo() {
+    public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         return api.getUserInfo();
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> switchVoiceCall() {
+    public Observable<BaseResponse<Boolean>> switchVoiceCall() {
         // These switch endpoints send an empty BaseRequest.
         return api.switchVoiceCall(new BaseRequest());
     }
 
     @Override
-    public j_2<BaseResponse<Boolean>> switchVideoCall() {
+    public Observable<BaseResponse<Boolean>> switchVideoCall() {
         return api.switchVideoCall(new BaseRequest());
     }
 

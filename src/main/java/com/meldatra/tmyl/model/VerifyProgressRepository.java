@@ -5,7 +5,7 @@ import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.contract.VerifyProgressContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * 功能：用户认证状态查询
@@ -15,7 +15,7 @@ public class VerifyProgressRepository implements VerifyProgressContract.Model {
      * Builds a new service instance on every call rather than keeping one.
      */
     @Override
-    public j_2<BaseResponse<Integer>> verifyProgress() {
+    public Observable<BaseResponse<Integer>> verifyProgress() {
         return ApiClient.getInstance().create2(SAPI.class)
                 .verifyProgress();
     }

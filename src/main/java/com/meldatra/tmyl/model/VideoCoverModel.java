@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.FindVideoCoverResponse;
 import com.meldatra.tmyl.bean.response.UpdateVideoCoverResponse;
 import com.meldatra.tmyl.contract.VideoCoverContract;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * The api field comes from BaseApiModel.
@@ -15,7 +15,7 @@ import io.b.j_2;
 public class VideoCoverModel extends BaseApiModel implements VideoCoverContract.Model {
 
     @Override
-    public j_2<BaseResponse<UpdateVideoCoverResponse>> updateVideoCoverByUser(UpdateVideoCoverRequest request) {
+    public Observable<BaseResponse<UpdateVideoCoverResponse>> updateVideoCoverByUser(UpdateVideoCoverRequest request) {
         return api.updateVideoCoverByUser(request);
     }
 
@@ -23,7 +23,7 @@ public class VideoCoverModel extends BaseApiModel implements VideoCoverContract.
      * Reads the current cover; updateVideoCoverByUser above changes it.
      */
     @Override
-    public j_2<BaseResponse<FindVideoCoverResponse>> queryVideoCover(FindVideoCoverRequest request) {
+    public Observable<BaseResponse<FindVideoCoverResponse>> queryVideoCover(FindVideoCoverRequest request) {
         return api.queryVideoCover(request);
     }
 }

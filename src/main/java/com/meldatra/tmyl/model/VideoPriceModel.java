@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.PriceScopeResponse;
 import com.meldatra.tmyl.contract.VideoPriceContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Mirrors VoicePriceModel but calls the video price endpoints.
@@ -20,7 +20,7 @@ public class VideoPriceModel implements VideoPriceContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<PriceScopeResponse>> getVideoPriceScope() {
+    public Observable<BaseResponse<PriceScopeResponse>> getVideoPriceScope() {
         return api.getVideoPriceScope();
     }
 
@@ -28,7 +28,7 @@ public class VideoPriceModel implements VideoPriceContract.Model {
      * The request is passed through as given, with no client-side check against the scope.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> updateVideoPrice(UpdatePriceRequest videoPriceRequest) {
+    public Observable<BaseResponse<Boolean>> updateVideoPrice(UpdatePriceRequest videoPriceRequest) {
         return api.updateVideoPrice(videoPriceRequest);
     }
 }

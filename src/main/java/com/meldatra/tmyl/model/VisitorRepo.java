@@ -6,14 +6,14 @@ import com.meldatra.tmyl.bean.response.VisitorUserResponse;
 import com.meldatra.tmyl.contract.MyVisitorsContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless: the SAPI service is created per call, and getMyVisitors takes no arguments.
  */
 public class VisitorRepo implements MyVisitorsContract.Model {
     @Override
-    public j_2<BaseResponse<VisitorUserResponse>> getMyVisitors() {
+    public Observable<BaseResponse<VisitorUserResponse>> getMyVisitors() {
         return ApiClient.getInstance().create2(SAPI.class).getMyVisitors();
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.PriceScopeResponse;
 import com.meldatra.tmyl.contract.VoicePriceContract;
 import com.meldatra.tmyl.network.ApiClient;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Reads the allowed voice price range; the chosen price is then sent through updateVoicePrice.
@@ -20,7 +20,7 @@ public class VoicePriceModel implements VoicePriceContract.Model {
     }
 
     @Override
-    public j_2<BaseResponse<PriceScopeResponse>> getVoicePriceScope() {
+    public Observable<BaseResponse<PriceScopeResponse>> getVoicePriceScope() {
         return api.getVoicePriceScope();
     }
 
@@ -28,7 +28,7 @@ public class VoicePriceModel implements VoicePriceContract.Model {
      * The request is passed through as given, with no client-side check against the scope.
      */
     @Override
-    public j_2<BaseResponse<Boolean>> updateVoicePrice(UpdatePriceRequest voicePriceRequest) {
+    public Observable<BaseResponse<Boolean>> updateVoicePrice(UpdatePriceRequest voicePriceRequest) {
         return api.updateVoicePrice(voicePriceRequest);
     }
 }

@@ -10,6 +10,7 @@ import com.meldatra.tmyl.bean.request.FamilyMemberRankRequest;
 import com.meldatra.tmyl.bean.response.FamilyMemberRankResponse;
 import com.meldatra.tmyl.contract.FamilyRankContract;
 import com.meldatra.tmyl.model.FamilyMemberRankModel;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -35,7 +36,7 @@ public class FamilyMemberRankPresenter extends BasePresenter<FamilyRankContract.
         rankRequest.setType(type);
         rankRequest.setRefresh(refresh);
         mModel.queryFamilyMemberRank(rankRequest)
-                .compose(RxUtils.bindToLifecycle((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<FamilyMemberRankResponse>() {
                     @Override
                     public void onError(ApiException ex) {

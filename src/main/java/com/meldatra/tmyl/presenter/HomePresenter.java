@@ -3,11 +3,11 @@ package com.meldatra.tmyl.presenter;
 import com.comm.lib.app.ActivityStack;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.base.ApiException;
-import com.comm.lib.net.base.BaseObserver;
 import com.comm.lib.net.base.ResultFunction;
 import com.comm.lib.net.base.ZipListFunction;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.emums.HomeTopGameType;
 import com.meldatra.tmyl.bean.request.AccostRequest;
 import com.meldatra.tmyl.bean.request.HomeListRequest;
@@ -25,8 +25,11 @@ import com.meldatra.tmyl.comm.AppStatus;
 import com.meldatra.tmyl.contract.HomeContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.model.HomeRepo;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import io.b.j_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,9 +63,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo
             loadHomeTopAndList();
             loadTvWallNews();
         } else {
-            model.getHomeList(homeListRequest)
-                    .a(RxSchedulers.bindToPage((com.m.a.a_2) getView()))
-                    .c(new BaseObserver<HomeListResponse>() {
+            mModel.getHomeList(homeListRequest)
+                    .compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
+                    .subscribe(new ApiSubscriber<HomeListResponse>() {
                         @Override
                         public void onSuccess(HomeListResponse resp) {
                             RecommendListResponse listResp = new RecommendListResponse();
@@ -72,7 +75,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo
                         }
 
                         @Override
-                        public void onStart(io.b.b.b_2 disposable) {
+                        public void onStart(Disposable disposable) {
                             getView().onLoadHomeStart();
                         }
 
@@ -88,11 +91,11 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo
     private void loadHomeTopAndList() {
         // Both calls are zipped, so nothing shows until both succeed. Index 0 is cast to the top
         // response and index 1 to the list, so the argument order must stay as it is.
-        j_2.a(model.getHomeTop(), model.getHomeList(homeListRequest), new ZipListFunction())
-                .a(RxSchedulers.ioMain())
-                .c(new ResultFunction())
-                .a(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY))
-                .c(new BaseObserver<List>() {
+        Observable.zip(mModel.getHomeTop(), mModel.getHomeList(homeListRequest), new ZipListFunction())
+                .compose(RxUtils.schedulers())
+                .map(new ResultFunction())
+                .compose(((LifecycleProvider) getView()).bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ApiSubscriber<List>() {
                     @Override
                     public void onSuccess(List result) {
                         HomeTopResponse homeTopResponse = (HomeTopResponse) result.get(0);
@@ -131,7 +134,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         getView().onLoadHomeStart();
                     }
 
@@ -146,9 +149,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo
         // Fetches only when the queue is empty, so repeated refreshes do not append duplicates
         // while messages remain.
         if (tvWallContents.size() == 0) {
-            model.getTvWallNewsRecords(new TvWallNewsRecordsRequest())
-                    .a(RxSchedulers.bindToLifecycle((com.m.a.a_2) getView()))
-                    .c(new BaseObserver<TvWallNewsRecordsResponse>() {
+            mModel.getTvWallNewsRecords(new TvWallNewsRecordsRequest())
+                    .compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
+                    .subscribe(new ApiSubscriber<TvWallNewsRecordsResponse>() {
                         @Override
                         public void onSuccess(TvWallNewsRecordsResponse resp) {
                             // The view gets the response even when contents is null; only filling
@@ -162,7 +165,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo
                         }
 
                         @Override
-                        public void onStart(io.b.b.b_2 disposable) {
+                        public void onStart(Disposable disposable) {
 
                         }
 
@@ -197,15 +200,15 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo
 
     //百人应答
     public void loadHundredResponses(HundredResponsesRequest request, boolean isRefresh){
-        model.getHundred(request).a(RxSchedulers.bindToPage((com.m.a.a_2) getView()))
-                .c(new BaseObserver<HundredResponseVO>() {
+        mModel.getHundred(request).compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<HundredResponseVO>() {
                     @Override
                     public void onSuccess(HundredResponseVO responseVO) {
                         getView().showHundredResponses(responseVO, isRefresh);
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         // isRefresh decides the loading state the view shows.
                         getView().setLoading(isRefresh);
                     }
@@ -221,16 +224,16 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo
      * position is handed back with the result so the view can update that item.
      */
     public void accostFemale(AccostRequest request, int position){
-        model.getAccostFemale(request)
-                .a(RxSchedulers.bindToPage((com.m.a.a_2) getView()))
-                .c(new BaseObserver<Boolean>() {
+        mModel.getAccostFemale(request)
+                .compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         getView().showAccostResult(aBoolean, position);
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         getView().onAccostStart();
                     }
 

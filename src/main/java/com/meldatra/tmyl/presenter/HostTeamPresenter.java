@@ -8,6 +8,7 @@ import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.response.HostTeamResponse;
 import com.meldatra.tmyl.contract.HostTeamContract;
 import com.meldatra.tmyl.model.HostTeamModel;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,7 +29,7 @@ public class HostTeamPresenter extends BasePresenter<HostTeamContract.View, Host
      */
     public void loadHostTeam(){
         mModel.getMyTeam()
-                .compose(RxUtils.bindToLifecycle((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<HostTeamResponse>() {
                     @Override
                     public void onError(ApiException ex) {

@@ -9,9 +9,9 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.base.ApiException;
-import com.comm.lib.net.base.BaseObserver;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.emums.MediaType;
 import com.meldatra.tmyl.bean.request.MediaChoseBean;
 import com.meldatra.tmyl.bean.request.PublishMomentRequest;
@@ -21,6 +21,9 @@ import com.meldatra.tmyl.comm.OssUploader;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.MomentPublishContract;
 import com.meldatra.tmyl.model.PublishMomentRepo;
+import com.trello.rxlifecycle3.LifecycleProvider;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,9 +57,9 @@ public class MomentPublishPresenter extends BasePresenter<MomentPublishContract.
     }
 
     public void uploadAndPublish(PublishMomentRequest request, List<MediaChoseBean> imagePaths) {
-        model.getOssToken()
-                .a(RxSchedulers.bindToView((com.m.a.a_2) getView()))
-                .c(new BaseObserver<OssToken>() {
+        mModel.getOssToken()
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<OssToken>() {
                     @Override
                     public void onSuccess(OssToken ossToken) {
                         // Reset before each run so keys from an earlier, failed attempt are not
@@ -70,7 +73,7 @@ public class MomentPublishPresenter extends BasePresenter<MomentPublishContract.
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         getView().onUploadStart();
                     }
 
@@ -123,9 +126,9 @@ public class MomentPublishPresenter extends BasePresenter<MomentPublishContract.
     }
 
     private void submitMoment(PublishMomentRequest request) {
-        model.publishMoment(request)
-                .a(RxSchedulers.bindToView((com.m.a.a_2) getView()))
-                .c(new BaseObserver<Boolean>() {
+        mModel.publishMoment(request)
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         getView().onPublishSuccess();
@@ -134,7 +137,7 @@ public class MomentPublishPresenter extends BasePresenter<MomentPublishContract.
                     // onUploadStart was already sent when the token request began, so nothing more
                     // is signalled here.
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
 
                     }
 

@@ -11,6 +11,7 @@ import com.meldatra.tmyl.bean.request.OthersMomentRequest;
 import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.contract.MomentContract;
 import com.meldatra.tmyl.model.MomentModel;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +38,7 @@ public class OthersMomentPresenter extends BasePresenter<MomentContract.View, Mo
         // Bound until stop: if the screen stops first, neither callback runs and the view stays
         // unclickable.
         mModel.deleteMoment(momentId)
-                .compose(RxUtils.bindUntilStop((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilStop((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -72,7 +73,7 @@ public class OthersMomentPresenter extends BasePresenter<MomentContract.View, Mo
         // The uid is set on every call because the request object is shared across loads.
         momentRequest.setUid(uid);
         mModel.getOthersMoments(momentRequest)
-                .compose(RxUtils.bindUntilStop((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilStop((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<List<MomentBean>>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -96,7 +97,7 @@ public class OthersMomentPresenter extends BasePresenter<MomentContract.View, Mo
      */
     public void blockUser(String uid){
         mModel.block(uid)
-                .compose(RxUtils.bindUntilStop((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilStop((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onError(ApiException ex) {

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.presenter;
 
 import android.view.View;
 
-import com.comm.lib.event.EventBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.subscriber.ApiException;
@@ -15,6 +15,7 @@ import com.meldatra.tmyl.bean.rxbus.FollowStatusEvent;
 import com.meldatra.tmyl.bean.vo.GreetVO;
 import com.meldatra.tmyl.contract.PersonHomeContract;
 import com.meldatra.tmyl.model.PersonHomeModel;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +32,7 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.View, 
 
     public void loadUserDetail(String userId){
         mModel.getUserDetail(userId)
-                .compose(RxUtils.bindUntilDestroy((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<UserDetailResponse>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -55,7 +56,7 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.View, 
      */
     public void followUser(View view, String uid){
         mModel.follow(uid)
-                .compose(RxUtils.bindUntilDestroy((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -71,7 +72,7 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.View, 
                     public void onNext(Boolean flag) {
                         // A follow status event is posted before the view is told, so other
                         // screens refresh too.
-                        EventBus.post(new FollowStatusEvent());
+                        RxBus.post(new FollowStatusEvent());
                         // flag is the server's returned value, handed to the view unchanged.
                         getView().onFollowSuccess(view,flag);
                     }
@@ -83,7 +84,7 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.View, 
      */
     public void blockUser(String uid){
         mModel.block(uid)
-                .compose(RxUtils.bindUntilDestroy((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -107,7 +108,7 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.View, 
      */
     public void loadGreet(GreetRequest greetRequest){
         mModel.getGreet(greetRequest)
-                .compose(RxUtils.bindUntilDestroy((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<GreetVO>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -132,7 +133,7 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.View, 
      */
     public void accostFemale(AccostRequest accostRequest){
         mModel.getAccostFemale(accostRequest)
-                .compose(RxUtils.bindUntilDestroy((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onError(ApiException ex) {

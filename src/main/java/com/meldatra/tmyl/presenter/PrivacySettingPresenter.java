@@ -4,13 +4,16 @@ import android.content.Context;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.base.ApiException;
-import com.comm.lib.net.base.BaseObserver;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.request.CancelAccountRequest;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.PrivacyContract;
 import com.meldatra.tmyl.model.AccountRepo;
+import com.trello.rxlifecycle3.LifecycleProvider;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for account cancellation and account unbinding. Every view-facing call casts
@@ -32,8 +35,8 @@ public class PrivacySettingPresenter  extends BasePresenter<PrivacyContract.Priv
         CancelAccountRequest  request = new CancelAccountRequest();
         request.setCode(code);
 
-        model.cancelAccount(request).a(RxSchedulers.bindToView((com.m.a.a_2) getView()))
-                .c(new BaseObserver<Boolean>() {
+        mModel.cancelAccount(request).compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         // 清除用户数据
@@ -42,13 +45,13 @@ public class PrivacySettingPresenter  extends BasePresenter<PrivacyContract.Priv
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         getView().onCancelAccountStart();
                     }
 
                     @Override
                     public void onFailure(ApiException error) {
-                        getView().onCancelAccountError(error.message);
+                        getView().onCancelAccountError(error.getErrorMessage());
                     }
                 });
     }
@@ -58,21 +61,21 @@ public class PrivacySettingPresenter  extends BasePresenter<PrivacyContract.Priv
      */
     public void unbindWx(){
         // Any successful response counts as unbound; the Boolean value is not checked.
-        model.getUnbindWx().a(RxSchedulers.bindToView((com.m.a.a_2) getView()))
-                .c(new BaseObserver<Boolean>() {
+        mModel.getUnbindWx().compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         getView().onUnbindWxSuccess();
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         getView().onUnbindWxStart();
                     }
 
                     @Override
                     public void onFailure(ApiException error) {
-                        getView().onUnbindWxError(error.message);
+                        getView().onUnbindWxError(error.getErrorMessage());
                     }
                 });
     }

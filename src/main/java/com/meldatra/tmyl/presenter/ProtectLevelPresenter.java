@@ -2,16 +2,19 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.base.ApiException;
-import com.comm.lib.net.base.BaseObserver;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.request.HostTaskRequest;
 import com.meldatra.tmyl.bean.vo.HostTaskResponse;
 import com.meldatra.tmyl.contract.ProtectLevelContract;
 import com.meldatra.tmyl.model.HostTaskApi;
+import com.trello.rxlifecycle3.LifecycleProvider;
+
+import io.reactivex.disposables.Disposable;
 
 /**
- * Loads level-task data. It uses bindToLifecycle rather than bindToView like most presenters here.
+ * Loads level-task data. It uses bindToLifecycle rather than bindUntilDestroy like most presenters here.
  */
 public class ProtectLevelPresenter extends BasePresenter<ProtectLevelContract.ProtectLevelView, HostTaskApi>
         implements ProtectLevelContract.HostTaskContract {
@@ -22,9 +25,9 @@ public class ProtectLevelPresenter extends BasePresenter<ProtectLevelContract.Pr
 
 
     public void loadLevelTask(HostTaskRequest request){
-        model.getLevelTask(request)
-                .a(RxSchedulers.bindToLifecycle((com.m.a.a_2) getView()))
-                .c(new BaseObserver<HostTaskResponse>() {
+        mModel.getLevelTask(request)
+                .compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<HostTaskResponse>() {
                     @Override
                     public void onSuccess(HostTaskResponse resp) {
                         // The response goes to the view unchanged, so null handling is left to the
@@ -33,7 +36,7 @@ public class ProtectLevelPresenter extends BasePresenter<ProtectLevelContract.Pr
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         getView().onLoadLevelTaskStart();
                     }
 

@@ -2,13 +2,16 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.base.ApiException;
-import com.comm.lib.net.base.BaseObserver;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.request.RealPersonRequest;
 import com.meldatra.tmyl.bean.response.RealPersonVerResponse;
 import com.meldatra.tmyl.contract.RealPersonContract;
 import com.meldatra.tmyl.model.RealPersonRepo;
+import com.trello.rxlifecycle3.LifecycleProvider;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * 真人认证
@@ -25,15 +28,15 @@ public class RealPersonPresenter extends BasePresenter<RealPersonContract.RealPe
      * failure reports only its message.
      */
     public void checkRealPersonVer(RealPersonRequest request){
-        model.getCheckVer(request).a(RxSchedulers.bindToView((com.m.a.a_2) getView()))
-                .c(new BaseObserver<RealPersonVerResponse>() {
+        mModel.getCheckVer(request).compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<RealPersonVerResponse>() {
                     @Override
                     public void onSuccess(RealPersonVerResponse verResponse) {
                         getView().showRealPersonVer(verResponse);
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         // Fires for each check, so the view sees one start per request.
                         getView().onCheckStart();
                     }

@@ -2,13 +2,16 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.base.ApiException;
-import com.comm.lib.net.base.BaseObserver;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.response.RechargeRecordResponse;
 import com.meldatra.tmyl.contract.RechargeRecordContract;
 import com.meldatra.tmyl.model.RechargeRecordRepo;
+import com.trello.rxlifecycle3.LifecycleProvider;
+
+import io.reactivex.disposables.Disposable;
 
 public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContract.RechargeView, RechargeRecordRepo> implements RechargeRecordContract.RechargeContract {
 
@@ -30,9 +33,9 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
         // Refresh resets to page 0; otherwise the page advances before the request and is not
         // rolled back on failure. Sequence: 0, 1, 2, then 3 even if page 2 failed.
         pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
-        model.rechargeRecord(pagerRequest)
-                .a(RxSchedulers.bindToView((com.m.a.a_2) getView()))
-                .c(new BaseObserver<RechargeRecordResponse>() {
+        mModel.rechargeRecord(pagerRequest)
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<RechargeRecordResponse>() {
                     @Override
                     public void onSuccess(RechargeRecordResponse resp) {
                         // The refresh flag is passed through so the view knows whether this result
@@ -41,7 +44,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         getView().onRechargeStart();
                     }
 

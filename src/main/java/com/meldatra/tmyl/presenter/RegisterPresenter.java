@@ -15,8 +15,8 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.subscriber.ApiException;
 import com.comm.lib.net.subscriber.ApiSubscriber;
 import com.comm.lib.net.transformer.RxUtils;
-import com.comm.lib.utils.FileUtils;
-import com.comm.lib.utils.ThreadUtils;
+import com.comm.lib.util.FileUtils;
+import com.comm.lib.util.MainHandler;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -38,6 +38,7 @@ import com.meldatra.tmyl.contract.RegisterContract;
 import com.meldatra.tmyl.model.AvatarRepository;
 import com.meldatra.tmyl.model.RegisterModel;
 import com.meldatra.tmyl.utils.AssetUtils;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -119,7 +120,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
 
     public void loadRandomNickName(Gender gender){
         mModel.getRandomNickName(gender)
-                .compose(RxUtils.bindUntilDestroy((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<RandomNickNameBean>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -173,12 +174,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
                         public void onStart() {
                             // Download callbacks may arrive off the main thread, so view work is
                             // posted to the main handler.
-                            ThreadUtils.getMainHandler().post(() -> showLoading());
+                            MainHandler.getInstance().post(() -> showLoading());
                         }
 
                         @Override
                         public void onFinish(String path) {
-                            ThreadUtils.getMainHandler().post(() -> saveAfterDownload(request,type,avatarKey,avatarFile));
+                            MainHandler.getInstance().post(() -> saveAfterDownload(request,type,avatarKey,avatarFile));
                         }
 
                         @Override
@@ -188,7 +189,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
 
                         @Override
                         public void onError(String message) {
-                            ThreadUtils.getMainHandler().post(() -> showDownloadError());
+                            MainHandler.getInstance().post(() -> showDownloadError());
                         }
 
                         private void showLoading(){
@@ -264,7 +265,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
 
     private void saveRegister(SaveRegRequest request,String type,String key,File file){
         mModel.saveReg(request)
-                .compose(RxUtils.bindUntilDestroy((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<UserInfoBean>() {
                     @Override
                     public void onError(ApiException ex) {

@@ -8,9 +8,9 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.comm.lib.app.ActivityStack;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.base.ApiException;
-import com.comm.lib.net.base.BaseObserver;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.MediaType;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
@@ -22,6 +22,9 @@ import com.meldatra.tmyl.comm.OssUploader;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.RegisterInfoContract;
 import com.meldatra.tmyl.model.RegisterApi;
+import com.trello.rxlifecycle3.LifecycleProvider;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,16 +58,16 @@ public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.Regis
     }
 
     public void loadRandomNickName(Gender gender) {
-        model.getRandomNickName(gender)
-                .a(RxSchedulers.bindToView((com.m.a.a_2) getView()))
-                .c(new BaseObserver<RandomNickNameBean>() {
+        mModel.getRandomNickName(gender)
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<RandomNickNameBean>() {
                     @Override
                     public void onSuccess(RandomNickNameBean nickNameBean) {
                         getView().showRandomNickName(nickNameBean);
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
 
                     }
 
@@ -81,9 +84,9 @@ public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.Regis
         // requested.
         if (file != null) {
             // The no-login token call is used because the user is not signed in yet.
-            model.getOssTokenNoLogin()
-                    .a(RxSchedulers.bindToView((com.m.a.a_2) getView()))
-                    .c(new BaseObserver<OssToken>() {
+            mModel.getOssTokenNoLogin()
+                    .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
+                    .subscribe(new ApiSubscriber<OssToken>() {
                         @Override
                         public void onSuccess(OssToken ossToken) {
                             String fName = "regAvatar/"+file.getName();
@@ -108,7 +111,7 @@ public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.Regis
                         }
 
                         @Override
-                        public void onStart(io.b.b.b_2 disposable) {
+                        public void onStart(Disposable disposable) {
                             // On the avatar path, onRegisterStart fires twice: once here and again
                             // when submitRegister starts.
                             getView().onRegisterStart();
@@ -125,9 +128,9 @@ public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.Regis
     }
 
     private void submitRegister(SaveRegRequest regRequest) {
-        model.register(regRequest)
-                .a(RxSchedulers.bindToView((com.m.a.a_2) getView()))
-                .c(new BaseObserver<UserInfoBean>() {
+        mModel.register(regRequest)
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
+                .subscribe(new ApiSubscriber<UserInfoBean>() {
                     @Override
                     public void onSuccess(UserInfoBean userInfoBean) {
                         // 注册成功
@@ -143,7 +146,7 @@ public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.Regis
                     }
 
                     @Override
-                    public void onStart(io.b.b.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         getView().onRegisterStart();
                     }
 

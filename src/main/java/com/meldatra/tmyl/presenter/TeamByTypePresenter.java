@@ -10,6 +10,7 @@ import com.meldatra.tmyl.bean.request.MyTeamRequest;
 import com.meldatra.tmyl.bean.response.MyTeamMemberResponse;
 import com.meldatra.tmyl.contract.TeamByTypeContract;
 import com.meldatra.tmyl.model.TeamByTypeModel;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +32,7 @@ public class TeamByTypePresenter extends BasePresenter<TeamByTypeContract.View, 
      */
     public void loadTeamByType(TeamSubType teamSubType){
         mModel.getTeamInfo(new MyTeamRequest(teamSubType.getValue()))
-                .compose(RxUtils.bindToLifecycle((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<MyTeamMemberResponse>() {
                     @Override
                     public void onError(ApiException ex) {

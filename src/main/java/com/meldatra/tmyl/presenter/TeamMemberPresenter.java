@@ -10,6 +10,7 @@ import com.meldatra.tmyl.bean.request.MyTeamRequest;
 import com.meldatra.tmyl.bean.response.MyTeamMemberResponse;
 import com.meldatra.tmyl.contract.TeamMemberContract;
 import com.meldatra.tmyl.model.TeamMemberModel;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -36,7 +37,7 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberContract.View, 
         // The stream is bound to the view's lifecycle, so results arriving after the view ends are
         // dropped.
         mModel.getTeamInfo(teamRequest)
-                .compose(RxUtils.bindToLifecycle((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<MyTeamMemberResponse>() {
                     @Override
                     public void onError(ApiException ex) {

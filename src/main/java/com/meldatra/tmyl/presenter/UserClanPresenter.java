@@ -9,6 +9,7 @@ import com.meldatra.tmyl.bean.request.UserClanRequest;
 import com.meldatra.tmyl.bean.response.UserClanResponse;
 import com.meldatra.tmyl.contract.UserClanContract;
 import com.meldatra.tmyl.model.UserClanModel;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -26,7 +27,7 @@ public class UserClanPresenter extends BasePresenter<UserClanContract.View, User
     public void loadUserClan(String uid){
         // A fresh request per call; the stream is cut when the view stops.
         mModel.userClan(new UserClanRequest(uid))
-                .compose(RxUtils.bindUntilStop((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilStop((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<UserClanResponse>() {
                     @Override
                     public void onError(ApiException ex) {

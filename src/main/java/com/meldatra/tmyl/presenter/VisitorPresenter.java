@@ -8,6 +8,7 @@ import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.response.VisitorUserResponse;
 import com.meldatra.tmyl.contract.VisitorContract;
 import com.meldatra.tmyl.model.VisitorModel;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -26,7 +27,7 @@ public class VisitorPresenter extends BasePresenter<VisitorContract.View, Visito
         // Bound until destroy rather than the generic lifecycle, so the result still arrives while
         // the view is stopped but not yet destroyed.
         mModel.getMyVisitors()
-                .compose(RxUtils.bindUntilDestroy((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<VisitorUserResponse>() {
                     @Override
                     public void onError(ApiException ex) {

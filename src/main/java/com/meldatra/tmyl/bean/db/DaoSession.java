@@ -2,27 +2,29 @@ package com.meldatra.tmyl.bean.db;
 
 import java.util.Map;
 
-import org.b.a.c.d_2;
-import org.b.a.c_2;
-import org.b.a.d.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per entity type; every DAO built here shares this session, and each entity class
  * maps to exactly one registered DAO.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 chatSendGiftHintEntityDaoConfig;
+    private final DaoConfig chatSendGiftHintEntityDaoConfig;
 
-    private final a_2 chatTextLengthHintEntityDaoConfig;
+    private final DaoConfig chatTextLengthHintEntityDaoConfig;
 
-    private final a_2 configEntityDaoConfig;
+    private final DaoConfig configEntityDaoConfig;
 
-    private final a_2 friendEntityDaoConfig;
+    private final DaoConfig friendEntityDaoConfig;
 
-    private final a_2 groupMemberBlockEntityDaoConfig;
+    private final DaoConfig groupMemberBlockEntityDaoConfig;
 
-    private final a_2 onekeyMatchHintEntityDaoConfig;
+    private final DaoConfig onekeyMatchHintEntityDaoConfig;
 
     private final ChatSendGiftHintEntityDao chatSendGiftHintEntityDao;
 
@@ -36,32 +38,32 @@ public class DaoSession extends c_2 {
 
     private final OnekeyMatchHintEntityDao onekeyMatchHintEntityDao;
 
-    public DaoSession(org.b.a.b.a_2 db, d_2 identityScopeType, Map<Class<? extends org.b.a.a_2<?, ?>>,
-            a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
-        // Each config is taken from the shared map and cloned via bdh() so the identity scope set
+        // Each config is taken from the shared map and cloned via clone() so the identity scope set
         // next applies to this session only; a map missing any of these DAO classes makes get()
         // return null and the constructor throw.
-        chatSendGiftHintEntityDaoConfig = daoConfigMap.get(ChatSendGiftHintEntityDao.class).bdh();
+        chatSendGiftHintEntityDaoConfig = daoConfigMap.get(ChatSendGiftHintEntityDao.class).clone();
         // The scope must be set before the DAO is constructed below, because the DAO reads its
         // config when built.
-        chatSendGiftHintEntityDaoConfig.a(identityScopeType);
+        chatSendGiftHintEntityDaoConfig.initIdentityScope(identityScopeType);
 
-        chatTextLengthHintEntityDaoConfig = daoConfigMap.get(ChatTextLengthHintEntityDao.class).bdh();
-        chatTextLengthHintEntityDaoConfig.a(identityScopeType);
+        chatTextLengthHintEntityDaoConfig = daoConfigMap.get(ChatTextLengthHintEntityDao.class).clone();
+        chatTextLengthHintEntityDaoConfig.initIdentityScope(identityScopeType);
 
-        configEntityDaoConfig = daoConfigMap.get(ConfigEntityDao.class).bdh();
-        configEntityDaoConfig.a(identityScopeType);
+        configEntityDaoConfig = daoConfigMap.get(ConfigEntityDao.class).clone();
+        configEntityDaoConfig.initIdentityScope(identityScopeType);
 
-        friendEntityDaoConfig = daoConfigMap.get(FriendEntityDao.class).bdh();
-        friendEntityDaoConfig.a(identityScopeType);
+        friendEntityDaoConfig = daoConfigMap.get(FriendEntityDao.class).clone();
+        friendEntityDaoConfig.initIdentityScope(identityScopeType);
 
-        groupMemberBlockEntityDaoConfig = daoConfigMap.get(GroupMemberBlockEntityDao.class).bdh();
-        groupMemberBlockEntityDaoConfig.a(identityScopeType);
+        groupMemberBlockEntityDaoConfig = daoConfigMap.get(GroupMemberBlockEntityDao.class).clone();
+        groupMemberBlockEntityDaoConfig.initIdentityScope(identityScopeType);
 
-        onekeyMatchHintEntityDaoConfig = daoConfigMap.get(OnekeyMatchHintEntityDao.class).bdh();
-        onekeyMatchHintEntityDaoConfig.a(identityScopeType);
+        onekeyMatchHintEntityDaoConfig = daoConfigMap.get(OnekeyMatchHintEntityDao.class).clone();
+        onekeyMatchHintEntityDaoConfig.initIdentityScope(identityScopeType);
 
         // DAOs are created only after all six configs carry their scope; reordering these blocks
         // would hand a DAO a config without it.
@@ -83,16 +85,16 @@ public class DaoSession extends c_2 {
     }
 
     /**
-     * Calls bdj() on each of the six configs; a newly added entity needs its config listed here
-     * too, or it is left out.
+     * Calls clearIdentityScope() on each of the six configs; a newly added entity needs its config
+     * listed here too, or it is left out.
      */
     public void clear() {
-        chatSendGiftHintEntityDaoConfig.bdj();
-        chatTextLengthHintEntityDaoConfig.bdj();
-        configEntityDaoConfig.bdj();
-        friendEntityDaoConfig.bdj();
-        groupMemberBlockEntityDaoConfig.bdj();
-        onekeyMatchHintEntityDaoConfig.bdj();
+        chatSendGiftHintEntityDaoConfig.clearIdentityScope();
+        chatTextLengthHintEntityDaoConfig.clearIdentityScope();
+        configEntityDaoConfig.clearIdentityScope();
+        friendEntityDaoConfig.clearIdentityScope();
+        groupMemberBlockEntityDaoConfig.clearIdentityScope();
+        onekeyMatchHintEntityDaoConfig.clearIdentityScope();
     }
 
     public ChatSendGiftHintEntityDao getChatSendGiftHintEntityDao() {
