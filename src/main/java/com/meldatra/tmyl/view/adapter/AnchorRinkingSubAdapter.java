@@ -39,12 +39,12 @@ public class AnchorRinkingSubAdapter extends BaseQuickAdapter<RankingUser,BaseVi
         // row.
         ImageLoader.loadImage(item.getUser().getAvatar(),avatarView);
         helper.setText(R.id.item_ranking_anchor_nickname, item.getUser().getNickname());
-        String income=StringUtils.formatValue(formatCoins(item.getCoins()));
+        String income=StringUtils.toHtml(formatCoins(item.getCoins()));
         // Html.fromHtml lets markup in the string resource show as styled text around the
         // formatted amount.
         helper.setText(R.id.item_ranking_anchor_income, Html.fromHtml(mContext.getString(rankType==RankType.MONTH?R.string.rinking_monthincome:R.string.rinking_totalincome,income)));
 
-        String differ=StringUtils.formatValue(formatCoins(item.getDifferCoins()));
+        String differ=StringUtils.toHtml(formatCoins(item.getDifferCoins()));
         helper.setText(R.id.item_ranking_anchor_gap, Html.fromHtml(mContext.getString(R.string.rinking_anchor_gap,differ)));
 
         if (item.getFollow()){

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.comm.lib.util.StringUtil;
+import com.comm.lib.util.StringUtils;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.response.HomeUserResponse;
@@ -87,9 +87,9 @@ public class OldRecommendAdapter extends BaseQuickAdapter<HomeUserResponse,BaseV
             // it is null or empty.
             holder.setGone(R.id.item_recommend_city,false);
         }else{
-            // Long city names are cut down to 3 units by StringUtil.truncate.
+            // Long city names are cut down to 3 units by StringUtils.truncate.
             holder.setGone(R.id.item_recommend_city,true)
-                    .setText(R.id.item_recommend_city,StringUtil.truncate(item.getCity(),3));
+                    .setText(R.id.item_recommend_city,StringUtils.truncate(item.getCity(),3));
         }
 
 
@@ -140,10 +140,10 @@ public class OldRecommendAdapter extends BaseQuickAdapter<HomeUserResponse,BaseV
         RecyclerView album = holder.getView(R.id.item_recommend_album);
         if (item.getNormalPics() != null && item.getNormalPics().size() > 0) {
             album.setVisibility(View.VISIBLE);
-            // The override of lR on the layout manager always returns false.
+            // The override of canScrollVertically on the layout manager always returns false.
             album.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false){
                 @Override
-                public boolean lR() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });

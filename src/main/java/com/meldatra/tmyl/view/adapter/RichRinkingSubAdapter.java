@@ -4,7 +4,7 @@ import android.text.Html;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.comm.lib.util.StringUtil;
+import com.comm.lib.util.StringUtils;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.RankType;
 import com.meldatra.tmyl.bean.response.RankingUser;
@@ -40,10 +40,10 @@ public class RichRinkingSubAdapter extends BaseQuickAdapter<RankingUser,BaseView
         helper.setText(R.id.item_ranking_anchor_nickname,item.getUser().getNickname())
 
                 .setText(R.id.item_ranking_anchor_income,Html.fromHtml(mContext.getString(rankType == RankType.MONTH?R.string.rinking_monthconsume : R.string.rinking_totalconsume,
-                StringUtil.highlight(formatCoins(item.getCoins())))));
+                StringUtils.toHtml(formatCoins(item.getCoins())))));
 
         // The follow button is always hidden in this list.
-        helper.setText(R.id.item_ranking_anchor_gap,Html.fromHtml(mContext.getString(R.string.rinking_gap,StringUtil.highlight(formatCoins(item.getDifferCoins())))))
+        helper.setText(R.id.item_ranking_anchor_gap,Html.fromHtml(mContext.getString(R.string.rinking_gap,StringUtils.toHtml(formatCoins(item.getDifferCoins())))))
                 .setGone(R.id.item_ranking_anchor_follow,false);
 
     }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.comm.lib.util.DensityUtil;
+import com.comm.lib.util.ScreenUtils;
 import com.comm.lib.util.VoicePlayer;
 import com.comm.lib.view.base.BaseFragment;
 import com.liangfeizc.flowlayout.FlowLayout;
@@ -179,8 +179,8 @@ public class PUserInfoFragment extends BaseFragment<PUserInfoPresenter>
                     tvTag.setBackgroundResource(R.drawable.bg_person_lable);
                     // Sets 15dp horizontal and 8dp vertical padding, converted to pixels for this
                     // screen's density.
-                    tvTag.setPadding(DensityUtil.dp2px(getActivity(), 15), DensityUtil.dp2px(getActivity(), 8),
-                            DensityUtil.dp2px(getActivity(), 15), DensityUtil.dp2px(getActivity(), 8));
+                    tvTag.setPadding(ScreenUtils.dp2px(getActivity(), 15), ScreenUtils.dp2px(getActivity(), 8),
+                            ScreenUtils.dp2px(getActivity(), 15), ScreenUtils.dp2px(getActivity(), 8));
                     tvTag.setTextColor(getActivity().getResources().getColor(R.color.black));
                     tvTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     tvTag.setText(tags[i]);

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.util.rx.ThreadUtils;
-import com.comm.lib.validator.core.ActionRunner;
-import com.comm.lib.validator.rule.ValidatorHelper;
+import com.comm.lib.net.transformer.RxUtils;
+import com.comm.lib.validate.core.Validator;
+import com.comm.lib.validate.rule.TextValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.widget.RxTextView;
@@ -61,7 +61,7 @@ public class V5LoginMobileActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         // An empty or absent "type" extra means login mode; any other value means binding mode and
         // is passed on unchanged.
@@ -80,7 +80,7 @@ public class V5LoginMobileActivity extends BaseActivity {
         // be touched on the main thread.
         RxTextView.textChanges(loginPhoneNumber)
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .observeOn(ThreadUtils.mainThread())
+                .observeOn(RxUtils.mainThread())
                 .subscribe(charSequence -> updateConfirmEnabled(charSequence));
     }
 
@@ -98,7 +98,7 @@ public class V5LoginMobileActivity extends BaseActivity {
             case R.id.login_confirm: {
                 // Validation runs first, and the permission step follows only if the validation
                 // action completes.
-                ActionRunner.run(this::checkPhoneNumber, this::onPhonePermissionResult);
+                Validator.validate(this::checkPhoneNumber, this::onPhonePermissionResult);
                 break;
             }
             case R.id.login_mobile_back: {
@@ -109,8 +109,8 @@ public class V5LoginMobileActivity extends BaseActivity {
     }
 
     private void checkPhoneNumber() throws Exception {
-        ValidatorHelper.validate(loginPhoneNumber, true)
-                .showError(R.string.error_phone_invalid);
+        TextValidator.phone(loginPhoneNumber, true)
+                .check(R.string.error_phone_invalid);
     }
 
     /**

@@ -13,11 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
-import com.comm.lib.rx.scheduler.RxSchedulers;
-import com.comm.lib.validate.core.FormValidator;
-import com.comm.lib.validate.rules.InputValidator;
+import com.comm.lib.net.transformer.RxUtils;
+import com.comm.lib.validate.core.Validator;
+import com.comm.lib.validate.rule.TextValidator;
 import com.comm.lib.view.base.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.PermissionUtils;
@@ -49,7 +50,7 @@ public class V6LoginMobileActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_loginmobile_v6;
     }
 
@@ -68,9 +69,9 @@ public class V6LoginMobileActivity extends BaseActivity {
         // arrives.
         loginConfirm.setEnabled(false);
         // Enable the confirm button once at least 11 digits have been entered
-        com.f.b.b.a_2.l(loginPhoneNumber).d(300, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.mainThread())
-                .a(sequence -> {
+        RxTextView.textChanges(loginPhoneNumber).debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(RxUtils.mainThread())
+                .subscribe(sequence -> {
                     // Events are debounced by 300 ms and delivered on the main thread, so the
                     // enabled state can lag typing by that much.
                     updateConfirmEnabled(sequence);
@@ -92,7 +93,7 @@ public class V6LoginMobileActivity extends BaseActivity {
             // Clicks on the register view reach this switch too but match no case, so they do
             // nothing.
             case R.id.login_confirm:
-                FormValidator.validate(() -> {
+                Validator.validate(() -> {
                     verifyPhoneNumber();
                 }, b -> {
                     handleReadPhonePermission(b);
@@ -103,13 +104,13 @@ public class V6LoginMobileActivity extends BaseActivity {
 
     private void verifyPhoneNumber() throws Exception {
         // Called first by the validator; the permission step runs as the second callback.
-        InputValidator.checkPhone(loginPhoneNumber, true).orError(R.string.error_phone_invalid);
+        TextValidator.phone(loginPhoneNumber, true).check(R.string.error_phone_invalid);
     }
 
     private void handleReadPhonePermission(Boolean t) throws Exception {
         // The dialog appears only when asking is wanted and the phone-state permission is not yet
         // held; otherwise the number is forwarded at once.
-        if (PermissionUtils.shouldAskReadPhone() && !i.a.a_2.g(
+        if (PermissionUtils.shouldAskReadPhone() && !permissions.dispatcher.PermissionUtils.hasSelfPermissions(
                 this, "android.permission.READ_PHONE_STATE")) {
             showReadPhonePermissionDialog();
         } else {
@@ -122,7 +123,7 @@ public class V6LoginMobileActivity extends BaseActivity {
         // Trimmed so surrounding spaces from the field are not sent on.
         bundle.putString("phoneNumber", loginPhoneNumber.getText().toString().trim());
         bundle.putString("type", type);
-        openPage(HybridHelper.getTargetPage(), bundle);
+        openActivity(HybridHelper.getTargetPage(), bundle);
         // Finishing removes this screen so going back from the target page skips it.
         finish();
     }

@@ -20,17 +20,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.DateUtils;
 import com.comm.lib.util.FileUtils;
-import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.util.KeyboardUtils;
+import com.comm.lib.util.MainHandler;
 import com.comm.lib.validate.core.ValidateException;
 import com.comm.lib.validate.core.Validator;
-import com.comm.lib.validate.view.ViewValidator;
-import com.comm.lib.view.base.BaseMvpActivity;
+import com.comm.lib.validate.rule.TextValidator;
+import com.comm.lib.view.base.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.media.compress.ImageCompressor;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.Privacy;
@@ -70,7 +72,7 @@ import java.util.Calendar;
  *
  * 布局：activity_v6registeronekey
  */
-public class V6RegisterOnekeyActivity extends BaseMvpActivity implements RegisterContract.View {
+public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterContract.View {
 
     // ====== UI ======
     @BindView(R.id.register_head)
@@ -101,7 +103,7 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
     // ====== 业务字段 ======
     private String token;
     private SaveRegRequest regRequest = new SaveRegRequest();
-    private com.bigkoo.a.f.b_2 timePicker;
+    private OptionsPickerView timePicker;
     private long startTime = System.currentTimeMillis();
     private File headFile;
     private UserInfoBean pendingUserInfo; // 认证前暂存的用户信息
@@ -113,7 +115,7 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
 
     @Override
     public int getLayoutId() {
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_v6registeronekey;
     }
 
@@ -165,7 +167,7 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
                 .create();
 
         // 权限申请
-        if (PermissionUtils.shouldRequest() && !i.a.a_2.g(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionUtils.shouldRequest() && !permissions.dispatcher.PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
             showPhonePermissionDialog();
         }
 
@@ -190,7 +192,7 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
                 DialogHelper.getToast().show(getActivity(), R.string.detection_successful);
                 // Posted so submitRealPerson runs after the event callback returns; it reads
                 // pendingUserInfo, which must be non-null at that point.
-                HandlerUtils.getMainHandler().post(() -> submitRealPerson(auth.getToken()));
+                MainHandler.getInstance().post(() -> submitRealPerson(auth.getToken()));
             } else {
                 DialogHelper.getToast().show(getActivity(), R.string.detection_failure);
             }
@@ -224,7 +226,7 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
                             registerBirthday.setText(age);
                             timePicker.dismiss();
                         },
-                        v -> { timePicker.yG(); timePicker.dismiss(); });
+                        v -> { timePicker.returnData(); timePicker.dismiss(); });
                 break;
             case R.id.register_nickname_refresh:
                 ((RegisterPresenter) this.presenter).getRandomNickName(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
@@ -244,15 +246,15 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
             DialogHelper.getToast().show(this, R.string.hint_please_agree_privacy);
             return;
         }
-        Validator.check(
+        Validator.validate(
                 () -> {
                     // Female registrations require an avatar; the check runs before the
                     // empty-field checks, so its message is shown first.
                     if (this.regRequest.getGender() == Gender.FEMALE && headFile == null) {
                         throw new ValidateException(getString(R.string.hint_please_upload_head_for_female));
                     }
-                    ViewValidator.of(registerNickname, true).notEmpty(R.string.hint_please_input_nickname);
-                    ViewValidator.of(registerBirthday, true).notEmpty(R.string.hint_please_chose_birthday);
+                    TextValidator.of(registerNickname, true).check(R.string.hint_please_input_nickname);
+                    TextValidator.of(registerBirthday, true).check(R.string.hint_please_chose_birthday);
                 },
                 aBoolean -> {
                     this.regRequest.setNickname(registerNickname.getText().toString().trim());
@@ -302,26 +304,26 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
         } else if (TextUtils.isEmpty(token) && regRequest.getGender() == Gender.FEMALE) {
             HybridHelper.oneKeyLogin(getActivity(), regRequest.getGender(), new OneKeyLoginCallback() {
                 @Override
-                public void onStart() { showLoading(R.string.waitting); }
+                public void onStart() { showLoadingDialog(R.string.waitting); }
                 @Override
-                public void onFinish() { hideLoading(); }
+                public void onFinish() { dismissLoadingDialog(); }
                 @Override
                 public void onFail(String s) {
                     // One-key failure still registers, only without a one-key token; the post
                     // moves the work back to the main thread before touching the loading view.
-                    HandlerUtils.getMainHandler().post(() -> submitDeviceToken(deviceToken));
+                    MainHandler.getInstance().post(() -> submitDeviceToken(deviceToken));
                 }
                 private void submitDeviceToken(String device) {
-                    hideLoading();
+                    dismissLoadingDialog();
                     regRequest.setDeviceCheckToken(device);
                     ((RegisterPresenter) presenter).register(regRequest, headFile);
                 }
                 @Override
                 public void onSuccess(String s) {
-                    HandlerUtils.getMainHandler().post(() -> submitOneKeyTokens(deviceToken, s));
+                    MainHandler.getInstance().post(() -> submitOneKeyTokens(deviceToken, s));
                 }
                 private void submitOneKeyTokens(String device, String oneKey) {
-                    hideLoading();
+                    dismissLoadingDialog();
                     regRequest.setDeviceCheckToken(device);
                     regRequest.setMobileOneKeyToken(oneKey);
                     ((RegisterPresenter) presenter).register(regRequest, headFile);
@@ -405,13 +407,13 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
         // Confirm stays unclickable until an error or the need-auth callback re-enables it,
         // blocking duplicate submissions.
         registerConfirm.setClickable(false);
-        showLoading(R.string.submiting);
+        showLoadingDialog(R.string.submiting);
     }
 
     @Override
     public void onRegisterError(String msg, int code) {
         registerConfirm.setClickable(true);
-        hideLoading();
+        dismissLoadingDialog();
         DialogHelper.getToast().showText(this, msg);
         // Code 16 asks the user to bind a phone and retries with the device token already stored
         // on the request, skipping a fresh device check; code 118 closes the page.
@@ -429,7 +431,7 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
 
     @Override
     public void onFaceVerifyRequired(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfo) {
-        hideLoading();
+        dismissLoadingDialog();
         DialogHelper.getAlert().showConfirm(this,
                 getString(R.string.hint),
                 getString(R.string.hint_device_diff),
@@ -444,7 +446,7 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
     @Override
     public void onRegisterNeedAuth() {
         registerConfirm.setClickable(true);
-        hideLoading();
+        dismissLoadingDialog();
         HybridHelper.toNextPage(this);
     }
 
@@ -480,25 +482,25 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
     }
 
     private void compressPhoto(String path) {
-        showLoading(R.string.zipping);
-        com.k.a.a_2.dN(getActivity())
-                .jf(path)
-                .eZ(true)
-                .a(result -> {
-                    hideLoading();
+        showLoadingDialog(R.string.zipping);
+        ImageCompressor.with(getActivity())
+                .load(path)
+                .setCompress(true)
+                .setListener(result -> {
+                    dismissLoadingDialog();
                     // On success headFile is replaced by the compressed file, so register() later
                     // uploads the compressed image rather than the crop output; an empty result
                     // keeps the previous headFile.
-                    if (result.eyH.size() > 0) {
-                        headFile = new File(result.eyH.get(0));
+                    if (result.paths.size() > 0) {
+                        headFile = new File(result.paths.get(0));
                         AvatarLoader.load(headFile.getAbsolutePath(), registerHead);
                     } else {
                         DialogHelper.getToast().show(getActivity(), R.string.error_pic_zipping);
                     }
                 })
-                .dy(100)
-                .axL()
-                .axI();
+                .setThreshold(100)
+                .build()
+                .start();
     }
 
     private void submitRealPerson(String token) {
@@ -508,18 +510,18 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
         FaceVerifyModel.getInstance().realPersonAuth(realPersonRequest, new RequestCallback() {
             @Override
             public void onStart() {
-                showLoading(R.string.waitting);
+                showLoadingDialog(R.string.waitting);
             }
             @Override
             public void onSuccess(boolean b2) {
-                hideLoading();
+                dismissLoadingDialog();
                 UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
                 userInfo.setShowRoom(false);
                 userInfo.setFaceVerify(true);
                 UserManager.getInstance().updateUserInfo(userInfo);
 
                 DialogHelper.getToast().show(getActivity(), R.string.auth_success);
-                startPage(HybridHelper.getMainPage());
+                openActivity(HybridHelper.getMainPage());
                 finish();
             }
             @Override
@@ -529,7 +531,7 @@ public class V6RegisterOnekeyActivity extends BaseMvpActivity implements Registe
                 pendingUserInfo = null;
                 UserManager.getInstance().logout(getActivity());
                 DialogHelper.getToast().showText(getActivity(), msg);
-                hideLoading();
+                dismissLoadingDialog();
             }
         });
     }

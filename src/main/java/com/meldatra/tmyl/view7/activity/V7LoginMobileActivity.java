@@ -15,11 +15,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
-import com.comm.lib.rx.scheduler.RxSchedulers;
-import com.comm.lib.validate.core.ValidationRunner;
-import com.comm.lib.validate.rule.FieldValidator;
+import com.comm.lib.net.transformer.RxUtils;
+import com.comm.lib.validate.core.Validator;
+import com.comm.lib.validate.rule.TextValidator;
 import com.comm.lib.view.base.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.comm.DialogHelper;
@@ -27,7 +28,7 @@ import com.meldatra.tmyl.comm.PermissionUtils;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.view.widget.dialog.CommonDialog;
 
-import io.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +55,7 @@ public class V7LoginMobileActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        h_2.E(this)
+        ImmersionBar.with(this)
                 .init();
         return R.layout.activity_loginmobile_v7;
     }
@@ -75,10 +76,10 @@ public class V7LoginMobileActivity extends BaseActivity {
         loginConfirm.setEnabled(false);
         // Text changes are debounced by 300 ms before updating the button, so fast typing yields
         // one update per pause rather than one per keystroke.
-        com.f.b.b.a_2.l(loginPhoneNumber)
-                .d(300L, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a((d_2<CharSequence>) __ -> updateConfirmState(__));
+        RxTextView.textChanges(loginPhoneNumber)
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .observeOn(RxUtils.mainThread())
+                .subscribe((Consumer<CharSequence>) __ -> updateConfirmState(__));
 
         loginPhoneNumber.addTextChangedListener(new TextWatcher() {
             @Override
@@ -128,7 +129,7 @@ public class V7LoginMobileActivity extends BaseActivity {
             case R.id.login_confirm:
                 // Validation runs first, and onPhoneConfirmed is reached only if checkPhoneValid
                 // does not reject the input.
-                ValidationRunner.run(this::checkPhoneValid, this::onPhoneConfirmed);
+                Validator.validate(this::checkPhoneValid, this::onPhoneConfirmed);
                 break;
             default:
                 break;
@@ -136,7 +137,7 @@ public class V7LoginMobileActivity extends BaseActivity {
     }
 
     private void checkPhoneValid() throws Exception {
-        FieldValidator.of(loginPhoneNumber, true)
+        TextValidator.phone(loginPhoneNumber, true)
                 .check(R.string.error_phone_invalid);
     }
 
@@ -147,7 +148,7 @@ public class V7LoginMobileActivity extends BaseActivity {
     private void onPhoneConfirmed(Boolean valid) throws Exception {
         // The dialog is shown only when the phone-state prompt is still due and the permission is
         // missing; otherwise the flow continues with no prompt.
-        if (PermissionUtils.shouldAskPhoneState() && !i.a.a_2.g(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionUtils.shouldAskPhoneState() && !permissions.dispatcher.PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
             // Permission not granted yet — explain and request it
             showPermissionDialog();
         } else {
@@ -162,7 +163,7 @@ public class V7LoginMobileActivity extends BaseActivity {
                 .toString()
                 .trim());
         bundle.putString("type", type);
-        startPage(HybridHelper.getLoginTarget(), bundle);
+        openActivity(HybridHelper.getLoginTarget(), bundle);
         // This screen closes after starting the next page, so back navigation skips it.
         finish();
     }

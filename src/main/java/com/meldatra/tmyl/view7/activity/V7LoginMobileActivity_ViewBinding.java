@@ -29,42 +29,42 @@ public class V7LoginMobileActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once, cast to its field type, kept for unbinding, and given
     // a listener that forwards the clicked view so onClick can switch on its id.
-    view = butterknife.a.b_2.a(source, R.id.login_mobile_back, "field 'loginMobileBack' and method 'onClick'");
-    target.loginMobileBack = butterknife.a.b_2.b(view, R.id.login_mobile_back, "field 'loginMobileBack'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.login_mobile_back, "field 'loginMobileBack' and method 'onClick'");
+    target.loginMobileBack = butterknife.internal.Utils.castView(view, R.id.login_mobile_back, "field 'loginMobileBack'", ImageView.class);
     loginMobileBackView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void cx(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // The title and phone field get no listener, since they are not clickable targets.
-    target.loginMobileTitle = butterknife.a.b_2.a(source, R.id.login_mobile_title, "field 'loginMobileTitle'", TextView.class);
-    view = butterknife.a.b_2.a(source, R.id.login_mobile_register, "field 'loginMobileRegister' and method 'onClick'");
-    target.loginMobileRegister = butterknife.a.b_2.b(view, R.id.login_mobile_register, "field 'loginMobileRegister'", TextView.class);
+    target.loginMobileTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.login_mobile_title, "field 'loginMobileTitle'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.login_mobile_register, "field 'loginMobileRegister' and method 'onClick'");
+    target.loginMobileRegister = butterknife.internal.Utils.castView(view, R.id.login_mobile_register, "field 'loginMobileRegister'", TextView.class);
     loginMobileRegisterView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void cx(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.loginPhoneNumber = butterknife.a.b_2.a(source, R.id.login_phone_number, "field 'loginPhoneNumber'", EditText.class);
-    view = butterknife.a.b_2.a(source, R.id.login_confirm, "field 'loginConfirm' and method 'onClick'");
-    target.loginConfirm = butterknife.a.b_2.b(view, R.id.login_confirm, "field 'loginConfirm'", TextView.class);
+    target.loginPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.login_phone_number, "field 'loginPhoneNumber'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.login_confirm, "field 'loginConfirm' and method 'onClick'");
+    target.loginConfirm = butterknife.internal.Utils.castView(view, R.id.login_confirm, "field 'loginConfirm'", TextView.class);
     loginConfirmView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void cx(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.iv_edit_clear, "field 'ivEditClear' and method 'onClick'");
-    target.ivEditClear = butterknife.a.b_2.b(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_edit_clear, "field 'ivEditClear' and method 'onClick'");
+    target.ivEditClear = butterknife.internal.Utils.castView(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
     ivEditClearView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void cx(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

@@ -27,13 +27,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
-import com.comm.lib.utils.DateUtils;
-import com.comm.lib.utils.FileUtils;
-import com.comm.lib.utils.MainHandler;
-import com.comm.lib.utils.ScreenUtils;
-import com.comm.lib.view.base.BaseMvpActivity;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.comm.lib.util.DateUtils;
+import com.comm.lib.util.FileUtils;
+import com.comm.lib.util.MainHandler;
+import com.comm.lib.util.ScreenUtils;
+import com.comm.lib.view.base.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.media.compress.ImageCompressor;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.emums.Gender;
@@ -71,7 +73,7 @@ import java.util.Calendar;
 
 import top.androidman.SuperButton;
 
-public class V8RegisterOnekeyActivity extends BaseMvpActivity
+public class V8RegisterOnekeyActivity extends BaseActivity
   implements RegisterContract.View {
   private PopupWindow privacyPopup;
   @BindView
@@ -100,7 +102,7 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
   Button registerConfirm;
   private Gender gender;
   private SaveRegRequest regRequest = new SaveRegRequest();
-  private com.bigkoo.a.f.b_2 birthdayPicker;
+  private OptionsPickerView birthdayPicker;
   private String token;
   private long regStartTime = System.currentTimeMillis();
   private File headImageFile;
@@ -132,7 +134,7 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
         register();
         break;
       case R.id.register_birthday:
-        com.comm.lib.utils.KeyboardUtils.hide(getActivity(), registerNickname);
+        com.comm.lib.util.KeyboardUtils.hideKeyboard(getActivity(), registerNickname);
         birthdayPicker = DialogHelper.getInstance().showOptionsPicker(this, getString(R.string.age),
           ((RegisterPresenter) presenter).getAgeList(), 10,
           (options1, option2, options3, v) -> onBirthdaySelected(options1),
@@ -146,11 +148,7 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
     }
   }
 
-	@Override
-	public com.comm.lib.mvp.BasePresenter initPresenter() {
-    return createPresenter();
-	}
-
+  @Override
   public RegisterPresenter createPresenter() {
     return new RegisterPresenter();
   }
@@ -159,7 +157,7 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
   @Override
   public  int getLayoutId() {
 
-    h_2.E(this).init();
+    ImmersionBar.with(this).init();
       return R.layout.activity_v8registeronekey;
   }
 
@@ -199,7 +197,7 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
 		// The phone-state permission dialog is shown only when PermissionUtils asks for it and the
 		// permission is not already granted.
 		if (PermissionUtils.shouldRequestPhoneState()) {
-			if (!i.a.a_2.g(this, Manifest.permission.READ_PHONE_STATE)) {
+			if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
 				showReadPhonePermissionDialog();
 			}
 		}
@@ -237,14 +235,14 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
   }
 
   private void onBirthdayCancelled(View v) {
-    birthdayPicker.yG();
+    birthdayPicker.returnData();
     birthdayPicker.dismiss();
   }
 
   private void register() {
     if (loginPrivacy.isChecked()) {
-      com.comm.lib.check.base.CheckRunner
-        .run(this::checkRegisterInput, this::onRegisterInputChecked);
+      com.comm.lib.validate.core.Validator
+        .validate(this::checkRegisterInput, this::onRegisterInputChecked);
     } else {
       showPrivacyHint();
       DialogHelper.toast().show(this, R.string.hint_please_agree_privacy);
@@ -257,11 +255,11 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
    */
   private void checkRegisterInput() throws Exception {
     if (regRequest.getGender() == Gender.FEMALE && headImageFile == null) {
-      throw new com.comm.lib.check.base.CheckException(getString(R.string.hint_please_upload_head_for_female));
+      throw new com.comm.lib.validate.core.ValidateException(getString(R.string.hint_please_upload_head_for_female));
     }
 
-    com.comm.lib.check.view.ViewChecker.of(registerNickname, true).check(R.string.hint_please_input_nickname);
-    com.comm.lib.check.view.ViewChecker.of(registerBirthday, true).check(R.string.hint_please_chose_birthday);
+    com.comm.lib.validate.rule.TextValidator.of(registerNickname, true).check(R.string.hint_please_input_nickname);
+    com.comm.lib.validate.rule.TextValidator.of(registerBirthday, true).check(R.string.hint_please_chose_birthday);
   }
 
   /**
@@ -345,38 +343,38 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
       HybridHelper.requestOneKeyLogin(getActivity(), regRequest.getGender(), new OneKeyLoginCallback() {
         @Override
         public void onStart() {
-          showLoading(R.string.waitting);
+          showLoadingDialog(R.string.waitting);
         }
 
         @Override
         public void onFinish() {
-          hideLoading();
+          dismissLoadingDialog();
         }
 
         // Failure still registers, without a one-key token. The afToken argument is not used; the
         // device token captured from the outer call is sent instead.
         @Override
         public void onFailed(String afToken) {
-          MainHandler.get().post(() -> {
+          MainHandler.getInstance().post(() -> {
             submitWithToken(afToken);
           });
         }
 
         private void submitWithToken(String afToken) {
-          hideLoading();
+          dismissLoadingDialog();
           regRequest.setDeviceCheckToken(deviceToken);
           ((RegisterPresenter) presenter).register(regRequest, headImageFile);
         }
 
         @Override
         public void onToken(String oneKeyToken) {
-          MainHandler.get().post(() -> {
+          MainHandler.getInstance().post(() -> {
             submitWithOneKey(deviceToken, oneKeyToken);
           });
         }
 
         private void submitWithOneKey(String deviceCheckToken, String oneKeyToken) {
-          hideLoading();
+          dismissLoadingDialog();
           regRequest.setDeviceCheckToken(deviceCheckToken);
           regRequest.setMobileOneKeyToken(oneKeyToken);
           ((RegisterPresenter) presenter).register(regRequest, headImageFile);
@@ -440,19 +438,19 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
   public void onRandomNickname(RandomNickNameBean bean) {
     registerNickname.setText(bean.getNickname());
     regRequest.setBirth(bean.getBirth());
-    registerBirthday.setText(DateUtils.toAge(DateUtils.format(bean.getBirth(), "yyyy-MM-dd")));
+    registerBirthday.setText(DateUtils.getAge(DateUtils.format(bean.getBirth(), "yyyy-MM-dd")));
   }
 
   @Override
   public void onRegisterStart() {
     registerConfirm.setClickable(false);
-    showLoading(R.string.submiting);
+    showLoadingDialog(R.string.submiting);
   }
 
   @Override
   public void onRegisterFailed(String message, int code) {
     registerConfirm.setClickable(true);
-    hideLoading();
+    dismissLoadingDialog();
     DialogHelper.toast().showText(this, message);
     // Code 118 closes the registration screen after the message is shown.
     if (code == 16) {
@@ -472,7 +470,7 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
 
   @Override
   public void onFaceVerifyRequired(FaceVerifyResponse response, UserInfoBean userInfo) {
-    hideLoading();
+    dismissLoadingDialog();
     DialogHelper.dialog().showConfirm(this, getString(R.string.hint), getString(R.string.hint_device_diff),
       getString(R.string.cancel), getString(R.string.go_auth),
       v -> {
@@ -484,7 +482,7 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
   @Override
   public void onRegisterSuccess() {
     registerConfirm.setClickable(true);
-    hideLoading();
+    dismissLoadingDialog();
     HybridHelper.onRegistered(this);
   }
 
@@ -500,7 +498,7 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
           ArrayList<Photo> resultList = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
           // Picking nothing leaves the previous avatar file in place.
           if (resultList.size() > 0) {
-            headImageFile = new File(FileUtils.getImageCacheDir(this).getAbsolutePath() + File.separator
+            headImageFile = new File(FileUtils.getImageDir(this).getAbsolutePath() + File.separator
               + FileUtils.createImageName());
             UCrop.Options options = new UCrop.Options();
             options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
@@ -525,7 +523,7 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
   protected void registerEvents() {
     // The bind-phone event resets the one-key token and reruns the full register flow, including
     // the privacy check and the input checks.
-    com.comm.lib.rxbus.RxBus.subscribe(this, V2RegisterOneKeyBinPhoneEvent.class, event -> {
+    com.comm.lib.bus.RxBus.subscribe(this, V2RegisterOneKeyBinPhoneEvent.class, event -> {
       DialogHelper.getInstance().showBindPhoneDialog(getActivity(), 2, (mobile, code) -> {
         regRequest.setMobileOneKeyToken(null);
         regRequest.setMobile(mobile);
@@ -536,13 +534,13 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
     // A successful head check logs in the pending user before the real-person request is sent. On
     // failure that user is logged out and pendingUserInfo is cleared, so a later event finds no
     // pending user.
-    com.comm.lib.rxbus.RxBus.subscribe(this, HeadAuthEvent.class, event -> {
+    com.comm.lib.bus.RxBus.subscribe(this, HeadAuthEvent.class, event -> {
       if (event.isAuth()) {
         if (pendingUserInfo != null) {
           UserManager.getInstance().login(pendingUserInfo);
         }
         DialogHelper.toast().show(getActivity(), R.string.detection_successful);
-        MainHandler.get().post(() -> {
+        MainHandler.getInstance().post(() -> {
           String token = event.getToken();
           RealPersonRequest request = new RealPersonRequest();
           // Reads the scene from pendingUserInfo with no null check, unlike the login call above.
@@ -551,18 +549,18 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
           UserModel.getInstance().realPersonAuth(request, new RequestCallback() {
             @Override
             public void onStart() {
-              showLoading(R.string.waitting);
+              showLoadingDialog(R.string.waitting);
             }
 
             @Override
             public void onSuccess(boolean success) {
-              hideLoading();
+              dismissLoadingDialog();
               UserInfoBean userInfoBean = UserManager.getInstance().getUser();
               userInfoBean.setShowRoom(false);
               userInfoBean.setFaceVerify(true);
               UserManager.getInstance().saveUser(userInfoBean);
               DialogHelper.toast().show(getActivity(), R.string.auth_success);
-              navigate(HybridHelper.homeTarget());
+              openActivity(HybridHelper.homeTarget());
               finish();
             }
 
@@ -571,7 +569,7 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
               pendingUserInfo = null;
               UserManager.getInstance().logout(getActivity());
               DialogHelper.toast().showText(getActivity(), error);
-              hideLoading();
+              dismissLoadingDialog();
             }
           });
         });
@@ -582,24 +580,24 @@ public class V8RegisterOnekeyActivity extends BaseMvpActivity
   }
 
   private void compressHeadImage(String path) {
-    showLoading(R.string.zipping);
-    com.k.a.a_2.dN(getActivity())
-        .jf(path)
-        .eZ(true)
-        .a(result -> {
-          hideLoading();
+    showLoadingDialog(R.string.zipping);
+    ImageCompressor.with(getActivity())
+        .load(path)
+        .setCompress(true)
+        .setListener(result -> {
+          dismissLoadingDialog();
           // headImageFile is replaced only when compression produced a file. If nothing is
           // produced, the uncompressed cropped file stays as the avatar to upload.
-          if (result.eyH.size() > 0) {
-            headImageFile = new File(result.eyH.get(0));
+          if (result.paths.size() > 0) {
+            headImageFile = new File(result.paths.get(0));
             AvatarLoader.load(headImageFile.getAbsolutePath(), registerHead);
           } else {
             DialogHelper.toast().show(getActivity(), R.string.error_pic_zipping);
           }
         })
-        .dy(100)
-        .axL()
-        .axI();
+        .setThreshold(100)
+        .build()
+        .start();
   }
 
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.RecruitIndexResponse;
@@ -95,10 +94,6 @@ public class MatcherRecruit2Activity extends BaseActivity implements MatcherRecr
     }
 
     @Override
-    public BasePresenter createBasePresenter() {
-        return createPresenter();
-    }
-
     public MatcherRecruitPresenter createPresenter() {
         return new MatcherRecruitPresenter();
     }
@@ -128,11 +123,11 @@ public class MatcherRecruit2Activity extends BaseActivity implements MatcherRecr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.LearningVideo: {
-                launchActivity(LearningVideoActivity.class);
+                openActivity(LearningVideoActivity.class);
             }
             break;
             case R.id.howacceleratethe: {
-                launchActivity(HowAccelerateTheActivity.class);
+                openActivity(HowAccelerateTheActivity.class);
             }
             break;
             case R.id.immediately_opened: {
@@ -149,7 +144,7 @@ public class MatcherRecruit2Activity extends BaseActivity implements MatcherRecr
             }
             break;
             case R.id.matcherrecruitthetest: {
-                launchActivity(MatcherExamActivity.class);
+                openActivity(MatcherExamActivity.class);
             }break;
             case R.id.recruitAgreementUrl: {
                 // The agreement address comes from the app config under the key
@@ -181,7 +176,7 @@ public class MatcherRecruit2Activity extends BaseActivity implements MatcherRecr
 
     @Override
     public void showError(String msg) {
-        hideLoadingDialog();
+        dismissLoadingDialog();
         DialogUtils.getToastHelper().showToast(getActivity(), msg);
     }
 
@@ -191,7 +186,7 @@ public class MatcherRecruit2Activity extends BaseActivity implements MatcherRecr
      */
     @Override
     public void showRecruitIndex(RecruitIndexResponse response) {
-        hideLoadingDialog();
+        dismissLoadingDialog();
         recruitIndex = response;
 
         // 主播简介
@@ -277,7 +272,7 @@ public class MatcherRecruit2Activity extends BaseActivity implements MatcherRecr
 
     @Override
     public void showSignUpSuccess(boolean response) {
-        hideLoadingDialog();
+        dismissLoadingDialog();
         DialogUtils.getDialogHelper().showBindingTeacherDialog(getSupportFragmentManager(), null, getString(R.string.sign_up_success, recruitIndex.getBecome().getOpenLive().getCoins()),
                 new BindingTeacherDialog.OnDialogListener() {
                     @Override

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import cn.rongcloud.rtc.api.RCRTCConfig;
 import cn.rongcloud.rtc.utils.FinLog;
 
-import com.comm.lib.base.ActivityStack;
-import com.comm.lib.net.api.ApiException;
-import com.comm.lib.net.api.ApiObserver;
+import com.comm.lib.app.ActivityStack;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
 import com.comm.lib.util.ScreenUtils;
-import com.comm.lib.util.ThreadUtils;
+import com.comm.lib.util.MainHandler;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.AddEntry;
 import com.meldatra.tmyl.bean.emums.CallType;
@@ -45,7 +45,7 @@ import com.meldatra.tmyl.view.activity.mine.FUBeautyActivity;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
 import com.meldatra.tmyl.view.widget.dialog.CommBtnLeftAndRightDialog;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 import io.rong.callkit.CallFloatBoxView;
 import io.rong.callkit.RongCallAction;
 import io.rong.callkit.RongCallKit;
@@ -74,7 +74,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.j;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 public class SSingleCallActivity extends SingleCallActivity {
@@ -169,10 +169,10 @@ public class SSingleCallActivity extends SingleCallActivity {
     CallRepository.getInstance()
         .sendRinging(
             ringingRequest,
-            new ApiObserver<CallInfoResponse>() {
+            new ApiSubscriber<CallInfoResponse>() {
 
               @Override
-              public void onSubscribe(b_2 d) {}
+              public void onSubscribe(Disposable d) {}
 
               @Override
               public void onNext(CallInfoResponse callInfoResponse) {
@@ -349,10 +349,10 @@ public class SSingleCallActivity extends SingleCallActivity {
     CallRepository.getInstance()
         .acceptCall(
             acceptRequest,
-            new ApiObserver<Boolean>() {
+            new ApiSubscriber<Boolean>() {
 
               @Override
-              public void onSubscribe(b_2 d) {
+              public void onSubscribe(Disposable d) {
                 AppLogger.i("onReceiveBtnClick-accept-start");
                 if (null != v) {
                   v.setClickable(false);
@@ -504,7 +504,7 @@ public class SSingleCallActivity extends SingleCallActivity {
     super.onCallConnected(callSession, localVideo);
     // The gift hint appears 5000 ms after connecting; showGiftHint checks isDestroyed because the
     // activity may be gone by then.
-    ThreadUtils.getMainHandler().postDelayed(()->showGiftHint(), 5000);
+    MainHandler.getInstance().postDelayed(()->showGiftHint(), 5000);
   }
 
   private void showGiftHint() {
@@ -522,19 +522,19 @@ public class SSingleCallActivity extends SingleCallActivity {
       // its text and show it again.
       if (giftPopup == null) {
         giftPopup =
-            QuickPopupBuilder.fZ(this)
-                .yN(R.layout.popup_send_gift)
-                .a(
-                    new j()
-                        .yR(Gravity.TOP)
-                        .yO(Gravity.BOTTOM)
-                        .yP(-10)
-                        .yQ(0)
-                        .e(R.id.popup_send_gift_tv, v->performGiftClick(giftBtn, v))
+            QuickPopupBuilder.with(this)
+                .contentView(R.layout.popup_send_gift)
+                .config(
+                    new QuickPopupConfig()
+                        .gravity(Gravity.TOP)
+                        .alignBackgroundGravity(Gravity.BOTTOM)
+                        .offsetY(-10)
+                        .offsetX(0)
+                        .withClick(R.id.popup_send_gift_tv, v->performGiftClick(giftBtn, v))
                     )
-                .bfu();
+                .build();
       }
-      giftPopup.gi(giftBtn);
+      giftPopup.showPopupWindow(giftBtn);
       // Each showing is dismissed after 5 DelayTimer units.
       new DelayTimer().start(5, this::dismissGiftPopup);
     }
@@ -559,7 +559,7 @@ public class SSingleCallActivity extends SingleCallActivity {
         ImageView giftBtn = (ImageView) findViewById(R.id.rc_voip_gift);
         TextView textView = giftPopup.getContentView().findViewById(R.id.popup_send_gift_tv);
         textView.setText("聊了那么久，送一个礼物送给TA吧");
-        giftPopup.gi(giftBtn);
+        giftPopup.showPopupWindow(giftBtn);
         new DelayTimer().start(5, this::dismissGiftHintPopup);
       }
     }

@@ -22,7 +22,7 @@ import com.meldatra.tmyl.view.base.BaseMvpActivity;
 
 import io.rong.callkit.util.PermissionPageUtils;
 
-import permission.util.PermissionUtil;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Settings screen that shows which runtime permissions are granted, and offers account logoff and
@@ -157,10 +157,10 @@ public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyCo
      * ACCESS_FINE_LOCATION alone.
      */
     private void refreshPermissionStatus() {
-        boolean locationGranted = PermissionUtil.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        boolean cameraGranted = PermissionUtil.hasPermission(this, Manifest.permission.CAMERA);
-        boolean fileGranted = PermissionUtil.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        boolean audioGranted = PermissionUtil.hasPermission(this, Manifest.permission.RECORD_AUDIO);
+        boolean locationGranted = PermissionUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean cameraGranted = PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA);
+        boolean fileGranted = PermissionUtils.hasSelfPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean audioGranted = PermissionUtils.hasSelfPermissions(this, Manifest.permission.RECORD_AUDIO);
         privacySettingLocationEnable.setText(getString(locationGranted ? R.string.opened : R.string.tosetting));
         privacySettingCameraEnable.setText(getString(cameraGranted ? R.string.opened : R.string.tosetting));
         privacySettingFileEnable.setText(getString(fileGranted ? R.string.opened : R.string.tosetting));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.HostLevel;
@@ -29,7 +28,7 @@ import com.meldatra.tmyl.view.adapter.ProtectLevelAdapter;
 /**
  * Lists the host tasks for one grade type, either protection or promotion, at a chosen level.
  */
-public class ProtectLevelActivity extends BaseActivity implements OnItemChildClickListener, ProtectLevelContract.ProtectLevelView {
+public class ProtectLevelActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, ProtectLevelContract.ProtectLevelView {
 
     @BindView(R.id.protectlevel_title)
     TextView protectlevelTitle;
@@ -48,20 +47,20 @@ public class ProtectLevelActivity extends BaseActivity implements OnItemChildCli
 
 
     @Override
-    public ProtectLevelPresenter buildPresenter() {
+    public ProtectLevelPresenter createPresenter() {
         return new ProtectLevelPresenter();
     }
 
     /**
      * All three extras are read from the bundle that start() builds. Launching this activity any
-     * other way leaves them null, and setTitleText then fails on taskGradeType.
+     * other way leaves them null, and setToolbarTitle then fails on taskGradeType.
      */
     @Override
     public void initData(Bundle savedInstanceState) {
         taskGradeType = (TaskGradeType) getIntent().getExtras().getSerializable("taskGradeType");
         currentLevel = (HostLevel) getIntent().getExtras().getSerializable("currentLevel");
         selectedLevel = (HostLevel) getIntent().getExtras().getSerializable("selectedLevel");
-        setTitleText(taskGradeType.getValue());
+        setToolbarTitle(taskGradeType.getValue());
         ((ProtectLevelPresenter) presenter).loadTasks(new HostTaskRequest(taskGradeType, selectedLevel));
     }
 
@@ -72,12 +71,12 @@ public class ProtectLevelActivity extends BaseActivity implements OnItemChildCli
 
     @Override
     public void showLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
     public void showError(String msg) {
-        dismissProgressDialog();
+        dismissLoadingDialog();
         DialogHelper.getToast().showText(this, msg);
     }
 
@@ -87,7 +86,7 @@ public class ProtectLevelActivity extends BaseActivity implements OnItemChildCli
      */
     @Override
     public void showTasks(HostTaskResponse response) {
-        dismissProgressDialog();
+        dismissLoadingDialog();
         String title;
         if (taskGradeType == TaskGradeType.PROTECT) {
             title = getString(R.string.protect_level_rule);

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.presenter.BasePresenter;
-import com.comm.lib.utils.ViewUtils;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.util.ViewUtils;
 import com.comm.lib.view.widgets.BanSlideViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.meldatra.tmyl.R;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.util.MainHandler;
-import com.comm.lib.view.base.BaseViewActivity;
+import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.emums.ChatSource;
@@ -17,7 +17,7 @@ import com.meldatra.tmyl.comm.CallManager;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.message.content.QaMessage;
 
-public class QaMsgFloatViewActivity extends BaseViewActivity {
+public class QaMsgFloatViewActivity extends BaseActivity {
 
     @BindView(R.id.floating_msg_head)
     ImageView floatingMsgHead;
@@ -54,7 +54,7 @@ public class QaMsgFloatViewActivity extends BaseViewActivity {
         floatingMsgName.setText(qaMessage.getUserInfo().getName());
         floatingMsgContent.setText(qaMessage.getContent());
         // Close the floating message automatically after 15 seconds
-        MainHandler.getHandler().postDelayed(this::closeFloat, 15000);
+        MainHandler.getInstance().postDelayed(this::closeFloat, 15000);
     }
 
     /**

@@ -17,12 +17,12 @@ import butterknife.OnClick;
 import com.comm.lib.util.DateUtils;
 import com.comm.lib.util.FileUtils;
 import com.comm.lib.util.KeyboardUtils;
-import com.comm.lib.validation.check.ValidationException;
-import com.comm.lib.validation.check.Validator;
-import com.comm.lib.validation.rule.TextRule;
-import com.compress.image.CompressResult;
-import com.compress.image.Compressor;
+import com.comm.lib.validate.core.ValidateException;
+import com.comm.lib.validate.core.Validator;
+import com.comm.lib.validate.rule.TextValidator;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.media.compress.CompressResult;
+import com.media.compress.ImageCompressor;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.MediaType;
@@ -149,21 +149,21 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
                 PhotoPickerHelper.openAlbum(this, 1);
                 break;
             case R.id.perfectinfo_birthday:
-                KeyboardUtils.hideSoftInput(this, this.perfectinfoNickname);
+                KeyboardUtils.hideKeyboard(this, this.perfectinfoNickname);
                 DialogHelper.getPickerDialogs().showTimePicker(PerfectInfoActivity.this,
                         (date, v) -> onDateSelected(date, v),
                         new boolean[]{true, true, true, false, false, false},
                         null, Calendar.getInstance());
                 break;
             case R.id.perfectinfo_place_of_abode:
-                KeyboardUtils.hideSoftInput(this, this.perfectinfoNickname);
+                KeyboardUtils.hideKeyboard(this, this.perfectinfoNickname);
                 DialogHelper.getCityPicker().showOptionsPicker(PerfectInfoActivity.this, getString(R.string.choose_place_of_abode),
                         ((RegisterPresenter) presenter).getProvinceList(),
                         ((RegisterPresenter) presenter).getCityList(),
                         (options1, options2, options3, v) -> onAddressSelected(options1, options2, options3, v));
                 break;
             case R.id.perfectinfo_sex:
-                KeyboardUtils.hideSoftInput(this, this.perfectinfoNickname);
+                KeyboardUtils.hideKeyboard(this, this.perfectinfoNickname);
                 DialogHelper.getPickerDialogs().showListDialog(PerfectInfoActivity.this,
                         getString(R.string.choose_sex),
                         this.sexOptions,
@@ -212,14 +212,14 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
     }
 
     private void validateInput() throws Exception {
-        TextRule.of(this.perfectinfoNickname, true).require(R.string.hint_please_input_nickname);
-        TextRule.of(this.perfectinfoBirthday, true).require(R.string.hint_please_choose_birthday);
-        TextRule.of(this.perfectinfoPlaceOfAbode, true).require(R.string.hint_please_choose_place_of_abode);
-        TextRule.of(this.perfectinfoSex, true).require(R.string.hint_please_choose_sex);
+        TextValidator.of(this.perfectinfoNickname, true).check(R.string.hint_please_input_nickname);
+        TextValidator.of(this.perfectinfoBirthday, true).check(R.string.hint_please_choose_birthday);
+        TextValidator.of(this.perfectinfoPlaceOfAbode, true).check(R.string.hint_please_choose_place_of_abode);
+        TextValidator.of(this.perfectinfoSex, true).check(R.string.hint_please_choose_sex);
         // A female user must choose a local avatar. A WeChat avatar URL alone does not set
         // headFile and so does not pass.
         if (regRequest.getGender() == Gender.FEMALE && headFile == null) {
-            throw new ValidationException(getString(R.string.hint_please_upload_head_for_female));
+            throw new ValidateException(getString(R.string.hint_please_upload_head_for_female));
         }
     }
 
@@ -248,7 +248,7 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
                     if (resultPhotos.size() > 0) {
                         // headFile is set before cropping so the crop result case can find the
                         // output path.
-                        headFile = new File(FileUtils.getCacheDirectory(this).getAbsolutePath() + File.separator + FileUtils.generateFileName());
+                        headFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.createFileName());
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                         options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
@@ -278,11 +278,11 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
      */
     private void compressImage(String path) {
         showLoadingDialog(R.string.zipping);
-        Compressor.with(getActivity())
+        ImageCompressor.with(getActivity())
                 .load(path)
                 .setCompress(true)
                 .setListener(result -> onImageCompressed(result))
-                .setMaxSize(100L)
+                .setThreshold(100L)
                 .build()
                 .start();
     }
@@ -326,7 +326,7 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
 
         // Birthday is always overwritten with the random value, even if the user already picked a
         // date.
-        perfectinfoBirthday.setText(DateUtils.formatMillis(randomNickNameBean.getBirth(), "yyyy-MM-dd"));
+        perfectinfoBirthday.setText(DateUtils.format(randomNickNameBean.getBirth(), "yyyy-MM-dd"));
         regRequest.setBirth(randomNickNameBean.getBirth());
     }
 

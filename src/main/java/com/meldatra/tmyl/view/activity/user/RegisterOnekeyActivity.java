@@ -14,12 +14,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.presenter.BasePresenter;
-import com.comm.lib.utils.DateUtils;
-import com.comm.lib.utils.FileUtils;
-import com.comm.lib.validation.base.ValidationException;
-import com.comm.lib.validation.base.Validator;
-import com.comm.lib.validation.text.TextValidator;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.util.DateUtils;
+import com.comm.lib.util.FileUtils;
+import com.comm.lib.validate.core.ValidateException;
+import com.comm.lib.validate.core.Validator;
+import com.comm.lib.validate.rule.TextValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.media.compress.CompressResult;
@@ -186,7 +186,7 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
         // This rule is checked before the nickname and birthday rules, so it is the first error a
         // female user without a head sees.
         if (registerFemale.isChecked() && headFile == null) {
-            throw new ValidationException(getString(R.string.hint_please_upload_head_for_female));
+            throw new ValidateException(getString(R.string.hint_please_upload_head_for_female));
         }
 
         TextValidator.of(registerNickname, true).check(R.string.hint_please_input_nickname);
@@ -215,7 +215,7 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
         // A fresh random nickname also overwrites the birthday, including one the user picked
         // earlier.
         regRequest.setBirth(option.getBirth());
-        registerBirthday.setText(DateUtils.formatTime(option.getBirth(), "yyyy-MM-dd"));
+        registerBirthday.setText(DateUtils.format(option.getBirth(), "yyyy-MM-dd"));
     }
 
     @Override
@@ -251,7 +251,7 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
                 if (resultPaths.size() > 0) {
                     // headFile is set to the crop destination before the crop starts. The
                     // REQUEST_CROP case reads this path back.
-                    headFile = new File(FileUtils.getCacheDirectory(this).getAbsolutePath() + File.separator + FileUtils.createFileName());
+                    headFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.createFileName());
                     UCrop.Options options = new UCrop.Options();
                     options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                     options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));

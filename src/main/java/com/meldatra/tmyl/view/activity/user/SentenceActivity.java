@@ -9,9 +9,9 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.base.BasePresenter;
-import com.comm.lib.validator.core.ValidationFlow;
-import com.comm.lib.validator.rules.RequiredValidator;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.validate.core.Validator;
+import com.comm.lib.validate.rule.TextValidator;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
@@ -143,13 +143,13 @@ public class SentenceActivity extends BaseActivity implements SentenceContract.V
 
     private static final void onViewClickedBody(SentenceActivity activity, JoinPoint joinPoint) {
         // saveSentence runs only if validateSentence passes; a failed check is handled by
-        // ValidationFlow.
-        ValidationFlow.run(() -> activity.validateSentence(), result -> activity.saveSentence(result));
+        // Validator.
+        Validator.validate(() -> activity.validateSentence(), result -> activity.saveSentence(result));
     }
 
     private void validateSentence() throws Exception {
         // Rejects an empty sentence and reports the hint_please_input_sentence string.
-        RequiredValidator.of(sentenceContent, true).checkRes(R.string.hint_please_input_sentence);
+        TextValidator.of(sentenceContent, true).check(R.string.hint_please_input_sentence);
     }
 
     private void saveSentence(Boolean result) throws Exception {

@@ -29,20 +29,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.event.RxBusHelper;
-import com.comm.lib.presenter.BasePresenter;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.DateUtils;
 import com.comm.lib.util.FileUtils;
-import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.util.KeyboardUtils;
+import com.comm.lib.util.MainHandler;
 import com.comm.lib.util.ScreenUtils;
-import com.comm.lib.verify.core.ValidateException;
-import com.comm.lib.verify.core.Validator;
-import com.comm.lib.verify.view.ViewValidator;
+import com.comm.lib.validate.core.ValidateException;
+import com.comm.lib.validate.core.Validator;
+import com.comm.lib.validate.rule.TextValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.image.compress.CompressResult;
-import com.image.compress.ImageCompressor;
+import com.media.compress.CompressResult;
+import com.media.compress.ImageCompressor;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.Privacy;
@@ -73,8 +72,6 @@ import com.meldatra.tmyl.view.widget.dialog.RegisterFemaleDialog;
 import com.yalantis.ucrop.UCrop;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import permission.check.PermissionChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -205,14 +202,9 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     @Override
-    public BasePresenter obtainPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     public void initView(Bundle savedInstanceState) {
         Bundle bundle = getIntent().getExtras();
-        setTitleText("");
+        setToolbarTitle("");
         if (bundle != null) {
             // The one-key token is read from the intent, while mobile and code come from the
             // bundle; a missing bundle leaves all three null.
@@ -221,7 +213,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             regRequest.setCode(bundle.getString("code", null));
         }
 
-        setRightButton(R.string.login, v -> {
+        setRightText(R.string.login, v -> {
             HybridHelper.openLogin(V2RegisterOnekeyActivity.this, null);
             finish();
         });
@@ -252,7 +244,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         // The phone-state permission prompt appears only when the helper says a check is needed
         // and the permission is missing.
         if (PermissionUtils.shouldCheckPermission()) {
-            boolean hasPermission = PermissionChecker.hasSelfPermissions(V2RegisterOnekeyActivity.this, Manifest.permission.READ_PHONE_STATE);
+            boolean hasPermission = permissions.dispatcher.PermissionUtils.hasSelfPermissions(V2RegisterOnekeyActivity.this, Manifest.permission.READ_PHONE_STATE);
             if (!hasPermission) {
                 requestPhonePermission();
             }
@@ -301,11 +293,11 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 throw new ValidateException(getString(R.string.hint_please_upload_head_for_female));
             }
 
-            ViewValidator.of(registerNickname, true)
-                    .checkEmpty(R.string.hint_please_input_nickname);
+            TextValidator.of(registerNickname, true)
+                    .check(R.string.hint_please_input_nickname);
 
-            ViewValidator.of(registerBirthday, true)
-                    .checkEmpty(R.string.hint_please_chose_birthday);
+            TextValidator.of(registerBirthday, true)
+                    .check(R.string.hint_please_chose_birthday);
         }, verify -> {
             regRequest.setNickname(registerNickname.getText().toString().trim());
             //收集注册等待时长
@@ -373,15 +365,15 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 HybridHelper.oneKeyLogin(getActivity(), regRequest.getGender(), new OneKeyCallback() {
                     @Override
                     public void onLoading() {
-                        showLoading(R.string.waitting);
+                        showLoadingDialog(R.string.waitting);
                     }
 
                     @Override
                     public void onPhoneVerified(String mobile) {
                         // The one-key callbacks may arrive off the main thread, so the loading
                         // state and presenter call are posted to the main handler.
-                        HandlerUtils.getMainHandler().post(() -> {
-                            hideLoading();
+                        MainHandler.getInstance().post(() -> {
+                            dismissLoadingDialog();
                             // Inside this callback, token is the device-check token passed to
                             // doRegister, not the field of the same name, which is why this.token
                             // is spelled out elsewhere.
@@ -392,8 +384,8 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
                     @Override
                     public void onOneKeyToken(String oneKey) {
-                        HandlerUtils.getMainHandler().post(() -> {
-                            hideLoading();
+                        MainHandler.getInstance().post(() -> {
+                            dismissLoadingDialog();
                             regRequest.setDeviceCheckToken(token);
                             regRequest.setMobileOneKeyToken(oneKey);
                             ((V2RegisterPresenter) presenter).register(regRequest, headFile);
@@ -402,7 +394,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
                     @Override
                     public void onFailure() {
-                        hideLoading();
+                        dismissLoadingDialog();
                     }
                 });
             } else {
@@ -461,7 +453,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     public void onRandomNickName(RandomNickNameBean bean) {
         registerNickname.setText(bean.getNickname());
         regRequest.setBirth(bean.getBirth());
-        registerBirthday.setText(DateUtils.formatMillis(bean.getBirth(), "yyyy-MM-dd"));
+        registerBirthday.setText(DateUtils.format(bean.getBirth(), "yyyy-MM-dd"));
     }
 
     @Override
@@ -469,13 +461,13 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         // The confirm button is kept unclickable while a request runs and re-enabled on success or
         // failure.
         registerConfirm.setClickable(false);
-        showLoading(R.string.submiting);
+        showLoadingDialog(R.string.submiting);
     }
 
     @Override
     public void onRegisterFailed(String msg, int code) {
         registerConfirm.setClickable(true);
-        hideLoading();
+        dismissLoadingDialog();
         DialogHelper.getToast().showText(V2RegisterOnekeyActivity.this, msg);
 
         // Code 16 asks the user to bind a phone; the one-key token is cleared so the request
@@ -497,7 +489,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     @Override
     public void onNeedFaceVerify(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfo) {
-        hideLoading();
+        dismissLoadingDialog();
         //弹开dialog进行实人认证
         DialogHelper.getCommonDialogs().showConfirmDialog(this,
                 getString(R.string.hint),
@@ -513,7 +505,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     @Override
     public void onRegisterSuccess() {
         registerConfirm.setClickable(true);
-        hideLoading();
+        dismissLoadingDialog();
         HybridHelper.openMain(this);
     }
 
@@ -553,7 +545,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     @Override
     protected void registerEvents() {
-        RxBusHelper.subscribe(this, V2RegisterOneKeyBinPhoneEvent.class, event -> {
+        RxBus.subscribe(this, V2RegisterOneKeyBinPhoneEvent.class, event -> {
             // Unlike the code 16 path, this binding re-runs register(), so the privacy check and
             // the field validation happen again and a fresh device token is fetched.
             DialogHelper.getAppDialogs().showBindPhoneDialog(getActivity(), 2, (mobile, oneKey) -> {
@@ -563,7 +555,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 register();
             });
         });
-        RxBusHelper.subscribe(this, HeadAuthEvent.class, event -> {
+        RxBus.subscribe(this, HeadAuthEvent.class, event -> {
             if (event.isAuth()) {
                 // pendingUserInfo is set only after the user confirms the face-verify dialog;
                 // without it the auth event still shows success and submits.
@@ -573,7 +565,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 DialogHelper.getToast().showRes(getActivity(), R.string.detection_successful);
                 // submitRealPerson reads pendingUserInfo without a null check, so an auth event
                 // arriving before onNeedFaceVerify set it ends in a NullPointerException.
-                HandlerUtils.getMainHandler().post(() -> submitRealPerson(event.getToken()));
+                MainHandler.getInstance().post(() -> submitRealPerson(event.getToken()));
             } else {
                 DialogHelper.getToast().showRes(getActivity(), R.string.detection_failure);
             }
@@ -593,12 +585,12 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 pendingUserInfo = null;
                 UserManager.getInstance().reload(getActivity());
                 DialogHelper.getToast().showText(getActivity(), msg);
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onResult(boolean success) {
-                hideLoading();
+                dismissLoadingDialog();
                 UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
                 // After a successful real-person submit, the stored user is marked face-verified
                 // and has room display turned off before the main page opens.
@@ -607,33 +599,33 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 UserManager.getInstance().updateUserInfo(userInfo);
 
                 DialogHelper.getToast().showRes(getActivity(), R.string.auth_success);
-                startPage(HybridHelper.getMainPage());
+                openActivity(HybridHelper.getMainPage());
                 finish();
             }
 
             @Override
             public void onStart() {
-                showLoading(R.string.waitting);
+                showLoadingDialog(R.string.waitting);
             }
         });
     }
 
     private void compressImage(String filename) {
-        showLoading(R.string.zipping);
+        showLoadingDialog(R.string.zipping);
         // Compression uses a minimum size of 100, and the result path replaces headFile only when
         // at least one path comes back; otherwise the previous file is kept and an error toast
         // shows.
         ImageCompressor.with(getActivity())
                 .load(filename)
-                .enable(true)
+                .setCompress(true)
                 .setListener(result -> onZipResult(result))
-                .setMinSize(100L)
+                .setThreshold(100L)
                 .build()
-                .launch();
+                .start();
     }
 
     private void onZipResult(CompressResult result) {
-        hideLoading();
+        dismissLoadingDialog();
         if (result.paths.size() > 0) {
             headFile = new File(result.paths.get(0));
             ImageLoader.loadImage(headFile.getAbsolutePath(), registerHead);

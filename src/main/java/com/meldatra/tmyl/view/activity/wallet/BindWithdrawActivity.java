@@ -12,13 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.base.BasePresenter;
+import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.CheckUtil;
-import com.comm.lib.validator.core.ValidationException;
-import com.comm.lib.validator.core.ValidationFlow;
-import com.comm.lib.validator.rules.IdCardValidator;
-import com.comm.lib.validator.rules.PhoneValidator;
-import com.comm.lib.validator.rules.RequiredValidator;
+import com.comm.lib.validate.core.ValidateException;
+import com.comm.lib.validate.core.Validator;
+import com.comm.lib.validate.rule.TextValidator;
 import com.comm.lib.view.widgets.SendCodeCountdown;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
@@ -155,10 +153,10 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
         // validation passes.
         switch (view.getId()) {
             case R.id.binwithdraw_send_authcode:
-                ValidationFlow.run(() -> activity.validateSendAuthcode(), result -> activity.sendAuthcode(result));
+                Validator.validate(() -> activity.validateSendAuthcode(), result -> activity.sendAuthcode(result));
                 break;
             case R.id.binwithdraw_confirm:
-                ValidationFlow.run(() -> activity.validateBindForm(), result -> activity.submitBind(result));
+                Validator.validate(() -> activity.validateBindForm(), result -> activity.submitBind(result));
                 break;
         }
     }
@@ -198,7 +196,7 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
     }
 
     private void validateSendAuthcode() throws Exception {
-        PhoneValidator.of(binwithdrawPhone, true).checkRes(R.string.error_phone_invalid);
+        TextValidator.phone(binwithdrawPhone, true).check(R.string.error_phone_invalid);
     }
 
     private void sendAuthcode(Boolean result) throws Exception {
@@ -209,21 +207,21 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
     private void validateBindForm() throws Exception {
         // Error messages reuse the field hints, so each message follows the hint set for the
         // chosen way.
-        RequiredValidator.of(binwithdrawName, true).check(binwithdrawName.getHint().toString());
-        RequiredValidator.of(binwithdrawAccount, true).check(binwithdrawAccount.getHint().toString());
+        TextValidator.of(binwithdrawName, true).check(binwithdrawName.getHint().toString());
+        TextValidator.of(binwithdrawAccount, true).check(binwithdrawAccount.getHint().toString());
         // The bank card check and the bank field are enforced only for BANK; ALI_PAY skips both.
         if (withdrawWay == WithdrawWay.BANK) {
             if (!CheckUtil.isBankCard(binwithdrawAccount.getText().toString().trim())){
                 // A failed card check reports the error_idcard_not_avail string.
-                throw new ValidationException(getString(R.string.error_idcard_not_avail));
+                throw new ValidateException(getString(R.string.error_idcard_not_avail));
             }
-            RequiredValidator.of(binwithdrawLocation, true).check(binwithdrawLocation.getHint().toString());
+            TextValidator.of(binwithdrawLocation, true).check(binwithdrawLocation.getHint().toString());
         }
         // ID card, phone and code are checked for every way, in this order; the first failure
         // stops the rest.
-        IdCardValidator.of(binwithdrawCard, true).check(getString(R.string.error_idcard_not_sfz));
-        PhoneValidator.of(binwithdrawPhone, true).checkRes(R.string.error_phone_invalid);
-        RequiredValidator.of(binwithdrawAuthcode, true).check(binwithdrawAuthcode.getHint().toString());
+        TextValidator.idCard(binwithdrawCard, true).check(getString(R.string.error_idcard_not_sfz));
+        TextValidator.phone(binwithdrawPhone, true).check(R.string.error_phone_invalid);
+        TextValidator.of(binwithdrawAuthcode, true).check(binwithdrawAuthcode.getHint().toString());
     }
 
     private void submitBind(Boolean result) throws Exception {

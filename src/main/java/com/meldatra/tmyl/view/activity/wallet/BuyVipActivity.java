@@ -18,13 +18,13 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.app.AppManager;
-import com.comm.lib.event.RxBus;
-import com.comm.lib.utils.MainHandler;
-import com.comm.lib.validate.core.ValidateRunner;
+import com.comm.lib.bus.RxBus;
+import com.comm.lib.util.MainHandler;
+import com.comm.lib.validate.core.Validator;
 import com.comm.lib.validate.rule.TextValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.loading.LoadingDialog;
-import com.comm.lib.view.widgets.loading.RetryBinder;
+import com.comm.lib.view.widgets.loading.LoadingRetryListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.emums.PayEntry;
@@ -94,18 +94,18 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
 
         // The retry view in the loading dialog reloads the VIP list. showError switches the dialog
         // to that retry state.
-        loadingDialog = LoadingDialog.create(this, new RetryBinder() {
+        loadingDialog = LoadingDialog.create(this, new LoadingRetryListener() {
             @Override
-            public void bindRetry(View v) {
+            public void onErrorViewCreated(View v) {
                 v.setOnClickListener(view -> retryLoad(view));
             }
 
             private void retryLoad(View view) {
-                mPresenter.loadVipList();
+                presenter.loadVipList();
             }
         });
 
-        mPresenter.loadVipList();
+        presenter.loadVipList();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
                         v -> onPayConfirm(v));
                 break;
             case R.id.buyvip_backdes:
-                launchActivity(BackDesActivity.class);
+                openActivity(BackDesActivity.class);
                 break;
             case R.id.buyvip_alipay:
                 selectPayType(PayEnums.ALI_PAY);
@@ -206,7 +206,7 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
         payRequest.setUid(UserManager.getInstance().getUser().getId());
 
         // validate the optional phone number first, then place the order
-        ValidateRunner.run(this::saveTargetTel, this::submitOrder);
+        Validator.validate(this::saveTargetTel, this::submitOrder);
     }
 
     /**
@@ -236,42 +236,42 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
             payRequest.setPlugin(false);
             payRequest.setPlugin2(false);
             payRequest.setBak(false);
-            mPresenter.wxPay(payRequest);
+            presenter.wxPay(payRequest);
         }
         //微信插件支付
         else if (buyvipWechatPlguin.isSelected()) {
             payRequest.setPlugin(true);
             payRequest.setPlugin2(false);
             payRequest.setBak(false);
-            mPresenter.wxPay(payRequest);
+            presenter.wxPay(payRequest);
         }
         //微信插件支付
         else if (buyvipWechatPlguin2.isSelected()) {
             payRequest.setPlugin(true);
             payRequest.setPlugin2(true);
             payRequest.setBak(false);
-            mPresenter.wxPay(payRequest);
+            presenter.wxPay(payRequest);
         }
         //支付宝支付
         else if (buyvipAlipay.isSelected()) {
             payRequest.setPlugin(false);
             payRequest.setPlugin2(false);
             payRequest.setBak(false);
-            mPresenter.aliPay(payRequest);
+            presenter.aliPay(payRequest);
         }
         //支付宝支付
         else if (buyvipAlipayBak.isSelected()) {
             payRequest.setPlugin(false);
             payRequest.setPlugin2(false);
             payRequest.setBak(true);
-            mPresenter.aliPay(payRequest);
+            presenter.aliPay(payRequest);
         }
         //银联支付
         else if (buyvipUnion.isSelected()) {
             payRequest.setPlugin(false);
             payRequest.setPlugin2(false);
             payRequest.setBak(false);
-            mPresenter.unionPay(payRequest);
+            presenter.unionPay(payRequest);
         }
     }
 
@@ -291,12 +291,12 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
      */
     @Override
     public void hideLoading() {
-        loadingDialog.hideLoading();
+        loadingDialog.showContent();
     }
 
     @Override
     public void showError(String message) {
-        loadingDialog.showRetry();
+        loadingDialog.showError();
         DialogUtils.toasts().showToast(this, message);
     }
 
@@ -495,14 +495,14 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
         // The main activity is launched only if it is not already alive, so that closing this
         // screen does not leave the app with no screen underneath.
         if (!AppManager.getInstance().isActivityAlive(HybridHelper.getMainActivityClass())) {
-            launchActivity(HybridHelper.getMainActivityClass());
+            openActivity(HybridHelper.getMainActivityClass());
         }
         finish();
     }
 
     @Override
     public void showWaiting() {
-        showProgress(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     /**
@@ -511,14 +511,14 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
      */
     @Override
     public void showFailToast(String msg) {
-        hideProgress();
+        dismissLoadingDialog();
 
         DialogUtils.toasts().showToast(this, msg);
     }
 
     @Override
     public void hideWaiting() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -564,7 +564,7 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
      * argument is not used.
      */
     private void onPluginInstall(String url, View view) {
-        mPresenter.downloadInstall(url);
+        presenter.downloadInstall(url);
     }
 
     @Override
@@ -573,7 +573,7 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
     }
 
     private void onAppInstall(String url, View view) {
-        mPresenter.downloadInstall(url);
+        presenter.downloadInstall(url);
     }
 
     /**
@@ -591,7 +591,7 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
     }
 
     private void showPluginDownloading() {
-        showProgress(R.string.plugin_downing);
+        showLoadingDialog(R.string.plugin_downing);
     }
 
     /**
@@ -603,6 +603,6 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
     }
 
     private void hideWaitingInternal() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 }

@@ -13,9 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.bus.RxBus;
-import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.MainHandler;
-import com.comm.lib.validate.helper.ValidateHelper;
+import com.comm.lib.validate.core.Validator;
 import com.comm.lib.validate.rule.TextValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
@@ -166,12 +165,12 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
 
     /**
      * The phone is optional. Blank input, after trimming, clears targetTel so an earlier number is
-     * not sent again. Non-blank input is checked with checkPhone, using error_phone_invalid as its
-     * message, before it is stored.
+     * not sent again. Non-blank input is checked with TextValidator.phone, using
+     * error_phone_invalid as its message, before it is stored.
      */
     private void applyTargetTel() throws Exception {
         if (!TextUtils.isEmpty(this.buyvippayTelphone.getText().toString().trim())) {
-            TextValidator.checkPhone(this.buyvippayTelphone, true).go(R.string.error_phone_invalid);
+            TextValidator.phone(this.buyvippayTelphone, true).check(R.string.error_phone_invalid);
             this.payRequest.setTargetTel(this.buyvippayTelphone.getText().toString().trim());
             return;
         }
@@ -183,7 +182,7 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
      */
     private void applyTargetTelWechat() throws Exception {
         if (!TextUtils.isEmpty(this.buyvippayTelphone.getText().toString().trim())) {
-            TextValidator.checkPhone(this.buyvippayTelphone, true).go(R.string.error_phone_invalid);
+            TextValidator.phone(this.buyvippayTelphone, true).check(R.string.error_phone_invalid);
             this.payRequest.setTargetTel(this.buyvippayTelphone.getText().toString().trim());
             return;
         }
@@ -203,7 +202,7 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
 
     @Override
     public void showWaiting() {
-        showLoading(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -216,7 +215,7 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
 
     @Override
     public void showFailToast(String str) {
-        hideLoading();
+        dismissLoadingDialog();
         DialogUtils.toaster().showText(this, str);
     }
 
@@ -225,21 +224,17 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
         DialogUtils.toaster().showText(this, str);
     }
 
-    private void dismissLoadingDialog() {
-        hideLoading();
-    }
-
     /**
      * May be called off the main thread; posting moves the hide onto it.
      */
     @Override
     public void hideWaitingAsync() {
-        MainHandler.get().post(() -> dismissLoadingDialog());
+        MainHandler.getInstance().post(() -> dismissLoadingDialog());
     }
 
     @Override
     public void hideWaiting() {
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     /**
@@ -291,11 +286,11 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
      */
     @Override
     public void showPluginDownloadingAsync() {
-        MainHandler.get().post(() -> showPluginDownloading());
+        MainHandler.getInstance().post(() -> showPluginDownloading());
     }
 
     private void showPluginDownloading() {
-        showLoading(R.string.plugin_downing);
+        showLoadingDialog(R.string.plugin_downing);
     }
 
     private void onBackClick(View view) {
@@ -315,12 +310,12 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
     private static final void handleClick(final BuyVipPayActivity buyVipPayActivity, View view, JoinPoint joinPoint) {
         int id = view.getId();
         if (id == R.id.buyvippay_alipay) {
-            // Phone handling runs through ValidateHelper ahead of the payment request.
-            ValidateHelper.validate(() -> buyVipPayActivity.applyTargetTel(), b -> buyVipPayActivity.requestAlipayPay(b));
+            // Phone handling runs through Validator ahead of the payment request.
+            Validator.validate(() -> buyVipPayActivity.applyTargetTel(), b -> buyVipPayActivity.requestAlipayPay(b));
         } else if (id == R.id.buyvippay_backdes) {
-            buyVipPayActivity.launchActivity(BackDesActivity.class);
+            buyVipPayActivity.openActivity(BackDesActivity.class);
         } else if (id == R.id.buyvippay_wechat) {
-            ValidateHelper.validate(() -> buyVipPayActivity.applyTargetTelWechat(), b -> buyVipPayActivity.requestWechatPay(b));
+            Validator.validate(() -> buyVipPayActivity.applyTargetTelWechat(), b -> buyVipPayActivity.requestWechatPay(b));
         }
     }
 
@@ -389,11 +384,6 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
             // buttons.
             handleClick(buyVipPayActivity, view, joinPoint);
         }
-    }
-
-    @Override
-    public BasePresenter providePresenter() {
-        return createPresenter();
     }
 
     @Override

@@ -22,12 +22,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.comm.lib.app.AppManager;
 import com.comm.lib.bus.RxBus;
-import com.comm.lib.thread.MainHandler;
-import com.comm.lib.util.check.ValidateRunner;
-import com.comm.lib.util.validator.TextValidator;
+import com.comm.lib.util.MainHandler;
+import com.comm.lib.validate.core.Validator;
+import com.comm.lib.validate.rule.TextValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.loading.LoadingDialog;
-import com.comm.lib.view.widgets.loading.OnRetryListener;
+import com.comm.lib.view.widgets.loading.LoadingRetryListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
@@ -95,16 +95,16 @@ PayContract.PayView {
 
     @Override
     public void initView(Bundle bundle) {
-        this.setTitleRes(R.string.vip_recharge_v2);
+        this.setToolbarTitle(R.string.vip_recharge_v2);
         // Extras must contain "pay_entity". If the intent has no extras, this throws.
         this.payEntry = (PayEntry)this.getIntent().getExtras().getSerializable("pay_entity");
         this.payRequest.setPayEntry(this.payEntry);
         // Retry reloads the plan list through the presenter, the same call made at the end of
         // initView.
-        this.loadingDialog = LoadingDialog.create(this, new OnRetryListener(){
+        this.loadingDialog = LoadingDialog.create(this, new LoadingRetryListener(){
 
             @Override
-            public void onRetryViewCreated(View view) {
+            public void onErrorViewCreated(View view) {
                 view.setOnClickListener(clickedView -> this.onRetryClick(clickedView));
             }
 
@@ -123,7 +123,7 @@ PayContract.PayView {
     }
 
     @Override
-    protected void registerRxBus() {
+    protected void registerEvents() {
         // When a payment succeeds anywhere, including the showPaySuccess post from this screen,
         // this screen closes.
         RxBus.subscribe(this, PaySuccessEvent.class, event -> this.onPaySuccessEvent(event));
@@ -199,7 +199,7 @@ PayContract.PayView {
     private static final void onViewClickedBody(BuyVipV2Activity buyVipV2Activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.buyvipv2_backdes: {
-                buyVipV2Activity.launchActivity(BackDesActivity.class);
+                buyVipV2Activity.openActivity(BackDesActivity.class);
                 return;
             }
             case R.id.buyvipv2_alipay: {
@@ -234,7 +234,7 @@ PayContract.PayView {
                 buyVipV2Activity.payRequest.setUid(UserManager.getInstance().getUser().getId());
                 // checkTargetPhone runs first. startPay only runs if it does not throw a
                 // validation error.
-                ValidateRunner.run(() -> buyVipV2Activity.checkTargetPhone(), valid -> buyVipV2Activity.startPay(valid));
+                Validator.validate(() -> buyVipV2Activity.checkTargetPhone(), valid -> buyVipV2Activity.startPay(valid));
                 return;
             }
         }
@@ -246,7 +246,7 @@ PayContract.PayView {
      */
     private void checkTargetPhone() throws Exception {
         if (!TextUtils.isEmpty(this.buyvipv2Telphone.getText().toString().trim())) {
-            TextValidator.of(this.buyvipv2Telphone, true).validate(R.string.error_phone_invalid);
+            TextValidator.phone(this.buyvipv2Telphone, true).check(R.string.error_phone_invalid);
             this.payRequest.setTargetTel(this.buyvipv2Telphone.getText().toString().trim());
             return;
         }
@@ -324,7 +324,7 @@ PayContract.PayView {
 
     @Override
     public void onVipsLoaded(ListVipsResponse listVipsResponse) {
-        this.loadingDialog.showSuccess();
+        this.loadingDialog.showContent();
         this.setupComboList(listVipsResponse.getVipItems());
         this.setupPrivilegeList(listVipsResponse.getVipPrivileges());
         // Every hot item gets selected in turn, so if several are hot the last one wins. If none
@@ -475,7 +475,7 @@ PayContract.PayView {
         this.buyvipv2ComboRecyclerview.setLayoutManager(new LinearLayoutManager(this, 0, false){
 
             @Override
-            public boolean lR() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -494,7 +494,7 @@ PayContract.PayView {
         this.buyvipv2PrivilegeRecyclerview.setLayoutManager(new GridLayoutManager(this, 2){
 
             @Override
-            public boolean lR() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -520,13 +520,13 @@ PayContract.PayView {
      */
     private void onExitConfirmed(View view) {
         if (!AppManager.getInstance().isActivityAlive(HybridHelper.getHomeActivityClass())) {
-            this.launchActivity(HybridHelper.getHomeActivityClass());
+            this.openActivity(HybridHelper.getHomeActivityClass());
         }
         this.finish();
     }
 
     private void showPluginDownloading() {
-        this.showProgressDialog(R.string.plugin_downing);
+        this.showLoadingDialog(R.string.plugin_downing);
     }
 
     @Override
@@ -535,18 +535,18 @@ PayContract.PayView {
 
     @Override
     public void showPayLoading() {
-        this.showProgressDialog(R.string.waitting);
+        this.showLoadingDialog(R.string.waitting);
     }
 
     @Override
     public void onPayError(String message) {
-        this.hideProgressDialog();
+        this.dismissLoadingDialog();
         DialogUtils.getToastHelper().showText(this, message);
     }
 
     @Override
     public void hidePayLoading() {
-        this.hideProgressDialog();
+        this.dismissLoadingDialog();
     }
 
     @Override
@@ -596,7 +596,7 @@ PayContract.PayView {
     }
 
     private void hidePluginDownloading() {
-        this.hideProgressDialog();
+        this.dismissLoadingDialog();
     }
 
     @Override

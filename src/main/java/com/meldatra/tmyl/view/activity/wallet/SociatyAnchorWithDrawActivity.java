@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.view.widgets.status.StatusAdapter;
-import com.comm.lib.view.widgets.status.StatusLayout;
+import com.comm.lib.view.widgets.loading.LoadingDialog;
+import com.comm.lib.view.widgets.loading.LoadingRetryListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.WithdrawWay;
 import com.meldatra.tmyl.bean.response.WithdrawInfo;
@@ -55,7 +55,7 @@ public class SociatyAnchorWithDrawActivity extends BaseMvpActivity
      */
     private boolean dataLoaded;
 
-    private StatusLayout loadingDialog;
+    private LoadingDialog loadingDialog;
 
     @Override
     public WithdrawPresenter newPresenter() {
@@ -70,11 +70,11 @@ public class SociatyAnchorWithDrawActivity extends BaseMvpActivity
     @Override
     public void initView(Bundle savedInstanceState) {
         setToolbarTitle(R.string.sociatyanchor_withdraw_setting);
-        // StatusLayout wraps the activity content. In the retry view, a tap on the whole content
+        // LoadingDialog wraps the activity content. In the retry view, a tap on the whole content
         // view reloads the withdraw info.
-        loadingDialog = StatusLayout.wrap(this, new StatusAdapter() {
+        loadingDialog = LoadingDialog.create(this, new LoadingRetryListener() {
             @Override
-            public void bindRetryView(View contentView) {
+            public void onErrorViewCreated(View contentView) {
                 contentView.setOnClickListener(view -> reloadInfo(view));
             }
 

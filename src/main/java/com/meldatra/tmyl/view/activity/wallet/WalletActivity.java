@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.util.NumberFormatUtils;
+import com.comm.lib.util.FormatUtils;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.ConsumeType;
 import com.meldatra.tmyl.bean.emums.PayEntry;
@@ -232,7 +232,7 @@ public class WalletActivity extends BaseMvpActivity
             // This uses the role in the response, not the role from UserManager used in initView.
             walletWithdrawMaxAmount.setVisibility(
                     data.getRole() == Role.NORMAL? View.GONE : View.VISIBLE);
-            walletWithdrawMaxAmount.setText(getString(R.string.withdraw_max_amount, NumberFormatUtils.formatAmount(data.getAmount())));
+            walletWithdrawMaxAmount.setText(getString(R.string.withdraw_max_amount, FormatUtils.formatNumber(Double.valueOf(data.getAmount()))));
         }
     }
 

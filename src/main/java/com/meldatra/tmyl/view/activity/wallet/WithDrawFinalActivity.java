@@ -15,8 +15,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.FormatUtils;
 import com.comm.lib.validate.core.ValidateException;
 import com.comm.lib.validate.core.Validator;
-import com.comm.lib.validate.rule.NotEmptyRule;
-import com.comm.lib.validate.rule.RangeRule;
+import com.comm.lib.validate.rule.TextValidator;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
@@ -191,14 +190,14 @@ public class WithDrawFinalActivity extends BaseActivity implements WithdrawFinal
     private void validateAmount() throws Exception {
         // Every rule reuses the current hint text as its message, so the error shown matches the
         // hint.
-        NotEmptyRule.of(this.withdrawfinalAmountWant, true).check(this.withdrawfinalAmountWant.getHint().toString());
+        TextValidator.of(this.withdrawfinalAmountWant, true).check(this.withdrawfinalAmountWant.getHint().toString());
         // With a balance below the minimum no amount can pass, so this rejects before the range
         // check.
         if (this.walletInfo.getMinAmount() > this.walletInfo.getAmount()) {
             throw new ValidateException(this.withdrawfinalAmountWant.getHint().toString());
         }
         // The entered amount must lie between the minimum and the balance.
-        RangeRule.of(this.withdrawfinalAmountWant, this.walletInfo.getMinAmount(), this.walletInfo.getAmount()).check(this.withdrawfinalAmountWant.getHint().toString());
+        TextValidator.range(this.withdrawfinalAmountWant, this.walletInfo.getMinAmount(), this.walletInfo.getAmount()).check(this.withdrawfinalAmountWant.getHint().toString());
     }
 
     private void submitWithdraw(Boolean passed) throws Exception {

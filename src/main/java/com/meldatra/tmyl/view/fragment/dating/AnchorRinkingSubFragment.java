@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.comm.lib.presenter.BasePresenter;
+import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.StringUtils;
-import com.comm.lib.view.base.BasePresenterFragment;
-import com.comm.lib.view.widgets.status.LoadingCallback;
-import com.comm.lib.view.widgets.status.StatusLayout;
+import com.comm.lib.view.base.BaseFragment;
+import com.comm.lib.view.widgets.loading.LoadingDialog;
+import com.comm.lib.view.widgets.loading.LoadingRetryListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -41,14 +41,14 @@ import java.util.List;
 /**
  * One anchor ranking page. The first three entries fill the header; the rest go in the list below.
  */
-public class AnchorRinkingSubFragment extends BasePresenterFragment implements RankingContract.View, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
+public class AnchorRinkingSubFragment extends BaseFragment implements RankingContract.View, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     @BindView(R.id.anchorrinkingsub_refresh)
     SmartRefreshLayout anchorrinkingsubRefresh;
     @BindView(R.id.anchorrinkingsub_recyclerview)
     RecyclerView anchorrinkingsubRecyclerview;
 
-    private StatusLayout statusLayout;
+    private LoadingDialog statusLayout;
     private AnchorRinkingSubAdapter adapter;
     private RankingRequest request = new RankingRequest();
 
@@ -94,29 +94,29 @@ public class AnchorRinkingSubFragment extends BasePresenterFragment implements R
         request.setRankType(RankType.valueOf(getArguments().getString("type")));
         request.setRole(Role.ANCHOR);
         // Both the error view and the empty view retry by reloading from the first page.
-        statusLayout = StatusLayout.bind(anchorrinkingsubRefresh, new LoadingCallback() {
+        statusLayout = LoadingDialog.wrap(anchorrinkingsubRefresh, new LoadingRetryListener() {
             @Override
             public void onErrorViewCreated(View retryView) {
-                retryView.setOnClickListener(v -> ((RankingPresenter) mPresenter).loadRanking(true, request));
+                retryView.setOnClickListener(v -> ((RankingPresenter) presenter).loadRanking(true, request));
             }
 
             @Override
             public void onEmptyViewCreated(View retryView) {
-                retryView.setOnClickListener(v -> ((RankingPresenter) mPresenter).loadRanking(true, request));
+                retryView.setOnClickListener(v -> ((RankingPresenter) presenter).loadRanking(true, request));
             }
         });
         anchorrinkingsubRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((RankingPresenter) mPresenter).loadRanking(true, request);
+                ((RankingPresenter) presenter).loadRanking(true, request);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((RankingPresenter) mPresenter).loadRanking(false, request);
+                ((RankingPresenter) presenter).loadRanking(false, request);
             }
         });
-        anchorrinkingsubRefresh.cy(false);
+        anchorrinkingsubRefresh.setEnableLoadMore(false);
         // The adapter must exist before initHeaderView, which adds the header to it.
         adapter = new AnchorRinkingSubAdapter(R.layout.item_ranking_anchor, request.getRankType());
         anchorrinkingsubRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -153,9 +153,9 @@ public class AnchorRinkingSubFragment extends BasePresenterFragment implements R
     }
 
     @Override
-    public void loadInitialData(Bundle savedInstanceState) {
-        super.loadInitialData(savedInstanceState);
-        ((RankingPresenter) mPresenter).loadRanking(true, request);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        ((RankingPresenter) presenter).loadRanking(true, request);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class AnchorRinkingSubFragment extends BasePresenterFragment implements R
                 openUserHome(rankingUser);
                 break;
             case R.id.item_ranking_anchor_follow:
-                ((RankingPresenter) mPresenter).followUser(view, rankingUser.getUser().getId(), position);
+                ((RankingPresenter) presenter).followUser(view, rankingUser.getUser().getId(), position);
                 break;
         }
     }
@@ -193,7 +193,7 @@ public class AnchorRinkingSubFragment extends BasePresenterFragment implements R
     @Override
     public void showRankingList(RankingResponse rankings, boolean refresh) {
         if (refresh) {
-            anchorrinkingsubRefresh.SP();
+            anchorrinkingsubRefresh.finishRefresh();
             // On refresh, a null or empty list shows the empty state and leaves the header
             // untouched.
             if (rankings.getLists() == null || rankings.getLists().size() == 0) {
@@ -209,7 +209,7 @@ public class AnchorRinkingSubFragment extends BasePresenterFragment implements R
                 }
             }
         } else {
-            anchorrinkingsubRefresh.SQ();
+            anchorrinkingsubRefresh.finishLoadMore();
             // On load-more, an empty page means there is no more data, so a notice is shown and
             // nothing is appended.
             if (rankings.getLists().size() == 0) {
@@ -312,13 +312,13 @@ public class AnchorRinkingSubFragment extends BasePresenterFragment implements R
                 openUserHome(topUser3);
                 break;
             case R.id.anchorrinkingsub_follow1:
-                ((RankingPresenter) mPresenter).followTopUser(v, topUser1);
+                ((RankingPresenter) presenter).followTopUser(v, topUser1);
                 break;
             case R.id.anchorrinkingsub_follow2:
-                ((RankingPresenter) mPresenter).followTopUser(v, topUser2);
+                ((RankingPresenter) presenter).followTopUser(v, topUser2);
                 break;
             case R.id.anchorrinkingsub_follow3:
-                ((RankingPresenter) mPresenter).followTopUser(v, topUser3);
+                ((RankingPresenter) presenter).followTopUser(v, topUser3);
                 break;
         }
     }

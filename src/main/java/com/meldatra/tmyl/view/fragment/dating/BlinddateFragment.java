@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.comm.lib.app.AppManager;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.MainHandler;
-import com.comm.lib.view.base.BasePresenterFragment;
+import com.comm.lib.view.base.BaseFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.meldatra.tmyl.R;
@@ -45,7 +45,7 @@ import java.util.List;
  * Blind-date tab. It holds one sub-page list and a button whose role depends on whether the user
  * can go live.
  */
-public class BlinddateFragment extends BasePresenterFragment implements DatingContract {
+public class BlinddateFragment extends BaseFragment implements DatingContract {
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     private RankingPagerAdapter pagerAdapter;
@@ -165,8 +165,8 @@ public class BlinddateFragment extends BasePresenterFragment implements DatingCo
     }
 
     @Override
-    public void onInit(Bundle bundle) {
-        super.onInit(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initView();
     }
 
@@ -205,7 +205,7 @@ public class BlinddateFragment extends BasePresenterFragment implements DatingCo
     }
 
     @Override
-    protected void bindEvents() {
+    protected void registerEvents() {
         RxBus.subscribe(this, RefreshRightIconEvent.class, event -> onRefreshRightIcon(event));
     }
 
@@ -256,8 +256,8 @@ public class BlinddateFragment extends BasePresenterFragment implements DatingCo
     }
 
     @Override
-    public void onTabShow() {
-        super.onTabShow();
+    public void onFragmentVisible() {
+        super.onFragmentVisible();
         // The casts below assume the host activity is MainActivity. Any other host throws
         // ClassCastException here.
         AppManager.getInstance().setMessageTab(false);

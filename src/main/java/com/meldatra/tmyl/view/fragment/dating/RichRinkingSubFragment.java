@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.comm.lib.presenter.BasePresenter;
-import com.comm.lib.util.TextFormatUtils;
-import com.comm.lib.view.base.BasePresenterFragment;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.util.StringUtils;
+import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.loading.LoadingDialog;
-import com.comm.lib.view.widgets.loading.StateViewCallback;
+import com.comm.lib.view.widgets.loading.LoadingRetryListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.RankType;
 import com.meldatra.tmyl.bean.emums.Role;
@@ -42,7 +42,7 @@ import java.util.List;
  * the adapter, and the current user's own rank goes in a bottom bar. The presenter reports back
  * through onLoadStart, onLoadFailed and onRankingLoaded.
  */
-public class RichRinkingSubFragment extends BasePresenterFragment implements RankingContract.View {
+public class RichRinkingSubFragment extends BaseFragment implements RankingContract.View {
     @BindView(R.id.richrinkingsub_recyclerview)
     RecyclerView richrinkingsubRecyclerview;
 
@@ -109,23 +109,23 @@ public class RichRinkingSubFragment extends BasePresenterFragment implements Ran
 
         // Both the error view and the empty view retry with refresh=true. A retry therefore always
         // reloads from the first page and refills the header and my-rank bar.
-        stateLayout = LoadingDialog.wrap(richrinkingsubRel, new StateViewCallback() {
+        stateLayout = LoadingDialog.wrap(richrinkingsubRel, new LoadingRetryListener() {
             @Override
-            public void setupErrorView(View errorView) {
+            public void onErrorViewCreated(View errorView) {
                 errorView.setOnClickListener(v -> {
                     ((RankingPresenter) presenter).loadRanking(true, rankingRequest);
                 });
             }
 
             @Override
-            public void setupEmptyView(View emptyView) {
+            public void onEmptyViewCreated(View emptyView) {
                 emptyView.setOnClickListener(v -> {
                     ((RankingPresenter) presenter).loadRanking(true, rankingRequest);
                 });
             }
         });
 
-        richrinkingsubRefresh.a(new e_2() {
+        richrinkingsubRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((RankingPresenter) presenter).loadRanking(false, rankingRequest);
@@ -136,7 +136,7 @@ public class RichRinkingSubFragment extends BasePresenterFragment implements Ran
                 ((RankingPresenter) presenter).loadRanking(true, rankingRequest);
             }
         });
-        richrinkingsubRefresh.cy(false);
+        richrinkingsubRefresh.setEnableLoadMore(false);
 
         // The adapter must exist before initHeaderView, which adds the header to it. The adapter
         // is attached to the list only after the header is in place.
@@ -212,7 +212,7 @@ public class RichRinkingSubFragment extends BasePresenterFragment implements Ran
         if (isRefresh) {
             // My rank is set only on refresh. Load-more pages do not update the bottom bar.
             setMyRankInfo(data.getMyRank());
-            richrinkingsubRefresh.SP();
+            richrinkingsubRefresh.finishRefresh();
             if (data.getLists() == null || data.getLists().size() == 0) {
                 stateLayout.showEmpty();
             } else {
@@ -225,7 +225,7 @@ public class RichRinkingSubFragment extends BasePresenterFragment implements Ran
                 }
             }
         } else {
-            richrinkingsubRefresh.SQ();
+            richrinkingsubRefresh.finishLoadMore();
             // Load-more appends the whole page as rows. An empty page is treated as the end of the
             // list.
             if (data.getLists().size() == 0) {
@@ -250,9 +250,9 @@ public class RichRinkingSubFragment extends BasePresenterFragment implements Ran
         // A MONTH ranking uses the monthly consumption text, and every other type uses the total
         // text.
         richrinkingMyConsume.setText(Html.fromHtml(getString(rankingRequest.getRankType() == RankType.MONTH ? 
-                monthConsumeStr : totalConsumeStr, TextFormatUtils.toHtmlValue(formatCoins(rankingUser.getCoins())))));
+                monthConsumeStr : totalConsumeStr, StringUtils.toHtml(formatCoins(rankingUser.getCoins())))));
 
-        richrinkingMyGap.setText(Html.fromHtml(getString(R.string.rinking_gap, TextFormatUtils.toHtmlValue(formatCoins(rankingUser.getDifferCoins())))));
+        richrinkingMyGap.setText(Html.fromHtml(getString(R.string.rinking_gap, StringUtils.toHtml(formatCoins(rankingUser.getDifferCoins())))));
     }
 
     private void setTopThree(List<RankingUser> users) {
@@ -274,9 +274,9 @@ public class RichRinkingSubFragment extends BasePresenterFragment implements Ran
             nameView1.setText(firstRankUser.getUser().getNickname());
 
             incomeView1.setText(Html.fromHtml(getString(rankingRequest.getRankType() == RankType.MONTH ? 
-                    monthConsumeStr : totalConsumeStr, TextFormatUtils.toHtmlValue(formatCoins(firstRankUser.getCoins())))));
+                    monthConsumeStr : totalConsumeStr, StringUtils.toHtml(formatCoins(firstRankUser.getCoins())))));
             
-            charmView1.setText(Html.fromHtml(getString(R.string.rinking_charm, TextFormatUtils.toHtmlValue(formatCoins(firstRankUser.getDifferCoins())))));
+            charmView1.setText(Html.fromHtml(getString(R.string.rinking_charm, StringUtils.toHtml(formatCoins(firstRankUser.getDifferCoins())))));
         }
 
         if (secondRankUser != null) {
@@ -284,9 +284,9 @@ public class RichRinkingSubFragment extends BasePresenterFragment implements Ran
             nameView2.setText(secondRankUser.getUser().getNickname());
 
             incomeView2.setText(Html.fromHtml(getString(rankingRequest.getRankType() == RankType.MONTH ? 
-                    monthConsumeStr : totalConsumeStr, TextFormatUtils.toHtmlValue(formatCoins(secondRankUser.getCoins())))));
+                    monthConsumeStr : totalConsumeStr, StringUtils.toHtml(formatCoins(secondRankUser.getCoins())))));
 
-            charmView2.setText(Html.fromHtml(getString(R.string.rinking_gap, TextFormatUtils.toHtmlValue(formatCoins(secondRankUser.getDifferCoins())))));
+            charmView2.setText(Html.fromHtml(getString(R.string.rinking_gap, StringUtils.toHtml(formatCoins(secondRankUser.getDifferCoins())))));
         }
 
         if (thirdRankUser != null) {
@@ -294,9 +294,9 @@ public class RichRinkingSubFragment extends BasePresenterFragment implements Ran
             nameView3.setText(thirdRankUser.getUser().getNickname());
 
             incomeView3.setText(Html.fromHtml(getString(rankingRequest.getRankType() == RankType.MONTH ? 
-                    monthConsumeStr : totalConsumeStr, TextFormatUtils.toHtmlValue(formatCoins(thirdRankUser.getCoins())))));
+                    monthConsumeStr : totalConsumeStr, StringUtils.toHtml(formatCoins(thirdRankUser.getCoins())))));
 
-            charmView3.setText(Html.fromHtml(getString(R.string.rinking_gap, TextFormatUtils.toHtmlValue(formatCoins(thirdRankUser.getDifferCoins())))));
+            charmView3.setText(Html.fromHtml(getString(R.string.rinking_gap, StringUtils.toHtml(formatCoins(thirdRankUser.getDifferCoins())))));
         }
     }
 

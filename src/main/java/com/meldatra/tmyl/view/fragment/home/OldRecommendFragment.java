@@ -19,10 +19,10 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.comm.lib.rxbus.RxBus;
-import com.comm.lib.utils.MainHandler;
-import com.comm.lib.utils.ScreenUtils;
-import com.comm.lib.view.base.BasePresenterFragment;
+import com.comm.lib.bus.RxBus;
+import com.comm.lib.util.MainHandler;
+import com.comm.lib.util.ScreenUtils;
+import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.loading.LoadingDialog;
 import com.comm.lib.view.widgets.loading.LoadingRetryListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -63,7 +63,7 @@ import com.meldatra.tmyl.view.adapter.OldRecommendAdapter;
  * Home recommend list. Its header holds a banner and four entry buttons. The list, the banner and
  * the hundred-responses and accost results arrive through the HomeContract.View callbacks.
  */
-public class OldRecommendFragment extends BasePresenterFragment<HomeRecommendPresenter> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, HomeContract.View {
+public class OldRecommendFragment extends BaseFragment<HomeRecommendPresenter> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, HomeContract.View {
 
     @BindView(R.id.recommend_recyclerview)
     RecyclerView recommendRecyclerview;
@@ -395,10 +395,10 @@ public class OldRecommendFragment extends BasePresenterFragment<HomeRecommendPre
             if (response.getData() == null || response.getData().size() == 0) {
                 loadingDialog.showEmpty();
             } else {
-                recommendRefresh.cy(response.getData().size() >= 20);
+                recommendRefresh.setEnableLoadMore(response.getData().size() >= 20);
 
                 if (filtering) {
-                    MainHandler.getHandler().postDelayed(() -> finishLoading(), 1000);
+                    MainHandler.getInstance().postDelayed(() -> finishLoading(), 1000);
                 } else {
                     loadingDialog.showContent();
                 }

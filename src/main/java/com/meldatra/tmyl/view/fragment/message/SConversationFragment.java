@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.comm.lib.cache.SpHelper;
-import com.comm.lib.network.rx.ApiError;
-import com.comm.lib.network.rx.ApiObserver;
+import com.comm.lib.data.SpHelper;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
@@ -42,7 +42,15 @@ import com.meldatra.tmyl.presenter.ChatPresenter;
 import com.meldatra.tmyl.utils.PhotoUtils;
 import com.meldatra.tmyl.view.activity.message.ConversationActivity;
 import com.meldatra.tmyl.view.widget.chat.ChatTipView;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationFragment;
@@ -55,8 +63,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-public class SConversationFragment extends ConversationFragment implements View.OnClickListener, com.o.a.a_2, ChatContract.ChatView, RongIM.OnSendMessageListener {
-    private final io.a.j.a_2<com.o.a.a.b_2> lifecycleSubject = io.a.j.a_2.aqI();
+public class SConversationFragment extends ConversationFragment implements View.OnClickListener, LifecycleProvider, ChatContract.ChatView, RongIM.OnSendMessageListener {
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private TextView msgFeeView;
     private TextView selfIdView;
     private LinearLayout moreLayout;
@@ -76,14 +84,24 @@ public class SConversationFragment extends ConversationFragment implements View.
     private ChatSource chatSource;
 
     @Override
-    public com.o.a.b_2 bb(Object event) {
-        return bindLifecycleStage((com.o.a.a.b_2) event);
+    public LifecycleTransformer bindUntilEvent(Object event) {
+        return bindLifecycleStage((FragmentEvent) event);
+    }
+
+    @Override
+    public Observable lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    public LifecycleTransformer bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleSubject.bp(com.o.a.a.b_2.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
 
         chatPresenter = new ChatPresenter();
         chatPresenter.attachView(this);
@@ -143,7 +161,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.bp(com.o.a.a.b_2.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @SingleClick
@@ -161,28 +179,29 @@ public class SConversationFragment extends ConversationFragment implements View.
                     DialogUtils.getToastHelper().showToast(getActivity(), sendPicBlockToast);
                     return;
                 }
-                // a turns the button off, and both bp and onFailure turn it back on. Any new
-                // outcome path must also restore clickability or the button stays disabled.
-                chatPresenter.checkBeforeSend(targetId, MsgType.IMAGE, new ApiObserver<BeforeSendCheckResponse>() {
+                // onSubscribe turns the button off, and both onSuccess and onFailure turn it back
+                // on. Any new outcome path must also restore clickability or the button stays
+                // disabled.
+                chatPresenter.checkBeforeSend(targetId, MsgType.IMAGE, new ApiSubscriber<BeforeSendCheckResponse>() {
                     @Override
-                    public void bp(BeforeSendCheckResponse beforeSendCheckResponse) {
+                    public void onSuccess(BeforeSendCheckResponse beforeSendCheckResponse) {
                         v.setClickable(true);
                         // The boolean passed here is true only when the user is neither in a room
                         // nor in a call.
                         EasyPhotos
                                 .createAlbum(SConversationFragment.this, !RoomManager.getInstance().isInRoom() && !CallManager.getInstance().isInCall(), GlideConfig.getInstance())
                                 .setFileProviderAuthority(PhotoUtils.getFileProviderAuthority())
-                                .ij(1);
+                                .start(1);
                     }
 
                     @Override
-                    public void onFailure(ApiError error) {
+                    public void onFailure(ApiException error) {
                         v.setClickable(true);
                         DialogUtils.getToastHelper().showToast(getActivity(), error.getErrorMessage());
                     }
 
                     @Override
-                    public void a(io.a.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         v.setClickable(false);
                     }
 
@@ -192,9 +211,9 @@ public class SConversationFragment extends ConversationFragment implements View.
                 CallManager.getInstance().startCall(getActivity(), targetId, CallSource.CHAT);
                 break;
             case R.id.rc_voice_toggle:
-                chatPresenter.checkBeforeSend(targetId, MsgType.VOICE, new ApiObserver<BeforeSendCheckResponse>() {
+                chatPresenter.checkBeforeSend(targetId, MsgType.VOICE, new ApiSubscriber<BeforeSendCheckResponse>() {
                     @Override
-                    public void bp(BeforeSendCheckResponse beforeSendCheckResponse) {
+                    public void onSuccess(BeforeSendCheckResponse beforeSendCheckResponse) {
                         v.setClickable(true);
                         // The voice toggle's own click reaches the extension only after the check
                         // passes.
@@ -202,13 +221,13 @@ public class SConversationFragment extends ConversationFragment implements View.
                     }
 
                     @Override
-                    public void onFailure(ApiError error) {
+                    public void onFailure(ApiException error) {
                         v.setClickable(true);
                         DialogUtils.getToastHelper().showToast(getActivity(), error.getErrorMessage());
                     }
 
                     @Override
-                    public void a(io.a.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         v.setClickable(false);
                     }
 
@@ -226,9 +245,9 @@ public class SConversationFragment extends ConversationFragment implements View.
             super.onSendToggleClick(v, text);
             return;
         }
-        chatPresenter.checkBeforeSend(targetId, MsgType.TEXT, new ApiObserver<BeforeSendCheckResponse>() {
+        chatPresenter.checkBeforeSend(targetId, MsgType.TEXT, new ApiSubscriber<BeforeSendCheckResponse>() {
             @Override
-            public void bp(BeforeSendCheckResponse beforeSendCheckResponse) {
+            public void onSuccess(BeforeSendCheckResponse beforeSendCheckResponse) {
                 // The check may finish after the activity started closing. In that case nothing is
                 // sent and the view is left as it is.
                 if (getActivity().isFinishing() || getActivity().isDestroyed()) {
@@ -251,7 +270,7 @@ public class SConversationFragment extends ConversationFragment implements View.
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiException error) {
                 if (getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
@@ -262,7 +281,7 @@ public class SConversationFragment extends ConversationFragment implements View.
             }
 
             @Override
-            public void a(io.a.b.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 if (v != null) {
                     v.setClickable(false);
                 }
@@ -390,21 +409,21 @@ public class SConversationFragment extends ConversationFragment implements View.
         }
     }
 
-    public final <T> com.o.a.b_2<T> bindLifecycleStage(com.o.a.a.b_2 stage) {
-        return com.o.a.c_2.a(lifecycleSubject, stage);
+    public final <T> LifecycleTransformer<T> bindLifecycleStage(FragmentEvent stage) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, stage);
     }
 
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        lifecycleSubject.bp(com.o.a.a.b_2.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.bp(com.o.a.a.b_2.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
@@ -415,26 +434,26 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.bp(com.o.a.a.b_2.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onPause() {
         // Teardown callbacks pass the stage to lifecycleSubject before calling super, while setup
         // callbacks do it after super.
-        lifecycleSubject.bp(com.o.a.a.b_2.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.bp(com.o.a.a.b_2.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onDestroyView() {
-        lifecycleSubject.bp(com.o.a.a.b_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         // The presenter is created only in onViewCreated, so it can still be null here.
         if (null != chatPresenter) {
             chatPresenter.detachView(getRetainInstance());
@@ -444,13 +463,13 @@ public class SConversationFragment extends ConversationFragment implements View.
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.bp(com.o.a.a.b_2.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onDetach() {
-        lifecycleSubject.bp(com.o.a.a.b_2.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 }

@@ -13,8 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.app.AppManager;
-import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.utils.DisplayUtil;
+import com.comm.lib.util.ScreenUtils;
 import com.comm.lib.view.base.BaseFragment;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
@@ -328,10 +327,6 @@ public class CommMineFragment extends BaseFragment implements MineContract.MineV
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected MinePresenter createPresenter() {
         return new MinePresenter();
     }
@@ -483,7 +478,7 @@ public class CommMineFragment extends BaseFragment implements MineContract.MineV
             Drawable levelDrawable = getResources().getDrawable(LevelResUtil.getLevelIconRes(userInfo.getInsignia().getUserLevel()));
             // The level icon is drawn at a fixed 15dp square, whatever its intrinsic size. On a
             // density of 2.0, that is 30x30 px.
-            levelDrawable.setBounds(0, 0, DisplayUtil.dp2px(getContext(), 15.0F), DisplayUtil.dp2px(getContext(), 15.0F));
+            levelDrawable.setBounds(0, 0, ScreenUtils.dp2px(getContext(), 15.0F), ScreenUtils.dp2px(getContext(), 15.0F));
             userLevel.setCompoundDrawables(levelDrawable, null, null, null);
             userLevel.setText(getString(R.string.lv_level, userInfo.getInsignia().getUserLevel()));
             userLevel.setBackgroundResource(LevelResUtil.getLevelBackgroundRes(userInfo.getInsignia().getUserLevel()));

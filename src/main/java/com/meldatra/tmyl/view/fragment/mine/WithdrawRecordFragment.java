@@ -8,14 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.ItemDivider;
-import com.comm.lib.view.widgets.status.LoadingDialog;
-import com.comm.lib.view.widgets.status.RetryCallback;
+import com.comm.lib.view.widgets.loading.LoadingDialog;
+import com.comm.lib.view.widgets.loading.LoadingRetryListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.WithdrawStateOld;
 import com.meldatra.tmyl.bean.request.WithdrawRecordRequest;
@@ -44,10 +43,6 @@ public class WithdrawRecordFragment extends BaseFragment implements WithdrawReco
     private WithdrawRecordRequest withdrawRequest = new WithdrawRecordRequest();
 
     @Override
-    protected BasePresenter providePresenter() {
-        return createPresenter();
-    }
-
     protected WithdrawRecordPresenter createPresenter() {
         return new WithdrawRecordPresenter();
     }
@@ -60,17 +55,17 @@ public class WithdrawRecordFragment extends BaseFragment implements WithdrawReco
         WithdrawStateOld state = WithdrawStateOld.valueOf(getArguments().getString("type"));
         this.withdrawRequest.setState(state);
         // The status layout wraps the refresh view, and its retry button restarts from page one.
-        this.statusLayout = LoadingDialog.wrap(this.withdrawrecordRefresh, new RetryCallback() {
+        this.statusLayout = LoadingDialog.wrap(this.withdrawrecordRefresh, new LoadingRetryListener() {
             private void reloadData(View v) {
                 ((WithdrawRecordPresenter) WithdrawRecordFragment.this.presenter).loadRecords(WithdrawRecordFragment.this.withdrawRequest, true);
             }
 
             @Override
-            public void bindRetry(View retryView) {
+            public void onErrorViewCreated(View retryView) {
                 retryView.setOnClickListener(v -> reloadData(v));
             }
         });
-        this.withdrawrecordRefresh.a(new e_2() {
+        this.withdrawrecordRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 ((WithdrawRecordPresenter) WithdrawRecordFragment.this.presenter).loadRecords(WithdrawRecordFragment.this.withdrawRequest, true);
@@ -85,7 +80,7 @@ public class WithdrawRecordFragment extends BaseFragment implements WithdrawReco
         // have run before the presenter reports.
         this.withdrawAdapter = new WithdrawRecordFAdapter(R.layout.item_withdrawrecord);
         this.withdrawrecordRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.withdrawrecordRecyclerview.a(new ItemDivider(getActivity(), 0));
+        this.withdrawrecordRecyclerview.addItemDecoration(new ItemDivider(getActivity(), 0));
         this.withdrawrecordRecyclerview.setAdapter(this.withdrawAdapter);
     }
 
@@ -121,20 +116,20 @@ public class WithdrawRecordFragment extends BaseFragment implements WithdrawReco
         if (refresh) {
             // Refresh completion is signalled before the empty check so the spinner stops even
             // when no records come back.
-            this.withdrawrecordRefresh.SP();
+            this.withdrawrecordRefresh.finishRefresh();
             if (response.getList() == null || response.getList().size() == 0) {
                 this.statusLayout.showEmpty();
                 return;
             }
             // a page of fewer than 10 records is taken as the last one
-            this.withdrawrecordRefresh.cy(response.getList().size() >= 10);
+            this.withdrawrecordRefresh.setEnableLoadMore(response.getList().size() >= 10);
             this.statusLayout.showContent();
             this.withdrawAdapter.replaceData(response.getList());
             return;
         }
         // Load-more is finished before the data check; an empty or null page shows a message and
         // leaves the list as it is.
-        this.withdrawrecordRefresh.SQ();
+        this.withdrawrecordRefresh.finishLoadMore();
         if (response.getList() == null || response.getList().size() == 0) {
             DialogUtils.getInstance().showMessageRes(getActivity(), R.string.no_more_data);
         } else {

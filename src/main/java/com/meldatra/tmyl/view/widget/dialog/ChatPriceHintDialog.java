@@ -25,8 +25,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.comm.lib.prefs.PrefsHelper;
-import com.comm.lib.utils.DisplayUtils;
+import com.comm.lib.data.SpHelper;
+import com.comm.lib.util.ScreenUtils;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
@@ -88,7 +88,7 @@ public class ChatPriceHintDialog extends DialogFragment {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         // Width is fixed at 300 dp converted to pixels; height follows the content.
-        lp.width = DisplayUtils.dp2px(getActivity(), 300.0F);
+        lp.width = ScreenUtils.dp2px(getActivity(), 300.0F);
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
     }
@@ -163,7 +163,7 @@ public class ChatPriceHintDialog extends DialogFragment {
     private static final void dismissDialog(ChatPriceHintDialog chatPriceHintDialog, JoinPoint jp) {
         // Saves the checkbox state before dismissing so the preference matches the user's last
         // choice.
-        PrefsHelper.getInstance().putBoolean("sp.msg.notice.alert", chatPriceHintDialog.chatpricehintCb.isChecked());
+        SpHelper.getInstance().putBoolean("sp.msg.notice.alert", chatPriceHintDialog.chatpricehintCb.isChecked());
         // Allowing state loss avoids a crash when the click lands after the activity saved its
         // state.
         chatPriceHintDialog.dismissAllowingStateLoss();

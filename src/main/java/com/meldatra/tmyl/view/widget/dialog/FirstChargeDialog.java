@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.app.AppManager;
-import com.comm.lib.rx.observer.ApiException;
-import com.comm.lib.rx.observer.ApiObserver;
-import com.comm.lib.rx.schedulers.RxSchedulers;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
@@ -76,14 +76,14 @@ public class FirstChargeDialog extends BaseActivity {
             case R.id.firstcharge_recharge_coin:
                 // The loading indicator is hidden on both success and failure, so it never stays
                 // up after the request ends.
-                showLoading(R.string.waitting);
+                showLoadingDialog(R.string.waitting);
                 requestFirstChargeList();
                 break;
         }
     }
 
     private void requestFirstChargeList() {
-        api.getCoins2List(new ListCoinsRequest(payEntry)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver() {
+        api.getCoins2List(new ListCoinsRequest(payEntry)).compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber() {
             @Override
             public void onSuccess(Object response) {
                 handleCoinsResponse((ListCoinsResponse) response);
@@ -91,7 +91,7 @@ public class FirstChargeDialog extends BaseActivity {
 
             @Override
             public void onFailure(ApiException responesThrowable) {
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             @Override
@@ -99,7 +99,7 @@ public class FirstChargeDialog extends BaseActivity {
             }
 
             private void handleCoinsResponse(ListCoinsResponse coinsResponse) {
-                hideLoading();
+                dismissLoadingDialog();
                 // This activity is finished before the delayed post so that currentActivity()
                 // inside the runnable returns the screen underneath.
                 AppManager.getInstance().finishActivity();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.comm.lib.util.DensityUtil;
+import com.comm.lib.util.ScreenUtils;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 
@@ -91,7 +91,7 @@ public class GiftListDialog extends Dialog {
             // The popup is built once and reused on later taps.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.popup_gift_count, null);
             // 60 dp wide, wrap-content height, focusable so outside touches dismiss it.
-            countPopup = new PopupWindow(view, DensityUtil.dp2px(getContext(), 60), LinearLayout.LayoutParams.WRAP_CONTENT, true);
+            countPopup = new PopupWindow(view, ScreenUtils.dp2px(getContext(), 60), LinearLayout.LayoutParams.WRAP_CONTENT, true);
 
             // Each preset uses the same listener; if countClickListener is still null when the
             // popup is built, the presets do nothing.

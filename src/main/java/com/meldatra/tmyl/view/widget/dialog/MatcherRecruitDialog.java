@@ -27,9 +27,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ApiObserver;
-import com.comm.lib.net.transformer.RxTransformer;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
 import com.comm.lib.util.ScreenUtils;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
@@ -148,14 +148,14 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
     private void loadRecruitResult() {
         // The loading dialog is shown on subscribe and dismissed on both the success path and the
         // failure path.
-        api.getResult().compose(RxTransformer.create(null)).subscribe(new ApiObserver<RecruitResultResponse>() {
+        api.getResult().compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber<RecruitResultResponse>() {
             @Override
             public void onSuccess(RecruitResultResponse recruitResultResponse) {
                 handleResult(recruitResultResponse);
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiException error) {
                 DialogUtils.getInstance().showHint(getContext(), error.getErrorMessage());
                 progressDialog.dismiss();
             }
@@ -200,14 +200,14 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
     private void updateUserAndDismiss() {
         // Reached only when the loaded result has isButton set. On success it notifies the
         // listener, shows the success hint and closes the dialog.
-        api.getUpdateUser().compose(RxTransformer.create(null)).subscribe(new ApiObserver<Boolean>() {
+        api.getUpdateUser().compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 handleUpdate(aBoolean);
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiException error) {
                 DialogUtils.getInstance().showHint(getContext(), error.getErrorMessage());
                 progressDialog.dismiss();
             }

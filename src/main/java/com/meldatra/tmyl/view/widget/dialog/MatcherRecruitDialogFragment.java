@@ -28,8 +28,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.comm.lib.util.ScreenUtils;
-import com.comm.lib.validate.rule.EditTextRule;
-import com.comm.lib.validate.runner.ValidateRunner;
+import com.comm.lib.validate.core.Validator;
+import com.comm.lib.validate.rule.TextValidator;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
@@ -161,7 +161,7 @@ public class MatcherRecruitDialogFragment extends DialogFragment {
         switch (view.getId()) {
             case R.id.dialog_mr_submit:
                 // Both ID fields go through checkInputs before submitApply is handed the result.
-                ValidateRunner.run(() -> fragment.checkInputs(), v -> fragment.submitApply(v));
+                Validator.validate(() -> fragment.checkInputs(), v -> fragment.submitApply(v));
                 break;
             case R.id.dialog_mr_look_rightnow:
                 Intent intent = new Intent(fragment.getActivity(), MatcherRecruitStudyVideoActivity.class);
@@ -175,8 +175,8 @@ public class MatcherRecruitDialogFragment extends DialogFragment {
 
     private void checkInputs() throws Exception {
         // The referrer ID is checked before the master ID, and each rule has its own hint message.
-        EditTextRule.of(dialogMrReferrerId, true).go(R.string.hint_please_input_referrer_id);
-        EditTextRule.of(dialogMrMasterId, true).go(R.string.hint_please_input_master_id);
+        TextValidator.of(dialogMrReferrerId, true).check(R.string.hint_please_input_referrer_id);
+        TextValidator.of(dialogMrMasterId, true).check(R.string.hint_please_input_master_id);
     }
 
     private void submitApply(Boolean b) throws Exception {

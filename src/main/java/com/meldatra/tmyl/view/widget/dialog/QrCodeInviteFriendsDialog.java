@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.comm.lib.util.BitmapUtil;
-import com.comm.lib.util.DensityUtil;
+import com.comm.lib.util.ScreenUtils;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.other.ShareBean;
 import com.meldatra.tmyl.bean.response.InviteFriendResponse;
@@ -89,7 +89,7 @@ public class QrCodeInviteFriendsDialog extends DialogFragment {
         lp.gravity = Gravity.CENTER;
         // Width is a fixed 320dp converted to pixels for the current screen density, e.g. 960px at
         // density 3.
-        lp.width = DensityUtil.dp2px(getActivity(), 320);
+        lp.width = ScreenUtils.dp2px(getActivity(), 320);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
     }

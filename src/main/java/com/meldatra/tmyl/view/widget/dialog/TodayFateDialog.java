@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.response.FateDayResponse;
@@ -31,7 +30,7 @@ import java.util.List;
  * Dialog showing a two-column grid of entries. The accost button hands the ids of the selected
  * entries to a caller-supplied listener.
  */
-public class TodayFateDialog extends Dialog implements OnItemClickListener {
+public class TodayFateDialog extends Dialog implements BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.todayfate_recyclerview)
     RecyclerView todayfateRecyclerview;
