@@ -21,12 +21,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ApiObserver;
-import com.comm.lib.net.rx.RxUtils;
-import com.comm.lib.utils.ScreenUtils;
-import com.mylhyl.circledialog.a.e_2;
-import com.mylhyl.circledialog.a.f_2;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
+import com.comm.lib.util.ScreenUtils;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.mylhyl.circledialog.CircleDialog;
+import com.mylhyl.circledialog.callback.ConfigDialog;
+import com.mylhyl.circledialog.callback.ConfigText;
+import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.mylhyl.circledialog.params.DialogParams;
 import com.mylhyl.circledialog.params.TextParams;
 import com.mylhyl.circledialog.params.TitleParams;
@@ -78,7 +83,6 @@ import com.meldatra.tmyl.callback.WheelCallback;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.GlobalConfigManager;
-import com.meldatra.tmyl.comm.AppLogger;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.message.content.GroupGiftMsg;
@@ -96,6 +100,9 @@ import com.meldatra.tmyl.view6.dialog.V6PrivacyAgreeDialog;
 import com.meldatra.tmyl.view7.dialog.V7PrivacyAgreeDialog;
 import com.meldatra.tmyl.view8.dialog.V8PrivacyAgreeDialog;
 
+import com.orhanobut.logger.Logger;
+
+import io.reactivex.disposables.Disposable;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imlib.model.Conversation;
 
@@ -116,31 +123,31 @@ public class AppDialogs {
         if(loginExpireDialog != null && loginExpireDialog.getDialog() != null && loginExpireDialog.getDialog().isShowing()){
             return ;
         }
-        loginExpireDialog = new com.mylhyl.circledialog.d_2.a_2()
-                .im(context.getString(R.string.hint))
-                .in(context.getString(R.string.user_login_expire_or_otherlogin))
-                .eF(false)
-                .eG(false)
-                .a(new com.mylhyl.circledialog.a.b_2() {
+        loginExpireDialog = new CircleDialog.Builder()
+                .setTitle(context.getString(R.string.hint))
+                .setText(context.getString(R.string.user_login_expire_or_otherlogin))
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .configDialog(new ConfigDialog() {
                     @Override
-                    public void a(DialogParams params) {
+                    public void onConfig(DialogParams params) {
                         params.width = 0.7f;
                     }
                 })
-                .a(new f_2() {
+                .configTitle(new ConfigTitle() {
                     @Override
-                    public void a(TitleParams params) {
+                    public void onConfig(TitleParams params) {
                         params.textSize = 50;
                     }
                 })
-                .a(new e_2() {
+                .configText(new ConfigText() {
                     @Override
-                    public void a(TextParams params) {
+                    public void onConfig(TextParams params) {
                         params.textSize = 45;
                     }
                 })
-                .b(context.getString(R.string.confirm), v -> restartToLogin(context,v))
-                .f(((FragmentActivity) context).getSupportFragmentManager());
+                .setPositive(context.getString(R.string.confirm), v -> restartToLogin(context,v))
+                .show(((FragmentActivity) context).getSupportFragmentManager());
     }
 
 
@@ -198,7 +205,7 @@ public class AppDialogs {
         return dialog;
     }
 
-    public void showRegisterFemaleDialog(Activity activity, RegisterFemaleDialog.Listener l) {
+    public void showRegisterFemaleDialog(Activity activity, RegisterFemaleDialog.OnConfirmListener l) {
         if (activity instanceof FragmentActivity) {
             final RegisterFemaleDialog dialog = new RegisterFemaleDialog(activity, R.style.ACPLDialog);
             dialog.setListener(l);
@@ -325,15 +332,15 @@ public class AppDialogs {
         dialog.show(fm, "permission_home");
     }
 
-    public void showAddressPickerDialog(Context context, String title, List<JsonBean> pickerViewList, List<List<String>> list, com.bigkoo.a.d.e_2 listener) {
-        com.bigkoo.a.f.b_2 pickerView = new com.bigkoo.a.b.a_2(context, listener)
-                .bL(title)
-                .gu(Color.BLACK)
-                .gv(Color.BLACK)
-                .gt(20)
-                .yw();
+    public void showAddressPickerDialog(Context context, String title, List<JsonBean> pickerViewList, List<List<String>> list, OnOptionsSelectListener listener) {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(context, listener)
+                .setTitleText(title)
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
-        pickerView.e(pickerViewList, list);
+        pickerView.setPicker(pickerViewList, list);
         pickerView.show();
     }
 
@@ -543,13 +550,13 @@ public class AppDialogs {
      */
     public void  loadCoinsAndShowPay(PayEntry payEntry,String userAvatar){
         SAPI api = ApiClient.getInstance().create2(SAPI.class);
-        api.getCoinsList(new ListCoinsRequest(payEntry)).a(RxUtils.applySchedulers()).c(new ApiObserver<ListCoinsResponse>() {
+        api.getCoinsList(new ListCoinsRequest(payEntry)).compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber<ListCoinsResponse>() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
             }
 
             @Override
-            public void onSubscribe(io.b.b.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -582,7 +589,7 @@ public class AppDialogs {
             context.startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();
-            AppLogger.e(e.getMessage());
+            Logger.e(String.valueOf(e.getMessage()));
         }
 
     }
@@ -602,7 +609,7 @@ public class AppDialogs {
             context.startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();
-            AppLogger.e(e.getMessage());
+            Logger.e(String.valueOf(e.getMessage()));
         }
     }
 
@@ -686,16 +693,16 @@ public class AppDialogs {
         }
     }
 
-    public com.bigkoo.a.f.b_2 showWheelDialog(Context context, String title, List list, int defaultPos, com.bigkoo.a.d.e_2 listener, View.OnClickListener addClickListener) {
-        com.bigkoo.a.f.b_2 pickerView = new com.bigkoo.a.b.a_2(context, listener)
-                .a(R.layout.dialog_wheel, v -> bindWheelView(title, addClickListener, v))
-                .aj(2.5f)
-                .gx(5)
-                .bz(true)
-                .bA(true)
-                .gw(defaultPos == -1 ? list.size() / 2 : defaultPos)
-                .yw();
-        pickerView.y(list);
+    public OptionsPickerView showWheelDialog(Context context, String title, List list, int defaultPos, OnOptionsSelectListener listener, View.OnClickListener addClickListener) {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(context, listener)
+                .setLayoutRes(R.layout.dialog_wheel, v -> bindWheelView(title, addClickListener, v))
+                .setLineSpacingMultiplier(2.5f)
+                .setItemVisibleCount(5)
+                .isAlphaGradient(true)
+                .setOutSideCancelable(true)
+                .setSelectOptions(defaultPos == -1 ? list.size() / 2 : defaultPos)
+                .build();
+        pickerView.setPicker(list);
         pickerView.show();
         return pickerView;
     }
@@ -711,16 +718,16 @@ public class AppDialogs {
         tv_add.setOnClickListener(addClickListener);
     }
 
-    public com.bigkoo.a.f.b_2 showWheel2Dialog(Context context, String title, List list, int defaultPos, com.bigkoo.a.d.e_2 listener, WheelCallback wheelCallback) {
-        com.bigkoo.a.f.b_2 pickerView = new com.bigkoo.a.b.a_2(context, listener)
-                .a(R.layout.dialog_wheel2, v -> bindWheel2View(title, wheelCallback, v))
-                .aj(2.5f)
-                .gx(5)
-                .bz(true)
-                .bA(true)
-                .gw(defaultPos == -1 ? list.size() / 2 : defaultPos)
-                .yw();
-        pickerView.y(list);
+    public OptionsPickerView showWheel2Dialog(Context context, String title, List list, int defaultPos, OnOptionsSelectListener listener, WheelCallback wheelCallback) {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(context, listener)
+                .setLayoutRes(R.layout.dialog_wheel2, v -> bindWheel2View(title, wheelCallback, v))
+                .setLineSpacingMultiplier(2.5f)
+                .setItemVisibleCount(5)
+                .isAlphaGradient(true)
+                .setOutSideCancelable(true)
+                .setSelectOptions(defaultPos == -1 ? list.size() / 2 : defaultPos)
+                .build();
+        pickerView.setPicker(list);
         pickerView.show();
         return pickerView;
     }
@@ -1000,7 +1007,7 @@ public class AppDialogs {
         }
     }
 
-    public void showBindingTeacherDialog(FragmentManager fm, String goalUserId, String userId, BindingTeacherDialog.Listener listener) {
+    public void showBindingTeacherDialog(FragmentManager fm, String goalUserId, String userId, BindingTeacherDialog.OnDialogListener listener) {
         BindingTeacherDialog dialog = new BindingTeacherDialog();
         dialog.setData(goalUserId, userId, listener);
         dialog.show(fm, "openBindingTeacherDialog");
@@ -1172,7 +1179,7 @@ public class AppDialogs {
         dialog.show();
     }
 
-    public void showMessageBindPhoneDialog(Context context, int changeType, MessageBindPhoneDialog.Listener l) {
+    public void showMessageBindPhoneDialog(Context context, int changeType, MessageBindPhoneDialog.OnBindListener l) {
         if(context == null){
             return ;
         }
@@ -1231,9 +1238,9 @@ public class AppDialogs {
         dialog.show(fm, "cb_prompt");
     }
 
-    public void showTodayFateDialog(Context context, FateDayResponse fateDayResponse, TodayFateDialog.Listener listener) {
+    public void showTodayFateDialog(Context context, FateDayResponse fateDayResponse, TodayFateDialog.AccostListener listener) {
         TodayFateDialog dialog = new TodayFateDialog(context, R.style.ACPLDialog);
-        dialog.setData(fateDayResponse, listener);
+        dialog.showAnchors(fateDayResponse, listener);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
         params.width = ScreenUtils.dp2px(context, 330);

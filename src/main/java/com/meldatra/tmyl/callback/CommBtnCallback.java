@@ -1,0 +1,6 @@
+package com.meldatra.tmyl.callback;
+
+/** The one button of CommBtnContentDialog. */
+public interface CommBtnCallback {
+    void onClick();
+}

@@ -1,0 +1,24 @@
+package com.meldatra.tmyl.view.widget.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.view.activity.user.LoginBindPhoneActivity;
+
+/**
+ * Asks to bind a mobile number and opens the bind screen.
+ */
+public class BindUpdatePhoneDialog extends BodyDialog {
+
+    public BindUpdatePhoneDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    protected void bind(DialogBody b) {
+        b.title(R.string.dialog_bind_update_phone);
+        b.cancel(R.string.dialog_btn_later, null);
+        b.confirm(R.string.dialog_btn_bind_now, v -> v.getContext().startActivity(new Intent(v.getContext(), LoginBindPhoneActivity.class)));
+    }
+}
