@@ -1,0 +1,5 @@
+package com.comm.lib.mvp;
+
+/** Marker of a presenter's data source. */
+public interface BaseModel {
+}

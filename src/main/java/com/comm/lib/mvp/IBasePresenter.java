@@ -1,0 +1,4 @@
+package com.comm.lib.mvp;
+
+public interface IBasePresenter {
+}
