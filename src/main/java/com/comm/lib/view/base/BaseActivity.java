@@ -15,6 +15,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.meldatra.tmyl.R;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
@@ -50,7 +51,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         ActivityStack.getInstance().init(getApplication());
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        unbinder = ViewBinder.bind(this, getWindow().getDecorView());
+        unbinder = ButterKnife.bind(this);
         View back = findViewById(R.id.toolbar_back);
         if (back != null) {
             back.setOnClickListener(v -> goBack());

@@ -13,6 +13,7 @@ import com.comm.lib.bus.RxBus;
 import com.comm.lib.mvp.BasePresenter;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
@@ -67,7 +68,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends RxFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ViewBinder.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
