@@ -7,11 +7,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.comm.lib.activity.ActivityStack;
+import com.comm.lib.app.ActivityStack;
 import com.comm.lib.bean.BaseResponse;
-import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.util.LocaleUtils;
-import com.logger.core.Logger;
+import com.comm.lib.util.MainHandler;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.bean.emums.Gender;
@@ -42,6 +41,7 @@ import com.meldatra.tmyl.view.widget.dialog.CommBtnLeftAndRightDialog;
 import com.meldatra.tmyl.view.widget.dialog.Common2Dialog;
 import com.meldatra.tmyl.view.widget.dialog.CommonDialog;
 import com.meldatra.tmyl.view.widget.dialog.MessageBindPhoneDialog;
+import com.orhanobut.logger.Logger;
 
 import io.rong.imkit.utils.StringUtils;
 
@@ -55,6 +55,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,14 +73,14 @@ public class ApiResponseInterceptor implements Interceptor
         // The original body is read, stripped of outer quotes and wrapped before encryption with
         // the application key.
         requestWrapper.setData(this.stripQuotes(readRequestBody(chain.request())));
-        final RequestBody requestBody = RequestBody.create(MediaType.so("application/json; charset=utf-8"), CryptoUtils.encrypt(requestWrapper.toString(), ((SApplication) DialogHelper.getAppContext()).getKey()));
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), CryptoUtils.encrypt(requestWrapper.toString(), ((SApplication) DialogHelper.getAppContext()).getKey()));
         // The URL is kept for the error log in the catch block.
-        final String url = chain.request().aYI().toString();
-        final Request.Builder builder = chain.request().newBuilder().sr(url).a(requestBody);
+        final String url = chain.request().url().toString();
+        final Request.Builder builder = chain.request().newBuilder().url(url).post(requestBody);
         // These headers go on every request. Auth headers follow only for a logged-in user.
-        builder.bv("pkgName", "com.mtytku").bv("appName", URLEncoder.encode("\u9644\u8fd1\u5355\u8eab\u804a", "UTF-8")).bv("platform", Platform.ANDROID.name()).bv("channel", ChannelUtils.getChannel(DialogHelper.getAppContext())).bv("pkgDate", "202110121134");
+        builder.header("pkgName", "com.mtytku").header("appName", URLEncoder.encode("\u9644\u8fd1\u5355\u8eab\u804a", "UTF-8")).header("platform", Platform.ANDROID.name()).header("channel", ChannelUtils.getChannel(DialogHelper.getAppContext())).header("pkgDate", "202110121134");
         if (UserManager.getInstance().isLoggedIn()) {
-            builder.bv("Authorization", UserManager.getInstance().getUserInfo().getToken()).bv("Accept-Language", LocaleUtils.getLanguage());
+            builder.header("Authorization", UserManager.getInstance().getUserInfo().getToken()).header("Accept-Language", LocaleUtils.getLanguage());
         }
         final Response response = chain.proceed(builder.build());
         final ResponseBody responseBody = response.body();
@@ -93,7 +94,7 @@ public class ApiResponseInterceptor implements Interceptor
         }
         try {
             // A parse failure goes to the catch block, and the decrypted body is returned as is.
-            final BaseResponse baseResponse = GsonProvider.getInstance().getGson().f(body.trim(), BaseResponse.class);
+            final BaseResponse baseResponse = GsonProvider.getInstance().getGson().fromJson(body.trim(), BaseResponse.class);
             String scene;
             String pic;
             String msg;
@@ -141,7 +142,7 @@ public class ApiResponseInterceptor implements Interceptor
                         ActivityStack.getInstance().finishAllExcept(HybridHelper.getMainActivityClass());
                     }
                     else {
-                        DialogHelper.getInstance().showLoginExpiredDialog(activity);
+                        DialogHelper.getInstance().showLoginExpireDialog(activity);
                     }
                     break;
                 }
@@ -217,7 +218,7 @@ public class ApiResponseInterceptor implements Interceptor
                     break;
                 }
                 case 118: {
-                    HandlerUtils.getMainHandler().post(() -> openHybridPage());
+                    MainHandler.getInstance().post(() -> openHybridPage());
                     clearMsg = false;
                     break;
                 }
@@ -230,7 +231,7 @@ public class ApiResponseInterceptor implements Interceptor
                 baseResponse.setMsg("");
                 // The response goes back reserialized from BaseResponse with an empty message,
                 // dropping fields it does not model.
-                return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), GsonProvider.getInstance().getGson().bF(baseResponse))).build();
+                return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), GsonProvider.getInstance().getGson().toJson(baseResponse))).build();
             }
         }
         catch (Exception ex) {
@@ -249,7 +250,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postStatusDialog(final int n, final String s) {
-        HandlerUtils.getMainHandler().post(() -> this.showStatusDialog(n, s));
+        MainHandler.getInstance().post(() -> this.showStatusDialog(n, s));
     }
     
     private static void showStatusDialog(final int n, final String s) {
@@ -257,7 +258,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postNoticeDialog(final String s) {
-        HandlerUtils.getMainHandler().post(() -> showNoticeDialog(s));
+        MainHandler.getInstance().post(() -> showNoticeDialog(s));
     }
     
     private static void showNoticeDialog(final String s) {
@@ -267,7 +268,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postRealPersonCheck(final String s, final RealPersonCheckScene realPersonCheckScene) {
-        HandlerUtils.getMainHandler().post(() -> this.showRealPersonDialog(s, realPersonCheckScene));
+        MainHandler.getInstance().post(() -> this.showRealPersonDialog(s, realPersonCheckScene));
     }
     
     private void showRealPersonDialog(final String s, final RealPersonCheckScene realPersonCheckScene) {
@@ -284,7 +285,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postVipDialog(final String s) {
-        HandlerUtils.getMainHandler().post(() -> this.showVipDialog(s));
+        MainHandler.getInstance().post(() -> this.showVipDialog(s));
     }
     
     private void showVipDialog(final String s) {
@@ -301,7 +302,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postAttentionDialog(final String s) {
-        HandlerUtils.getMainHandler().post(() -> this.showAttentionDialog(s));
+        MainHandler.getInstance().post(() -> this.showAttentionDialog(s));
     }
     
     private static void showAttentionDialog(final String s) {
@@ -309,7 +310,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postLevelDialog(final String s) {
-        HandlerUtils.getMainHandler().post(() -> this.showLevelDialog(s));
+        MainHandler.getInstance().post(() -> this.showLevelDialog(s));
     }
     
     private void showLevelDialog(final String s) {
@@ -334,7 +335,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postBindPhoneDialog(final String s) {
-        HandlerUtils.getMainHandler().post(() -> this.showBindPhoneDialog(s));
+        MainHandler.getInstance().post(() -> this.showBindPhoneDialog(s));
     }
     
     private void showBindPhoneDialog(final String s) {
@@ -351,7 +352,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postBindPhoneCheck() {
-        HandlerUtils.getMainHandler().post(() -> this.showBindPhoneFlow());
+        MainHandler.getInstance().post(() -> this.showBindPhoneFlow());
     }
     
     /**
@@ -407,7 +408,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postGreetingDialog() {
-        HandlerUtils.getMainHandler().post(() -> this.showGreetingDialog());
+        MainHandler.getInstance().post(() -> this.showGreetingDialog());
     }
     
     private void showGreetingDialog() {
@@ -425,7 +426,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postChoiceDialog(final int n, final String s) {
-        HandlerUtils.getMainHandler().post(() -> this.showChoiceDialog(s, n));
+        MainHandler.getInstance().post(() -> this.showChoiceDialog(s, n));
     }
     
     /**
@@ -472,7 +473,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void postUploadHeadDialog(final String s) {
-        HandlerUtils.getMainHandler().post(() -> this.showUploadHeadDialog(s));
+        MainHandler.getInstance().post(() -> this.showUploadHeadDialog(s));
     }
     
     private void showUploadHeadDialog(final String s) {
@@ -501,12 +502,12 @@ public class ApiResponseInterceptor implements Interceptor
     private String readRequestBody(final Request request) {
         try {
             final Request copy = request.newBuilder().build();
-            final h.c_2 buffer = new h.c_2();
+            final Buffer buffer = new Buffer();
             if (copy.body() == null) {
                 return "";
             }
             copy.body().writeTo(buffer);
-            final String content = buffer.bcq();
+            final String content = buffer.readUtf8();
             return this.prettyPrint(content);
         }
         catch (IOException ex) {

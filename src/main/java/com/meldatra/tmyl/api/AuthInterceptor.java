@@ -1,9 +1,9 @@
 package com.meldatra.tmyl.api;
 
-import com.comm.lib.activity.ActivityStack;
+import com.comm.lib.app.ActivityStack;
 import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.util.LocaleUtils;
-import com.google.b.f_2;
+import com.google.gson.Gson;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.view.activity.other.SplashActivity;
@@ -23,7 +23,7 @@ public class AuthInterceptor implements Interceptor
     @Override
     public Response intercept(final Interceptor.Chain chain) throws IOException {
         if (UserManager.getInstance().isLoggedIn()) {
-            final Response response = chain.proceed(chain.request().newBuilder().bv("Authorization", UserManager.getInstance().getUserInfo().getToken()).bv("Accept-Language", LocaleUtils.getLanguage()).build());
+            final Response response = chain.proceed(chain.request().newBuilder().header("Authorization", UserManager.getInstance().getUserInfo().getToken()).header("Accept-Language", LocaleUtils.getLanguage()).build());
             final ResponseBody responseBody = response.body();
             // string() consumes the body, so the response is rebuilt from this copy before it is
             // returned.
@@ -32,8 +32,8 @@ public class AuthInterceptor implements Interceptor
             // back unchanged.
             try {
                 // status 4: the login has expired
-                if (new f_2().f(body, BaseResponse.class).getStatus() == 4 && !(ActivityStack.getInstance().getTopActivity() instanceof SplashActivity)) {
-                    DialogHelper.getInstance().showLoginExpiredDialog(ActivityStack.getInstance().getTopActivity());
+                if (new Gson().fromJson(body, BaseResponse.class).getStatus() == 4 && !(ActivityStack.getInstance().getTopActivity() instanceof SplashActivity)) {
+                    DialogHelper.getInstance().showLoginExpireDialog(ActivityStack.getInstance().getTopActivity());
                 }
             }
             catch (Exception ex) {

@@ -17,14 +17,14 @@ public class HttpClientFactory
      */
     public OkHttpClient createClient() throws IOException {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.f(30L, TimeUnit.SECONDS);
-        builder.a((Interceptor) chain -> addCommonHeaders(chain));
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.addInterceptor((Interceptor) chain -> addCommonHeaders(chain));
         return builder.build();
     }
     
     private static Response addCommonHeaders(final Interceptor.Chain chain) throws IOException {
         // The token header is sent as an empty string when no user is logged in, so the header is
         // always present.
-        return chain.proceed(chain.request().newBuilder().bv("version", "5.4.4").bv("token", UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUserInfo().getToken() : "").build());
+        return chain.proceed(chain.request().newBuilder().header("version", "5.4.4").header("token", UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUserInfo().getToken() : "").build());
     }
 }

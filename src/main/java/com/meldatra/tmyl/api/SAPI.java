@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.api;
 
-import com.comm.lib.b.a_2;
+import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.db.ConfigEntity;
 import com.meldatra.tmyl.bean.other.WechatShare;
 import com.meldatra.tmyl.bean.other.WxPayAppClientResult;
@@ -431,7 +431,7 @@ import com.meldatra.tmyl.bean.vo.TurntableVO;
 import com.meldatra.tmyl.bean.vo.UserLevelVO;
 import com.meldatra.tmyl.comm.f_2;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -447,100 +447,100 @@ public interface SAPI {
      * @return
      */
     @POST("update/v1/check")
-    j_2<a_2<UpdateBean>> checkVersion(@Body BaseRequest request);
+    Observable<BaseResponse<UpdateBean>> checkVersion(@Body BaseRequest request);
 
     /**
      * 获取SO信息
      */
     @POST("update/v1/getSOInfoV2")
-    j_2<a_2<SOInfoResponse>> getSoInfo(@Body BaseRequest request);
+    Observable<BaseResponse<SOInfoResponse>> getSoInfo(@Body BaseRequest request);
     /**
      * 推送SO下载
      */
     @POST("log/v1/SODownloaded")
-    j_2<a_2<Boolean>> soDownloaded(@Body SODownloadedRequest request);
+    Observable<BaseResponse<Boolean>> soDownloaded(@Body SODownloadedRequest request);
     /**
      * 第一次使用sdk
      */
     @POST("log/v1/firstActive")
-    j_2<a_2<Boolean>> firstActive(@Body BaseRequest request);
+    Observable<BaseResponse<Boolean>> firstActive(@Body BaseRequest request);
     /**
      * 登录页面点击选择手机号码
      */
     @POST("log/v1/choose_mobile_reg")
-    j_2<a_2<Boolean>> chooseMobileReg(@Body BaseRequest request);
+    Observable<BaseResponse<Boolean>> chooseMobileReg(@Body BaseRequest request);
 
     /**
      * 获取短信验证码
      */
     @POST("user/v1/getSmsCode")
-    j_2<a_2<Boolean>> getSmsCode(@Body SmsCodeRequest request);
+    Observable<BaseResponse<Boolean>> getSmsCode(@Body SmsCodeRequest request);
 
     /**
      * 获取语音短信验证码
      */
     @POST("user/v1/getVmsCode")
-    j_2<a_2<Boolean>> getVmsCode(@Body SmsCodeRequest request);
+    Observable<BaseResponse<Boolean>> getVmsCode(@Body SmsCodeRequest request);
 
     /**
      * 验证验证码
      */
     @POST("user/v1/verifySmsCode")
-    j_2<a_2<String>> verifySmsCode(@Body VerifySmsCodeRequest request);
+    Observable<BaseResponse<String>> verifySmsCode(@Body VerifySmsCodeRequest request);
 
     /**
      * 手机登录
      */
     @POST("user/v1/login/mobile")
-    j_2<a_2<UserInfoBean>> loginMobile(@Body LoginMobileRequest request);
+    Observable<BaseResponse<UserInfoBean>> loginMobile(@Body LoginMobileRequest request);
 
     /**
      * 手机一键登录
      */
     @POST("user/v1/login/mobileOnekey")
-    j_2<a_2<UserInfoBean>> mobileOnekey(@Body LoginMobileRequest request);
+    Observable<BaseResponse<UserInfoBean>> mobileOnekey(@Body LoginMobileRequest request);
 
     /**
      * 微信登录
      */
     @POST("user/v1/login/wx")
-    j_2<a_2<UserInfoBean>> loginWx(@Body LoginWxRequest request);
+    Observable<BaseResponse<UserInfoBean>> loginWx(@Body LoginWxRequest request);
 
     /**
      * 微信配置
      */
     @POST("user/v1/wxConfig")
-    j_2<a_2<WxConfigResponse>> wxConfig(@Body BaseRequest request);
+    Observable<BaseResponse<WxConfigResponse>> wxConfig(@Body BaseRequest request);
 
     /**
      * 绑定微信
      */
     @POST("userCenter/v1/bind_wx")
-    j_2<a_2<UserInfoBean>> bindWx(@Body LoginWxRequest request);
+    Observable<BaseResponse<UserInfoBean>> bindWx(@Body LoginWxRequest request);
 
     /**
      * 一键绑定手机号
      */
     @POST("userCenter/v2/bindMobileByOneKey")
-    j_2<a_2<String>> getBindMobileByOneKey(@Body MobileOneKeyVerRequest request);
+    Observable<BaseResponse<String>> getBindMobileByOneKey(@Body MobileOneKeyVerRequest request);
 
     /**
      * 人脸验证登录查询
      */
     @POST("other/v1/faceVer/query/loginCheck")
-    j_2<a_2<UserInfoBean>> faceVerQueryLogin(@Body FaceVerifyRequest request);
+    Observable<BaseResponse<UserInfoBean>> faceVerQueryLogin(@Body FaceVerifyRequest request);
 
     /**
      * 第一次注册保存用户
      */
     @POST("user/v2/saveReg")
-    j_2<a_2<UserInfoBean>> saveReg(@Body SaveRegRequest request);
+    Observable<BaseResponse<UserInfoBean>> saveReg(@Body SaveRegRequest request);
 
     /**
      * 更改用户头像信息
      */
     @POST("user/v1/updateAvatar")
-    j_2<a_2<Boolean>> updateAvatar(@Body UpdateAvatarRequest request);
+    Observable<BaseResponse<Boolean>> updateAvatar(@Body UpdateAvatarRequest request);
 
     /**
      * 解绑微信
@@ -548,7 +548,7 @@ public interface SAPI {
      * @return
      */
     @POST("user/v1/unbindWx")
-    j_2<a_2<Boolean>> getUnbindWx();
+    Observable<BaseResponse<Boolean>> getUnbindWx();
 
     /**
      * 用户信息
@@ -556,7 +556,7 @@ public interface SAPI {
      * @return
      */
     @POST("userCenter/v1/detail")
-    j_2<a_2<UserInfoBean>> getUserInfo();
+    Observable<BaseResponse<UserInfoBean>> getUserInfo();
 
     /**
      * 获取聊天价格
@@ -564,7 +564,7 @@ public interface SAPI {
      * @return
      */
     @POST("userCenter/v2/chatPrice")
-    j_2<a_2<ChatPriceResponse>> getChatPrice();
+    Observable<BaseResponse<ChatPriceResponse>> getChatPrice();
 
     /**
      * 上周聊天价格
@@ -572,7 +572,7 @@ public interface SAPI {
      * @return
      */
     @POST("userCenter/v1/chatPrice/lastWeek")
-    j_2<a_2<ChatPriceLastWeekResponse>> getLastWeek();
+    Observable<BaseResponse<ChatPriceLastWeekResponse>> getLastWeek();
 
     /**
      * 更新语音价格
@@ -580,7 +580,7 @@ public interface SAPI {
      * @return
      */
     @POST("userCenter/v1/updateVoicePrice")
-    j_2<a_2<Boolean>> updateVoicePrice(@Body UpdatePriceRequest request);
+    Observable<BaseResponse<Boolean>> updateVoicePrice(@Body UpdatePriceRequest request);
 
     /**
      * 更新视频价格
@@ -588,7 +588,7 @@ public interface SAPI {
      * @return
      */
     @POST("userCenter/v1/updateVideoPrice")
-    j_2<a_2<Boolean>> updateVideoPrice(@Body UpdatePriceRequest request);
+    Observable<BaseResponse<Boolean>> updateVideoPrice(@Body UpdatePriceRequest request);
 
     /**
      * 语音价格设置范围
@@ -596,7 +596,7 @@ public interface SAPI {
      * @return
      */
     @POST("userCenter/v1/voicePriceScope")
-    j_2<a_2<PriceScopeResponse>> getVoicePriceScope();
+    Observable<BaseResponse<PriceScopeResponse>> getVoicePriceScope();
 
     /**
      * 视频价格设置范围
@@ -604,7 +604,7 @@ public interface SAPI {
      * @return
      */
     @POST("userCenter/v1/videoPriceScope")
-    j_2<a_2<PriceScopeResponse>> getVideoPriceScope();
+    Observable<BaseResponse<PriceScopeResponse>> getVideoPriceScope();
 
     /**
      * 任务中心列表
@@ -612,28 +612,28 @@ public interface SAPI {
      * @return
      */
     @POST("taskCenter/v2/list")
-    j_2<a_2<TaskResponse>> getTaskCenterList();
+    Observable<BaseResponse<TaskResponse>> getTaskCenterList();
 
     /**
      * 服务协议
      * @return
      */
     @POST("other/v1/agreement")
-    j_2<a_2<String>> agreement(@Body PrivacyRequest request);
+    Observable<BaseResponse<String>> agreement(@Body PrivacyRequest request);
 
     /**
      * 隐私协议
      * @return
      */
     @POST("other/v1/privacy")
-    j_2<a_2<String>> privacy(@Body PrivacyRequest request);
+    Observable<BaseResponse<String>> privacy(@Body PrivacyRequest request);
 
     /**
      * 访客列表
      * @return
      */
     @POST("userCenter/v1/visitors")
-    j_2<a_2<VisitorUserResponse>> getMyVisitors();
+    Observable<BaseResponse<VisitorUserResponse>> getMyVisitors();
 
     /**
      * 任务领奖
@@ -641,21 +641,21 @@ public interface SAPI {
      * @return
      */
     @POST("taskCenter/receiveAward")
-    j_2<a_2<Boolean>> receiveAward(@Body TaskRewardRequest request);
+    Observable<BaseResponse<Boolean>> receiveAward(@Body TaskRewardRequest request);
 
     /**
      * 用户等级
      * @return
      */
     @POST("user/v1/getUserLevel")
-    j_2<a_2<UserLevelVO>> getUserLevel();
+    Observable<BaseResponse<UserLevelVO>> getUserLevel();
 
     /**
      * 任务中心-新任务列表
      * @return
      */
     @POST("taskCenter/v2/userInfoTaskData")
-    j_2<a_2<UserInfoTaskDataVO>> getUserInfoTaskData();
+    Observable<BaseResponse<UserInfoTaskDataVO>> getUserInfoTaskData();
 
     /**
      * 获取自己的信誉分
@@ -663,7 +663,7 @@ public interface SAPI {
      * @return
      */
     @POST("hostLevel/v1/getCreditScore")
-    j_2<a_2<MyCreditScoreResponse>> getCreditScore(@Body PagerRequest request);
+    Observable<BaseResponse<MyCreditScoreResponse>> getCreditScore(@Body PagerRequest request);
 
     /**
      * 获取主播级别
@@ -671,7 +671,7 @@ public interface SAPI {
      * @return
      */
     @POST("userCenter/v1/myLevel")
-    j_2<a_2<MyLevelResponse>> getMyLevel();
+    Observable<BaseResponse<MyLevelResponse>> getMyLevel();
 
     /**
      * 首页列表
@@ -679,133 +679,133 @@ public interface SAPI {
      * @return
      */
     @POST("home/v2/home/list")
-    j_2<a_2<HomeListResponse>> getHomeList(@Body HomeListRequest request);
+    Observable<BaseResponse<HomeListResponse>> getHomeList(@Body HomeListRequest request);
 
     /**
      * 获取系统消息和最新一条消息
      */
     @POST("log/v2/to_msg_box")
-    j_2<a_2<MsgBoxVO>> toMsgBox();
+    Observable<BaseResponse<MsgBoxVO>> toMsgBox();
 
     /**
      * 获取首页顶部内容
      * @return
      */
     @POST("home/v2/home/top")
-    j_2<a_2<HomeTopResponse>> getHomeTop();
+    Observable<BaseResponse<HomeTopResponse>> getHomeTop();
 
     /**
      * 首页横幅
      */
     @POST("home/v1/home/banner")
-    j_2<a_2<BannerResponse>> getRecommendBanner();
+    Observable<BaseResponse<BannerResponse>> getRecommendBanner();
 
     /**
      * 脱单
      */
     @POST("home/v1/breakSingle")
-    j_2<a_2<BreakSingleResponse>> breakSingle();
+    Observable<BaseResponse<BreakSingleResponse>> breakSingle();
 
     /**
      * 缘分日
      */
     @POST("home/v1/live/fateDay")
-    j_2<a_2<FateDayResponse>> getFateDay(@Body BaseRequest request);
+    Observable<BaseResponse<FateDayResponse>> getFateDay(@Body BaseRequest request);
 
     /**
      * 缘分日打招呼
      */
     @POST("home/v1/live/fateDay/sayHello")
-    j_2<a_2<Boolean>> fateDaySayHello(@Body FateDaySayHelloRequest request);
+    Observable<BaseResponse<Boolean>> fateDaySayHello(@Body FateDaySayHelloRequest request);
 
     /**
      * 混合筛选
      */
     @POST("home/v1/home/filter")
-    j_2<a_2<ListHomeWithFilterResponse>> getRecommendUsers(@Body HomeWithFilterRequest request);
+    Observable<BaseResponse<ListHomeWithFilterResponse>> getRecommendUsers(@Body HomeWithFilterRequest request);
 
     /**
      * 就近筛选
      */
     @POST("home/v1/home/near")
-    j_2<a_2<ListHomeWithNearResponse>> getNearbyUsers(@Body HomeWithNearRequest request);
+    Observable<BaseResponse<ListHomeWithNearResponse>> getNearbyUsers(@Body HomeWithNearRequest request);
 
     /**
      * 搜索
      */
     @POST("home/v1/home/search")
-    j_2<a_2<SearchResponse>> searchUser(@Body String data);
+    Observable<BaseResponse<SearchResponse>> searchUser(@Body String data);
 
     /**
      * 用户详情
      */
     @POST("user/v1/detail")
-    j_2<a_2<UserDetailResponse>> getUserDetail(@Body String userId);
+    Observable<BaseResponse<UserDetailResponse>> getUserDetail(@Body String userId);
 
     /**
      * 搭讪
      */
     @POST("user/v1/accostFemale")
-    j_2<a_2<Boolean>> getAccostFemale(@Body AccostRequest request);
+    Observable<BaseResponse<Boolean>> getAccostFemale(@Body AccostRequest request);
 
     /**
      * 行为上报
      */
     @POST("user/action/v1/report")
-    j_2<a_2<Boolean>> getActionReport(@Body ActionReportRequest request);
+    Observable<BaseResponse<Boolean>> getActionReport(@Body ActionReportRequest request);
 
     /**
      * 打招呼
      */
     @POST("user/v1/greet")
-    j_2<a_2<Boolean>> greet(@Body String userId);
+    Observable<BaseResponse<Boolean>> greet(@Body String userId);
 
     /**
      * 用户简要信息
      */
     @POST("user/v1/simpleInfo")
-    j_2<a_2<SimpleInfoResponse>> getSimpleInfo(@Body SimpleInfoRequest request);
+    Observable<BaseResponse<SimpleInfoResponse>> getSimpleInfo(@Body SimpleInfoRequest request);
 
     /**
      * 举报
      */
     @POST("user/v1/report")
-    j_2<a_2<Boolean>> report(@Body ReportRequest request);
+    Observable<BaseResponse<Boolean>> report(@Body ReportRequest request);
 
     /**
      * 获取招募首页面内容
      * @return
      */
     @POST("recruit/v1/getIndex")
-    j_2<a_2<RecruitIndexResponse>> getHomeIndex();
+    Observable<BaseResponse<RecruitIndexResponse>> getHomeIndex();
 
     /**
      * 直接开通
      * @return
      */
     @POST("recruit/v1/directOpen")
-    j_2<a_2<Boolean>> getDirectOpen();
+    Observable<BaseResponse<Boolean>> getDirectOpen();
 
     /**
      * 更新招募信息
      * @return
      */
     @POST("recruit/v1/updateUser")
-    j_2<a_2<Boolean>> getUpdateUser();
+    Observable<BaseResponse<Boolean>> getUpdateUser();
 
     /**
      * 获取招募结果
      * @return
      */
     @POST("recruit/v1/getResult")
-    j_2<a_2<RecruitResultResponse>> getResult();
+    Observable<BaseResponse<RecruitResultResponse>> getResult();
 
     /**
      * 加速页面
      * @return
      */
     @POST("recruit/v1/toSpeed")
-    j_2<a_2<RecruitSpeedResponse>> getToSpeed();
+    Observable<BaseResponse<RecruitSpeedResponse>> getToSpeed();
 
     /**
      * 完善资料
@@ -813,229 +813,229 @@ public interface SAPI {
      * @return
      */
     @POST("userCenter/v1/modifyProfile")
-    j_2<a_2<UserInfoBean>> modifyProfile(@Body ChangeProfileRequest request);
+    Observable<BaseResponse<UserInfoBean>> modifyProfile(@Body ChangeProfileRequest request);
 
     /**
      * 获取视频
      * @return
      */
     @POST("recruit/v1/getVideos")
-    j_2<a_2<RecruitVideoResponse>> getVideos();
+    Observable<BaseResponse<RecruitVideoResponse>> getVideos();
 
     /**
      * 标记已查看
      * @return
      */
     @POST("recruit/v1/markView")
-    j_2<a_2<Boolean>> getMarkView(@Body MarkRequest request);
+    Observable<BaseResponse<Boolean>> getMarkView(@Body MarkRequest request);
 
     /**
      * 钱包首页
      * @return
      */
     @POST("userWallet/v1/index")
-    j_2<a_2<WalletResponse>> getWallet();
+    Observable<BaseResponse<WalletResponse>> getWallet();
 
     /**
      * 通知后台已经邀请成功了
      * @return
      */
     @POST("wallet/v1/inviteSuccess")
-    j_2<a_2<Boolean>> inviteSuccess();
+    Observable<BaseResponse<Boolean>> inviteSuccess();
 
     /**
      * 发现
      * @return
      */
     @POST("moment/v1/filter")
-    j_2<a_2<List<MomentBean>>> momentFilter(@Body MomentRequest request);
+    Observable<BaseResponse<List<MomentBean>>> momentFilter(@Body MomentRequest request);
 
     /**
      * 发现点赞
      * @return
      */
     @POST("moment/v1/p")
-    j_2<a_2<PraiseBean>> praiseCmt(@Body String mid);
+    Observable<BaseResponse<PraiseBean>> praiseCmt(@Body String mid);
 
     /**
      * 发布动态
      * @return
      */
     @POST("moment/v1/new")
-    j_2<a_2<Boolean>> publishMoment(@Body PublishMomentRequest request);
+    Observable<BaseResponse<Boolean>> publishMoment(@Body PublishMomentRequest request);
 
     /**
      * 删除自己发布动态
      * @return
      */
     @POST("moment/v1/m")
-    j_2<a_2<Boolean>> deleteMoment(@Body String mid);
+    Observable<BaseResponse<Boolean>> deleteMoment(@Body String mid);
 
     /**
      * 动态评论
      * @return
      */
     @POST("moment/v1/cmt")
-    j_2<a_2<MomentBean>> momentCmt(@Body CommentMomentRequest request);
+    Observable<BaseResponse<MomentBean>> momentCmt(@Body CommentMomentRequest request);
 
     /**
      * 动态详情
      * @return
      */
     @POST("moment/v1/view")
-    j_2<a_2<MomentBean>> momentDetail(@Body String mid);
+    Observable<BaseResponse<MomentBean>> momentDetail(@Body String mid);
 
     /**
      * 获取OSS token
      * @return
      */
     @POST("other/v1/ossToken")
-    j_2<a_2<OssToken>> getOssToken();
+    Observable<BaseResponse<OssToken>> getOssToken();
 
     /**
      * 获取OSS token  no login
      * @return
      */
     @POST("other/v1/ossToken/noLogin")
-    j_2<a_2<OssToken>> getOssTokenNoLogin();
+    Observable<BaseResponse<OssToken>> getOssTokenNoLogin();
 
     /**
      * 主播付费通知
      * @return
      */
     @POST("other/v1/anchorPayNotice")
-    j_2<a_2<AnchorPayNotice>> anchorPayNotice();
+    Observable<BaseResponse<AnchorPayNotice>> anchorPayNotice();
 
     /**
      * 头像认证
      * @return
      */
     @POST("CerCenter/v1/avatarCer")
-    j_2<a_2<Boolean>> getAvatarCer();
+    Observable<BaseResponse<Boolean>> getAvatarCer();
 
     /**
      * 真人认证
      * @return
      */
     @POST("CerCenter/v3/avatarCer")
-    j_2<a_2<Boolean>> getAvatarCer2(@Body RealPersonRequest request);
+    Observable<BaseResponse<Boolean>> getAvatarCer2(@Body RealPersonRequest request);
 
     /**
      * 头像认证通过
      * @return
      */
     @POST("CerCenter/v3/avatarCer/check")
-    j_2<a_2<Boolean>> getAvatarCerCheck(@Body BaseRequest request);
+    Observable<BaseResponse<Boolean>> getAvatarCerCheck(@Body BaseRequest request);
 
     /**
      * 真人认证
      */
     @POST("CerCenter/v1/realPersonCer")
-    j_2<a_2<Boolean>> getRealPersonCer(@Body RealPersonRequest request);
+    Observable<BaseResponse<Boolean>> getRealPersonCer(@Body RealPersonRequest request);
 
     /**
      * 认证校验
      */
     @POST("CerCenter/v1/checkVer")
-    j_2<a_2<RealPersonVerResponse>> getCheckVer(@Body RealPersonRequest request);
+    Observable<BaseResponse<RealPersonVerResponse>> getCheckVer(@Body RealPersonRequest request);
 
     /**
      * 祝福
      * @return
      */
     @POST("gift/v1/bless")
-    j_2<a_2<Boolean>> bless(@Body String giftLogId);
+    Observable<BaseResponse<Boolean>> bless(@Body String giftLogId);
 
     /**
      * 获取主页主播中心
      * @return
      */
     @POST("anchorCenter/v1/getIndex")
-    j_2<a_2<HostIndexResponse>> getAnchorCenterData();
+    Observable<BaseResponse<HostIndexResponse>> getAnchorCenterData();
 
     /**
      * 获取任务详情
      * @return
      */
     @POST("anchorCenter/v1/getLevelTask")
-    j_2<a_2<HostTaskResponse>> getLevelTask(@Body HostTaskRequest request);
+    Observable<BaseResponse<HostTaskResponse>> getLevelTask(@Body HostTaskRequest request);
 
     /**
      * 切换等级
      * @return
      */
     @POST("anchorCenter/v1/getInfoByLevel")
-    j_2<a_2<HostIndexResponse>> getInfoByLevel(@Body GetIndexByLevelRequest request);
+    Observable<BaseResponse<HostIndexResponse>> getInfoByLevel(@Body GetIndexByLevelRequest request);
 
     /**
      *独家权益
      * @return
      */
     @POST("anchorCenter/v1/exclusiveBoon")
-    j_2<a_2<ExclusiveBoonResponse>> getExclusiveBoon();
+    Observable<BaseResponse<ExclusiveBoonResponse>> getExclusiveBoon();
 
     /**
      * 独家权益 收益情况
      * @return
      */
     @POST("anchorCenter/v1/exclusiveBoon/incomeList")
-    j_2<a_2<ExclusiveBoonResponse>> getIncomeList(@Body ExclusiveBoonRequest request);
+    Observable<BaseResponse<ExclusiveBoonResponse>> getIncomeList(@Body ExclusiveBoonRequest request);
 
     /**
      * 我的团队
      * @return
      */
     @POST("anchorCenter/v1/myTeam")
-    j_2<a_2<HostTeamResponse>> getMyTeam();
+    Observable<BaseResponse<HostTeamResponse>> getMyTeam();
 
     /**
      * 申请主播认证
      */
     @POST("userCenter/v1/applyAnchorVerify")
-    j_2<a_2<ApplyAnchorResponse>> getApplyAnchorVerify();
+    Observable<BaseResponse<ApplyAnchorResponse>> getApplyAnchorVerify();
 
     /**
      * Steps 2 to 6 all post the same AnchorVerifyRequest type, each to its own step path. The step
      * is chosen by which method is called, not by a field in the request.
      */
     @POST("userCenter/v1/anchor_verify/step2")
-    j_2<a_2<Boolean>> anchorVerifyStep2(@Body AnchorVerifyRequest request);
+    Observable<BaseResponse<Boolean>> anchorVerifyStep2(@Body AnchorVerifyRequest request);
 
     /**
      * Step 3 of the same flow. It uses the same request type as the other steps.
      */
     @POST("userCenter/v1/anchor_verify/step3")
-    j_2<a_2<Boolean>> anchorVerifyStep3(@Body AnchorVerifyRequest request);
+    Observable<BaseResponse<Boolean>> anchorVerifyStep3(@Body AnchorVerifyRequest request);
 
     /**
      * Step 4 of the same flow. It uses the same request type as the other steps.
      */
     @POST("userCenter/v1/anchor_verify/step4")
-    j_2<a_2<Boolean>> anchorVerifyStep4(@Body AnchorVerifyRequest request);
+    Observable<BaseResponse<Boolean>> anchorVerifyStep4(@Body AnchorVerifyRequest request);
 
     /**
      * Step 5 of the same flow. It uses the same request type as the other steps.
      */
     @POST("userCenter/v1/anchor_verify/step5")
-    j_2<a_2<Boolean>> anchorVerifyStep5(@Body AnchorVerifyRequest request);
+    Observable<BaseResponse<Boolean>> anchorVerifyStep5(@Body AnchorVerifyRequest request);
 
     /**
      * Step 6 of the same flow. It uses the same request type as the other steps.
      */
     @POST("userCenter/v1/anchor_verify/step6")
-    j_2<a_2<Boolean>> anchorVerifyStep6(@Body AnchorVerifyRequest request);
+    Observable<BaseResponse<Boolean>> anchorVerifyStep6(@Body AnchorVerifyRequest request);
 
     /**
      * 认证进度
      */
     @POST("userCenter/v1/verifyProgress")
-    j_2<a_2<Integer>> verifyProgress();
+    Observable<BaseResponse<Integer>> verifyProgress();
 
     /**
      * 主播考试题
      */
     @POST("userWallet/v1/anchorExam")
-    j_2<a_2<List<ExamVO>>> anchorExam();
+    Observable<BaseResponse<List<ExamVO>>> anchorExam();
 
     /**
      * 开启印记
@@ -1043,7 +1043,7 @@ public interface SAPI {
      * @return
      */
     @POST("userCenter/v2/enableImprint")
-    j_2<a_2<EnableImprintVo>> enableImprint(@Body EnableImprintRequest request);
+    Observable<BaseResponse<EnableImprintVo>> enableImprint(@Body EnableImprintRequest request);
 
     //====================    家族相关接口   =========================
 
@@ -1052,28 +1052,28 @@ public interface SAPI {
      * @return
      */
     @POST("family/v1/queryFamilyList")
-    j_2<a_2<FamilyListResponse>> queryFamilyList(@Body FamilyFindListRequest request);
+    Observable<BaseResponse<FamilyListResponse>> queryFamilyList(@Body FamilyFindListRequest request);
 
     /**
      * 家族详情
      * @return
      */
     @POST("family/v1/queryFamilyDetail")
-    j_2<a_2<FamilyDetailResponse>> queryFamilyDetail(@Body FamilyDetailRequest request);
+    Observable<BaseResponse<FamilyDetailResponse>> queryFamilyDetail(@Body FamilyDetailRequest request);
 
     /**
      * 家族亲密好友榜
      * @return
      */
     @POST("family/v1/queryFamilyDetailCloseFriendRank")
-    j_2<a_2<FamilyDetailCloseRankResponse>> familyMemberFriendRanking(@Body FamilyDetailCloseRankRequest request);
+    Observable<BaseResponse<FamilyDetailCloseRankResponse>> familyMemberFriendRanking(@Body FamilyDetailCloseRankRequest request);
 
     /**
      * 家族功勋榜
      * @return
      */
     @POST("family/v1/queryFamilyMemberAndCloseFriendRank")
-    j_2<a_2<FamilyDetailMemberRankResponse>> familyMemberGxRanking(@Body FamilyDetailMemberRankRequest request);
+    Observable<BaseResponse<FamilyDetailMemberRankResponse>> familyMemberGxRanking(@Body FamilyDetailMemberRankRequest request);
 
     /**
      * 获取家族信息
@@ -1081,28 +1081,28 @@ public interface SAPI {
      * @return
      */
     @POST("family/v1/getFamilyInformation")
-    j_2<a_2<FamilyInformationResponse>> getFamilyInformation(@Body FamilyInformationRequest request);
+    Observable<BaseResponse<FamilyInformationResponse>> getFamilyInformation(@Body FamilyInformationRequest request);
 
     /**
      * 家族榜单
      * @return
      */
     @POST("family/v1/queryFamilyRank")
-    j_2<a_2<FamilyRankResponse>> queryFamilyRank(@Body FamilyRankRequest request);
+    Observable<BaseResponse<FamilyRankResponse>> queryFamilyRank(@Body FamilyRankRequest request);
 
     /**
      * 家族成员榜
      * @return
      */
     @POST("family/v1/queryFamilyMemberRank")
-    j_2<a_2<FamilyMemberRankResponse>> queryFamilyMemberRank(@Body FamilyMemberRankRequest request);
+    Observable<BaseResponse<FamilyMemberRankResponse>> queryFamilyMemberRank(@Body FamilyMemberRankRequest request);
 
     /**
      * 家族周星榜
      *
      * */
     @POST("family/v1/queryFamilyListWeekStar")
-    j_2<a_2<FamilyListWeekStarResponse>> queryFamilyListWeek(@Body FamilyListWeekStarRequest request);
+    Observable<BaseResponse<FamilyListWeekStarResponse>> queryFamilyListWeek(@Body FamilyListWeekStarRequest request);
 
     /**
      * 升级按钮跳转设置
@@ -1110,13 +1110,13 @@ public interface SAPI {
      * @return
      */
     @POST("family/v1/familyJumpSetByFamily")
-    j_2<a_2<FamilyJumpSetResponse>> familyJumpSetByFamily(@Body FamilyJumpSetRequest request);
+    Observable<BaseResponse<FamilyJumpSetResponse>> familyJumpSetByFamily(@Body FamilyJumpSetRequest request);
     /**
      * 家族榜单说明
      * @return
      */
     @POST("family/v1/getFamilyRankExplain")
-    j_2<a_2<FamilyRankExplainResponse>> getFamilyRankExplain(@Body FamilyRankExplainRequest request);
+    Observable<BaseResponse<FamilyRankExplainResponse>> getFamilyRankExplain(@Body FamilyRankExplainRequest request);
 
     /**
      * 家族成员榜单说明
@@ -1125,245 +1125,245 @@ public interface SAPI {
      * @return
      */
     @POST("family/v1/getFamilyMemberRankExplain")
-    j_2<a_2<FamilyMemberRankExplainResponse>> getFamilyMemberRankExplain(@Body FamilyMemberRankExplainRequest request);
+    Observable<BaseResponse<FamilyMemberRankExplainResponse>> getFamilyMemberRankExplain(@Body FamilyMemberRankExplainRequest request);
 
     /**
      * 家族入口权限
      * @return
      */
     @POST("family/v1/familyEntrance")
-    j_2<a_2<FamilyEntranceResponse>> familyEntrance(@Body FamilyEntranceRequest request);
+    Observable<BaseResponse<FamilyEntranceResponse>> familyEntrance(@Body FamilyEntranceRequest request);
 
     /**
      * 创建家族提示
      * @return
      */
     @POST("family/v1/familyCreateTips")
-    j_2<a_2<FamilyCreateTipsResponse>> familyCreateTips(@Body FamilyCreateTipsRequest request);
+    Observable<BaseResponse<FamilyCreateTipsResponse>> familyCreateTips(@Body FamilyCreateTipsRequest request);
 
     /**
      * 申请加入
      * @return
      */
     @POST("family/v1/joinFamily")
-    j_2<a_2<JoinFamilyResponse>> joinFamily(@Body JoinFamilyRequest request);
+    Observable<BaseResponse<JoinFamilyResponse>> joinFamily(@Body JoinFamilyRequest request);
 
     /**
      * 申请记录
      * @return
      */
     @POST("family/v1/queryFamilyApplyList")
-    j_2<a_2<FamilyApplyListResponse>> queryFamilyApplyList(@Body FamilyApplyRequest request);
+    Observable<BaseResponse<FamilyApplyListResponse>> queryFamilyApplyList(@Body FamilyApplyRequest request);
 
     /**
      * 处理申请
      * @return
      */
     @POST("family/v1/familyApplyHandle")
-    j_2<a_2<Object>> familyApplyHandle(@Body FamilyApplyHandleRequest request);
+    Observable<BaseResponse<Object>> familyApplyHandle(@Body FamilyApplyHandleRequest request);
 
     /**
      * 设置申请模式
      * @return
      */
     @POST("family/v1/updateFamilyApplyMode")
-    j_2<a_2<FamilyApplyModeResponse>> updateFamilyApplyMode(@Body FamilyApplyModeRequest request);
+    Observable<BaseResponse<FamilyApplyModeResponse>> updateFamilyApplyMode(@Body FamilyApplyModeRequest request);
 
     /**
      * 解散家族
      * @return
      */
     @POST("family/v1/deleteFamily")
-    j_2<a_2<DeleteFamilyResponse>> deleteFamily(@Body DeleteFamilyRequest request);
+    Observable<BaseResponse<DeleteFamilyResponse>> deleteFamily(@Body DeleteFamilyRequest request);
 
     /**
      * 更新家族信息
      * @return
      */
     @POST("family/v1/updateFamily")
-    j_2<a_2<UpdateFamilyResponse>> updateFamily(@Body UpdateFamilyRequest request);
+    Observable<BaseResponse<UpdateFamilyResponse>> updateFamily(@Body UpdateFamilyRequest request);
 
     /**
      * 退出家族
      * @return
      */
     @POST("family/v1/exitFamily")
-    j_2<a_2<ExitFamilyResponse>> exitFamily(@Body ExitFamilyRequest request);
+    Observable<BaseResponse<ExitFamilyResponse>> exitFamily(@Body ExitFamilyRequest request);
 
     /**
      * 家族成员列表
      * @return
      */
     @POST("family/v1/getMemberList")
-    j_2<a_2<FamilyMemberListResponse>> getMemberList(@Body FamilyMemberListRequest request);
+    Observable<BaseResponse<FamilyMemberListResponse>> getMemberList(@Body FamilyMemberListRequest request);
 
     /**
      * 移出家族
      * @return
      */
     @POST("family/v1/removeFamilyMember")
-    j_2<a_2<RemoveFamilyMemberResponse>> removeFamilyMember(@Body RemoveFamilyMemberRequest request);
+    Observable<BaseResponse<RemoveFamilyMemberResponse>> removeFamilyMember(@Body RemoveFamilyMemberRequest request);
 
     /**
      * 转让家族给成员
      */
     @POST("family/v1/GiveFamilyToMember")
-    j_2<a_2<GiveFamilyMemberResponse>> giveFamilyToMember(@Body GiveFamilyMemberRequest request);
+    Observable<BaseResponse<GiveFamilyMemberResponse>> giveFamilyToMember(@Body GiveFamilyMemberRequest request);
 
     /**
      * 家族权限设置
      * @return
      */
     @POST("family/v1/familyRoleSet")
-    j_2<a_2<FamilyAuthSetResponse>> familyRoleSet(@Body FamilyAuthSetRequest request);
+    Observable<BaseResponse<FamilyAuthSetResponse>> familyRoleSet(@Body FamilyAuthSetRequest request);
 
     /**
      * 成员屏蔽消息
      * @return
      */
     @POST("family/v1/familyMemberBlockMsg")
-    j_2<a_2<FamilyMemberBlockMsgResponse>> familyMemberBlockMsg(@Body FamilyMemberBlockMsgRequest request);
+    Observable<BaseResponse<FamilyMemberBlockMsgResponse>> familyMemberBlockMsg(@Body FamilyMemberBlockMsgRequest request);
 
     /**
      * 亲密好友榜
      * @return
      */
     @POST("family/v1/queryCloseFriendRank")
-    j_2<a_2<CloseFriendRankResponse>> queryCloseFriendRank(@Body CloseFriendRequest request);
+    Observable<BaseResponse<CloseFriendRankResponse>> queryCloseFriendRank(@Body CloseFriendRequest request);
 
     /**
      * 邀请进家族
      */
     @POST("family/v1/invitationPeopleList")
-    j_2<a_2<InvitationPeopleListResponse>> getInvitationPeopleList(@Body InvitationPeopleRequest request);
+    Observable<BaseResponse<InvitationPeopleListResponse>> getInvitationPeopleList(@Body InvitationPeopleRequest request);
 
     /**
      * 家族群聊拉用户
      * @return
      */
     @POST("family/v1/getMemberList")
-    j_2<a_2<GroupMemberListResponse>> getFamilyRoomFriend(@Body GroupMemberListRequest request);
+    Observable<BaseResponse<GroupMemberListResponse>> getFamilyRoomFriend(@Body GroupMemberListRequest request);
 
     /**
      * 点击签到
      */
     @POST("family/v1/familySignByUser")
-    j_2<a_2<FamilySignResponse>> familySignByUser(@Body FamilySignRequest request);
+    Observable<BaseResponse<FamilySignResponse>> familySignByUser(@Body FamilySignRequest request);
 
     /**
      * 领取红包配置信息
      * @return
      */
     @POST("family/v1/getRedEnvelopesConfig")
-    j_2<a_2<RedEnvelopesConfigResponse>> getRedEnvelopesConfig(@Body RedEnvelopesConfigRequest request);
+    Observable<BaseResponse<RedEnvelopesConfigResponse>> getRedEnvelopesConfig(@Body RedEnvelopesConfigRequest request);
 
     /**
      * 红包列表
      * @return
      */
     @POST("family/v1/getRedEnvelopesList")
-    j_2<a_2<RedEnvelopesListResponse>> getRedEnvelopesList(@Body RedEnvelopesListRequest request);
+    Observable<BaseResponse<RedEnvelopesListResponse>> getRedEnvelopesList(@Body RedEnvelopesListRequest request);
 
     /**
      * 领取红包
      * @return
      */
     @POST("family/v1/grabRedEnvelope")
-    j_2<a_2<GrabRedEnvelopesResponse>> grabRedEnvelope(@Body GrabRedEnvelopesRequest request);
+    Observable<BaseResponse<GrabRedEnvelopesResponse>> grabRedEnvelope(@Body GrabRedEnvelopesRequest request);
 
     /**
      * 领取红包记录
      */
     @POST("family/v1/grabRedEnvelopesHistory")
-    j_2<a_2<GrabRedEnvelopesResponse>> grabRedEnvelopesHistory(@Body GrabRedEnvelopesRequest request);
+    Observable<BaseResponse<GrabRedEnvelopesResponse>> grabRedEnvelopesHistory(@Body GrabRedEnvelopesRequest request);
 
     /**
      * 发送红包
      * @return
      */
     @POST("family/v1/sendRedEnvelopes")
-    j_2<a_2<Object>> sendRedEnvelopes(@Body SendRedEnvelopesRequest request);
+    Observable<BaseResponse<Object>> sendRedEnvelopes(@Body SendRedEnvelopesRequest request);
 
     /**
      * 退出家族 管理员按钮
      * @return
      */
     @POST("family/v1/exitAdmin")
-    j_2<a_2<ExitAdminResponse>> exitFamilyForAdmin(@Body ExitAdminRequest request);
+    Observable<BaseResponse<ExitAdminResponse>> exitFamilyForAdmin(@Body ExitAdminRequest request);
 
     /**
      * 成为管理员
      */
     @POST("family/v1/joinAdmin")
-    j_2<a_2<JoinAdminResponse>> joinFamilyForAdmin(@Body JoinAdminRequest request);
+    Observable<BaseResponse<JoinAdminResponse>> joinFamilyForAdmin(@Body JoinAdminRequest request);
 
     /**
      * 邀请家族接口
      * @return
      */
     @POST("family/v1/invitationFriendJoinFamily")
-    j_2<a_2<Boolean>> getInvitationFriendJoinFamily(@Body InvitationFriendJoinFamilyRequest request);
+    Observable<BaseResponse<Boolean>> getInvitationFriendJoinFamily(@Body InvitationFriendJoinFamilyRequest request);
 
     /**
      * 进入前的接口
      * @return
      */
     @POST("family/v1/beforeChat")
-    j_2<a_2<FamilyBeforeChatResponse>> getGroupChatInfo(@Body FamilyBeforeChatRequest request);
+    Observable<BaseResponse<FamilyBeforeChatResponse>> getGroupChatInfo(@Body FamilyBeforeChatRequest request);
 
     /**
      * 群聊用户信息
      */
     @POST("family/v1/chatUserInfo")
-    j_2<a_2<ChatUserInfoResponse>> getChatUserInfo(@Body ChatUserInfoRequest request);
+    Observable<BaseResponse<ChatUserInfoResponse>> getChatUserInfo(@Body ChatUserInfoRequest request);
 
     /**
      * 群简要信息
      */
     @POST("family/v1/simpleGroupInfo")
-    j_2<a_2<SimpleGroupInfoResponse>> getSimpleGroupInfo(@Body SimpleGroupInfoRequest request);
+    Observable<BaseResponse<SimpleGroupInfoResponse>> getSimpleGroupInfo(@Body SimpleGroupInfoRequest request);
 
     /**
      * 欢迎新成员
      * @return
      */
     @POST("family/v1/welcomeNewUser")
-    j_2<a_2<Object>> welcomeNewUser(@Body WelcomeNewUserRequest request);
+    Observable<BaseResponse<Object>> welcomeNewUser(@Body WelcomeNewUserRequest request);
 
     /**
      * 进入家族广场
      * @return
      */
     @POST("family/v1/toFamilySquare")
-    j_2<a_2<ToFamilySquareResponse>> toFamilySquare(@Body ToFamilySquareRequest request);
+    Observable<BaseResponse<ToFamilySquareResponse>> toFamilySquare(@Body ToFamilySquareRequest request);
 
     /**
      * 发送置顶消息
      * @return
      */
     @POST("family/v1/chatTopMessage")
-    j_2<a_2<ChatTopMessageResponse>> sendChatTopMessage(@Body ChatTopMessageRequest request);
+    Observable<BaseResponse<ChatTopMessageResponse>> sendChatTopMessage(@Body ChatTopMessageRequest request);
 
     /**
      * 自动发送群打招呼
      * @return
      */
     @POST("family/v1/sendGreet")
-    j_2<a_2<Object>> sendGreet(@Body SendGreetRequest request);
+    Observable<BaseResponse<Object>> sendGreet(@Body SendGreetRequest request);
 
     /**
      * 一键发布
      * @return
      */
     @POST("family/v1/OneClickPublishing")
-    j_2<a_2<OneClickPublishResponse>> oneClickPublishing(@Body OneClickPublishRequest request);
+    Observable<BaseResponse<OneClickPublishResponse>> oneClickPublishing(@Body OneClickPublishRequest request);
 
     /**
      * 免打扰设置
      * @return
      */
     @POST("family/v1/quietModeSet")
-    j_2<a_2<QuietModeSetResponse>> quietModeSet(@Body QuietModeSetRequest request);
+    Observable<BaseResponse<QuietModeSetResponse>> quietModeSet(@Body QuietModeSetRequest request);
 
     //====================    家族相关接口  end =======================
 
@@ -1372,127 +1372,127 @@ public interface SAPI {
      * @return
      */
     @POST("user/v1/saveRemark")
-    j_2<a_2<Boolean>> saveRemark(@Body RemarkRequest remarkRequest);
+    Observable<BaseResponse<Boolean>> saveRemark(@Body RemarkRequest remarkRequest);
 
     /**
      * 设置问候语
      * @return
      */
     @POST("user/v1/setSentence")
-    j_2<a_2<Boolean>> setSentence(@Body SentenceRequest remarkRequest);
+    Observable<BaseResponse<Boolean>> setSentence(@Body SentenceRequest remarkRequest);
 
     /**
      * 获取房间管理员列表
      * @return
      */
     @POST("room/v1/managerList")
-    j_2<a_2<ManagerListResponse>> getManagerList(@Body ManagerListRequest request);
+    Observable<BaseResponse<ManagerListResponse>> getManagerList(@Body ManagerListRequest request);
 
     /**
      * 关注操作
      * @return
      */
     @POST("user/v1/follow")
-    j_2<a_2<Boolean>> follow(@Body String uid);
+    Observable<BaseResponse<Boolean>> follow(@Body String uid);
 
     /**
      * 取消拉黑操作
      * @return
      */
     @POST("user/v1/unblock")
-    j_2<a_2<Boolean>> unblock(@Body String uid);
+    Observable<BaseResponse<Boolean>> unblock(@Body String uid);
 
     /**
      * 获取关注列表
      */
     @POST("userCenter/v1/myFollow")
-    j_2<a_2<MyFollowResponse>> getMyFollow(@Body PagerRequest request);
+    Observable<BaseResponse<MyFollowResponse>> getMyFollow(@Body PagerRequest request);
 
     /**
      * 获取所有的关注Id
      */
     @POST("userCenter/v1/myFollowAllIds")
-    j_2<a_2<MyFollowIdsResponse>> getMyFollowAll();
+    Observable<BaseResponse<MyFollowIdsResponse>> getMyFollowAll();
 
     /**
      * 获取粉丝列表
      */
     @POST("userCenter/v1/myFans")
-    j_2<a_2<MyFansResponse>> getMyFans(@Body PagerRequest request);
+    Observable<BaseResponse<MyFansResponse>> getMyFans(@Body PagerRequest request);
 
     /**
      * 拉黑操作
      * @return
      */
     @POST("user/v1/block")
-    j_2<a_2<Boolean>> block(@Body String uid);
+    Observable<BaseResponse<Boolean>> block(@Body String uid);
 
     /**
      * 设置黑名单
      */
     @POST("space/v1/setBlack")
-    j_2<a_2<Boolean>> setBlack(@Body SetBlackRequest request);
+    Observable<BaseResponse<Boolean>> setBlack(@Body SetBlackRequest request);
 
     /**
      * 获取用户礼物信息
      */
     @POST("userCenter/v1/myGifts")
-    j_2<a_2<MyGiftsResponse>> getMyGifts();
+    Observable<BaseResponse<MyGiftsResponse>> getMyGifts();
 
     /**
      * 创建房间
      * @return
      */
     @POST("room/v1/openRoom")
-    j_2<a_2<RoomInfoResponse>> openRoom(@Body OpenRoomRequest request);
+    Observable<BaseResponse<RoomInfoResponse>> openRoom(@Body OpenRoomRequest request);
 
     /**
      * 获取房间相关信息
      * @return
      */
     @POST("room/v1/getRoomInfo")
-    j_2<a_2<RoomInfoResponse>> getRoomInfo(@Body RoomRequest request);
+    Observable<BaseResponse<RoomInfoResponse>> getRoomInfo(@Body RoomRequest request);
 
     /**
      * 获取房间内用户相关信息
      * @return
      */
     @POST("room/v1/userInfo")
-    j_2<a_2<RoomUserInfoResponse>> getRoomUserInfo(@Body RoomUserInfoRequest request);
+    Observable<BaseResponse<RoomUserInfoResponse>> getRoomUserInfo(@Body RoomUserInfoRequest request);
 
     /**
      * 获取房间状态，是否可以开播
      * @return
      */
     @POST("room/v1/roomCheck")
-    j_2<a_2<RoomCheckResponse>> roomCheck();
+    Observable<BaseResponse<RoomCheckResponse>> roomCheck();
 
     /**
      * 获取房间类型
      * @return
      */
     @POST("room/v1/getRoomTypes")
-    j_2<a_2<GetRoomTypesResponse>> getRoomTypes();
+    Observable<BaseResponse<GetRoomTypesResponse>> getRoomTypes();
 
     /**
      * 修改房间公告
      * @return
      */
     @POST("room/v1/editRoomNotice")
-    j_2<a_2<Boolean>> editRoomNotice(@Body EditRoomNoticeRequest request);
+    Observable<BaseResponse<Boolean>> editRoomNotice(@Body EditRoomNoticeRequest request);
 
     /**
      * 上麦申请
      * @return
      */
     @POST("room/v1/mic/apply")
-    j_2<a_2<Boolean>> micApply(@Body RoomRequest request);
+    Observable<BaseResponse<Boolean>> micApply(@Body RoomRequest request);
 
     /**
      * 上麦申请列表
      */
     @POST("room/v1/apply/list")
-    j_2<a_2<ApplyListResponse>> applyList(@Body RoomRequest request);
+    Observable<BaseResponse<ApplyListResponse>> applyList(@Body RoomRequest request);
 
     /**
      * This is the same path as applyList, but the body here is ApplyListRequest instead of
@@ -1500,163 +1500,163 @@ public interface SAPI {
      * that endpoint receives.
      */
     @POST("room/v1/apply/list")
-    j_2<a_2<ApplyListResponse>> getApplyList(@Body ApplyListRequest request);
+    Observable<BaseResponse<ApplyListResponse>> getApplyList(@Body ApplyListRequest request);
 
     /**
      * 发幸运红包
      * @return
      */
     @POST("room/v1/giveLuckRedPacket")
-    j_2<a_2<GiveLuckRedPacketResponse>> giveLuckRedPacket(@Body GiveLuckRedPacketRequest request);
+    Observable<BaseResponse<GiveLuckRedPacketResponse>> giveLuckRedPacket(@Body GiveLuckRedPacketRequest request);
 
     /**
      * 取消上麦申请
      * @return
      */
     @POST("room/v1/mic/applyCancel")
-    j_2<a_2<Boolean>> micApplyCancel(@Body RoomRequest request);
+    Observable<BaseResponse<Boolean>> micApplyCancel(@Body RoomRequest request);
 
     /**
      * 进入房间
      * @return
      */
     @POST("room/v1/joinRoom")
-    j_2<a_2<RoomInfoResponse>> joinRoom(@Body RoomRequest request);
+    Observable<BaseResponse<RoomInfoResponse>> joinRoom(@Body RoomRequest request);
 
     /**
      * 获取房间列表
      */
     @POST("room/v1/roomList")
-    j_2<a_2<RoomListResponse>> getRoomList(@Body RoomListRequest request);
+    Observable<BaseResponse<RoomListResponse>> getRoomList(@Body RoomListRequest request);
 
     /**
      * 各个位置麦上麦下相关处理
      * @return
      */
     @POST("room/v1/mic/control")
-    j_2<a_2<Boolean>> micControl(@Body ControlMicRequest request);
+    Observable<BaseResponse<Boolean>> micControl(@Body ControlMicRequest request);
 
     /**
      * 锁定视频开关
      */
     @POST("room/v1/mic/lockVideo/switch")
-    j_2<a_2<Boolean>> lockVideoSwitch(@Body LockVideoSwitchRequest request);
+    Observable<BaseResponse<Boolean>> lockVideoSwitch(@Body LockVideoSwitchRequest request);
 
     /**
      * 踢出房间主播/用户
      */
     @POST("room/v1/kickRoom")
-    j_2<a_2<Boolean>> kickRoom(@Body KickRoomRequest request);
+    Observable<BaseResponse<Boolean>> kickRoom(@Body KickRoomRequest request);
 
     /**
      * 离开房间
      * @return
      */
     @POST("room/v1/leaveRoom")
-    j_2<a_2<Boolean>> leaveRoom(@Body RoomRequest request);
+    Observable<BaseResponse<Boolean>> leaveRoom(@Body RoomRequest request);
 
     /**
      * 直播间拒绝上麦申请
      * @return
      */
     @POST("room/v1/mic/rejectApply")
-    j_2<a_2<Boolean>> rejectMicApply(@Body KickRoomRequest request);
+    Observable<BaseResponse<Boolean>> rejectMicApply(@Body KickRoomRequest request);
 
     /**
      * 观众列表
      */
     @POST("room/v1/audience/list")
-    j_2<a_2<AudienceListResponse>> getAudienceList(@Body AudienceListRequest request);
+    Observable<BaseResponse<AudienceListResponse>> getAudienceList(@Body AudienceListRequest request);
 
     /**
      * 好友列表
      */
     @POST("room/v1/friends/list")
-    j_2<a_2<AudienceListResponse>> getFriendsList(@Body AudienceListRequest request);
+    Observable<BaseResponse<AudienceListResponse>> getFriendsList(@Body AudienceListRequest request);
 
     /**
      * 上麦历史列表
      */
     @POST("room/v1/micHistory/list")
-    j_2<a_2<AudienceListResponse>> getMicHistoryList(@Body AudienceListRequest request);
+    Observable<BaseResponse<AudienceListResponse>> getMicHistoryList(@Body AudienceListRequest request);
 
     /**
      * 房间成员列表
      */
     @POST("room/v1/memberList")
-    j_2<a_2<MemberListResponse>> getMemberList(@Body MemberListRequest request);
+    Observable<BaseResponse<MemberListResponse>> getMemberList(@Body MemberListRequest request);
 
     /**
      * 下麦信息
      */
     @POST("room/v1/leaveMicInfo")
-    j_2<a_2<LeaveMicInfoResponse>> getLeaveMicInfo(@Body LeaveMicInfoRequest request);
+    Observable<BaseResponse<LeaveMicInfoResponse>> getLeaveMicInfo(@Body LeaveMicInfoRequest request);
 
     /**
      * 评价主播
      */
     @POST("room/v1/assessAnchor")
-    j_2<a_2<Boolean>> assessAnchor(@Body AssessAnchorRequest request);
+    Observable<BaseResponse<Boolean>> assessAnchor(@Body AssessAnchorRequest request);
 
     /**
      * 成为天使
      */
     @POST("room/v1/beAngel")
-    j_2<a_2<Boolean>> beAngel(@Body BeAngelRequest request);
+    Observable<BaseResponse<Boolean>> beAngel(@Body BeAngelRequest request);
 
     /**
      * 生日房开关
      */
     @POST("room/v1/birthRoomSwitch")
-    j_2<a_2<Boolean>> birthRoomSwitch(@Body BirthRoomSwitchRequest request);
+    Observable<BaseResponse<Boolean>> birthRoomSwitch(@Body BirthRoomSwitchRequest request);
 
     /**
      * 房间内切换性别
      */
     @POST("room/v1/changeGender")
-    j_2<a_2<ChangeGenderResponse>> changeGender(@Body ChangeGenderRequest request);
+    Observable<BaseResponse<ChangeGenderResponse>> changeGender(@Body ChangeGenderRequest request);
 
     /**
      * 单个团队
      */
     @POST("room/v1/singleTeam")
-    j_2<a_2<SingleTeamResponse>> getSingleTeam(@Body SingleTeamRequest request);
+    Observable<BaseResponse<SingleTeamResponse>> getSingleTeam(@Body SingleTeamRequest request);
 
     /**
      * 加入或离开团队
      */
     @POST("room/v1/joinOrLeftTeam")
-    j_2<a_2<Boolean>> joinOrLeftTeam(@Body JoinOrLeftTeamRequest request);
+    Observable<BaseResponse<Boolean>> joinOrLeftTeam(@Body JoinOrLeftTeamRequest request);
 
     /**
      * 标记已看过教程视频
      */
     @POST("room/v1/mark_has_view_course_video")
-    j_2<a_2<Boolean>> markHasViewCourseVideo();
+    Observable<BaseResponse<Boolean>> markHasViewCourseVideo();
 
     /**
      * 修改嘉宾信息
      */
     @POST("room/v1/modifyGuestFc")
-    j_2<a_2<Boolean>> modifyGuestFc(@Body GuestFcRequest request);
+    Observable<BaseResponse<Boolean>> modifyGuestFc(@Body GuestFcRequest request);
 
     /**
      * 提醒上传头像
      */
     @POST("room/v1/noticeUploadAvatar")
-    j_2<a_2<Boolean>> noticeUploadAvatar(@Body NoticeUploadAvatarRequest request);
+    Observable<BaseResponse<Boolean>> noticeUploadAvatar(@Body NoticeUploadAvatarRequest request);
 
     /**
      * 房主欢迎
      */
     @POST("room/v1/ownerWelcome")
-    j_2<a_2<Boolean>> ownerWelcome(@Body OwnerWelcomeRequest request);
+    Observable<BaseResponse<Boolean>> ownerWelcome(@Body OwnerWelcomeRequest request);
 
     /**
      * 赠送礼物
      */
     @POST("gift/v1/sendGift")
-    j_2<a_2<Boolean>> presentGiftV2(@Body V2SendGiftRequest data);
+    Observable<BaseResponse<Boolean>> presentGiftV2(@Body V2SendGiftRequest data);
 
     /**
      * This call sends no body and returns a list of GiftListResponse. giftsList2 uses a different
@@ -1664,56 +1664,56 @@ public interface SAPI {
      * interchangeable.
      */
     @POST("gift/v1/giftList")
-    j_2<a_2<List<GiftListResponse>>> giftList();
+    Observable<BaseResponse<List<GiftListResponse>>> giftList();
 
     /**
      * This one takes a GiftsRequest body and returns one GiftsResponse object, not a list.
      */
     @POST("gift/v1/list")
-    j_2<a_2<GiftsResponse>> giftsList2(@Body GiftsRequest request);
+    Observable<BaseResponse<GiftsResponse>> giftsList2(@Body GiftsRequest request);
 
     /**
      * 礼物排行
      */
     @POST("gift/v1/ranking")
-    j_2<a_2<RankingResponse>> getRanking(@Body RankingRequest request);
+    Observable<BaseResponse<RankingResponse>> getRanking(@Body RankingRequest request);
 
     /**
      * 主播排行
      */
     @POST("other/v1/anchorRank")
-    j_2<a_2<AnchorRankResponse>> getAnchorRank(@Body String request);
+    Observable<BaseResponse<AnchorRankResponse>> getAnchorRank(@Body String request);
 
     /**
      * 主播替换
      */
     @POST("special/anchorReplace")
-    j_2<a_2<List<AnchorReplaceResponse>>> getAnchorReplaceData(@Body AnchorReplaceRequest request);
+    Observable<BaseResponse<List<AnchorReplaceResponse>>> getAnchorReplaceData(@Body AnchorReplaceRequest request);
 
     /**
      * 直播间赠送礼物
      */
     @POST("room/v1/presentGift")
-    j_2<a_2<Boolean>> presentGift(@Body PresentGiftRequest data);
+    Observable<BaseResponse<Boolean>> presentGift(@Body PresentGiftRequest data);
 
     /**
      * 锁屏
      */
     @POST("msg/v1/lockscreen")
-    j_2<a_2<Boolean>> lockscreen(@Body LockscreenRequest data);
+    Observable<BaseResponse<Boolean>> lockscreen(@Body LockscreenRequest data);
 
     /**
      * 发送消息前检查
      */
     @POST("msg/v1/beforeSendCheck")
-    j_2<a_2<BeforeSendCheckResponse>> beforeSendCheck(@Body BeforeSendCheckRequest data);
+    Observable<BaseResponse<BeforeSendCheckResponse>> beforeSendCheck(@Body BeforeSendCheckRequest data);
 
 
     /**
      * 消息开关
      */
     @POST("msg/v1/msgSwitch")
-    j_2<a_2<Boolean>> msgSwitch(@Body MsgSwitchRequest request);
+    Observable<BaseResponse<Boolean>> msgSwitch(@Body MsgSwitchRequest request);
 
     /**
      * 获取用户我的好友列表
@@ -1722,49 +1722,49 @@ public interface SAPI {
      * @return
      */
     @POST("msg/v1/myFriends")
-    j_2<a_2<MyFriendsResponse>> myFriends(@Body MyFriendsRequest request);
+    Observable<BaseResponse<MyFriendsResponse>> myFriends(@Body MyFriendsRequest request);
 
     /**
      * 好友id列表
      */
     @POST("msg/v1/friendIdList")
-    j_2<a_2<FriendIdListResponse>> friendIdList();
+    Observable<BaseResponse<FriendIdListResponse>> friendIdList();
 
     /**
      * 添加好友
      */
     @POST("msg/v1/addFriend")
-    j_2<a_2<Boolean>> addFriend(@Body AddFriendRequest request);
+    Observable<BaseResponse<Boolean>> addFriend(@Body AddFriendRequest request);
 
     /**
      * 删除好友
      */
     @POST("msg/v1/deleteFriend")
-    j_2<a_2<Boolean>> deleteFriend(@Body AddFriendRequest request);
+    Observable<BaseResponse<Boolean>> deleteFriend(@Body AddFriendRequest request);
 
     /**
      * 处理好友申请
      */
     @POST("msg/v1/dealFriendApply")
-    j_2<a_2<Boolean>> dealFriendApply(@Body DealFriendApplyRequest request);
+    Observable<BaseResponse<Boolean>> dealFriendApply(@Body DealFriendApplyRequest request);
 
     /**
      * 选择答案
      */
     @POST("msg/v1/choose_answer")
-    j_2<a_2<Boolean>> chooseAnswer(@Body ChooseAnswerRequest request);
+    Observable<BaseResponse<Boolean>> chooseAnswer(@Body ChooseAnswerRequest request);
 
     /**
      * 颜值评分上报
      */
     @POST("msg/v1/faceRateReport")
-    j_2<a_2<Boolean>> faceRateReport(@Body FaceRateReportRequest request);
+    Observable<BaseResponse<Boolean>> faceRateReport(@Body FaceRateReportRequest request);
 
     /**
      * 亲密度详情
      */
     @POST("intimacy/v1/detail")
-    j_2<a_2<IntimacyDialogResponse>> getIntimacyDialogInfo(@Body IntimacyDialogRequest request);
+    Observable<BaseResponse<IntimacyDialogResponse>> getIntimacyDialogInfo(@Body IntimacyDialogRequest request);
 
     /**
      * 团队等级
@@ -1772,7 +1772,7 @@ public interface SAPI {
      * @return
      */
     @POST("anchorCenter/v1/myTeam/teamLevel")
-    j_2<a_2<TeamLevelResponse>> getTeamLevel();
+    Observable<BaseResponse<TeamLevelResponse>> getTeamLevel();
 
     /**
      * 团队成员
@@ -1780,7 +1780,7 @@ public interface SAPI {
      * @return
      */
     @POST("anchorCenter/v1/myTeam/member")
-    j_2<a_2<TeamMemberResponse>> getTeamMember(@Body HostTeamRequest request);
+    Observable<BaseResponse<TeamMemberResponse>> getTeamMember(@Body HostTeamRequest request);
 
     /**
      * 正在直播
@@ -1788,14 +1788,14 @@ public interface SAPI {
      * @return
      */
     @POST("home/v1/live/online")
-    j_2<a_2<LiveResponse>> getLiveOnlineList(@Body LiveRequest request);
+    Observable<BaseResponse<LiveResponse>> getLiveOnlineList(@Body LiveRequest request);
 
     /**
      * This posts an AnchorCommentRequest to the msg audio comment path. The result carries only a
      * Boolean.
      */
     @POST("msg/v1/audioComment")
-    j_2<a_2<Boolean>> comment(@Body AnchorCommentRequest request);
+    Observable<BaseResponse<Boolean>> comment(@Body AnchorCommentRequest request);
 
 
     /**
@@ -1804,7 +1804,7 @@ public interface SAPI {
      * @return
      */
     @POST("advertising/v1/getAdvertising")
-    j_2<a_2<AdvertisingVO>> getAdvertising(@Body AdvertisingRequest request);
+    Observable<BaseResponse<AdvertisingVO>> getAdvertising(@Body AdvertisingRequest request);
 
     /**
      * 获取所有工会列表数据
@@ -1812,7 +1812,7 @@ public interface SAPI {
      * @return
      */
     @POST("clans/v1/clansList")
-    j_2<a_2<ClansListResponse>> getClans(@Body PagerRequest request);
+    Observable<BaseResponse<ClansListResponse>> getClans(@Body PagerRequest request);
 
     /**
      * 加入工会和退出工会
@@ -1821,7 +1821,7 @@ public interface SAPI {
      * @return
      */
     @POST("clans/v1/joinClan")
-    j_2<a_2<Boolean>> getJoinClan(@Body ClansOpsRequest request);
+    Observable<BaseResponse<Boolean>> getJoinClan(@Body ClansOpsRequest request);
 
     /**
      * 该用户是否加入了工会
@@ -1830,7 +1830,7 @@ public interface SAPI {
      * @return
      */
     @POST("clans/v1/userClan")
-    j_2<a_2<UserClanResponse>> userClan(@Body UserClanRequest request);
+    Observable<BaseResponse<UserClanResponse>> userClan(@Body UserClanRequest request);
 
     /**
      * 工会成员列表
@@ -1839,75 +1839,75 @@ public interface SAPI {
      * @return
      */
     @POST("clans/v1/membersList")
-    j_2<a_2<ClanMemberResponse>> getMembersList(@Body ClanMemberRequest request);
+    Observable<BaseResponse<ClanMemberResponse>> getMembersList(@Body ClanMemberRequest request);
 
     /**
      * 刷新RC token
      * @return
      */
     @POST("other/v1/refreshRcToken")
-    j_2<a_2<String>> refreshRcToken();
+    Observable<BaseResponse<String>> refreshRcToken();
 
     /**
      * 支付拦截上报
      * @return
      */
     @POST("log/v1/pay_icept")
-    j_2<a_2<Boolean>> payIcept();
+    Observable<BaseResponse<Boolean>> payIcept();
 
     /**
      * 应用使用限制
      */
     @POST("user/v1/useAppLimit")
-    j_2<a_2<UserLimitResponse>> useAppLimit();
+    Observable<BaseResponse<UserLimitResponse>> useAppLimit();
 
     /**
      * 注销账号
      */
     @POST("user/v1/cancelAccount")
-    j_2<a_2<Boolean>> getCancelAccount(@Body CancelAccountRequest request);
+    Observable<BaseResponse<Boolean>> getCancelAccount(@Body CancelAccountRequest request);
 
     /**
      * 通过手机号登录 一键检测登录
      */
     @POST("user/v3/login/mobileOneKey")
-    j_2<a_2<UserInfoBean>> getMobileOneKey(@Body BaseRequest request);
+    Observable<BaseResponse<UserInfoBean>> getMobileOneKey(@Body BaseRequest request);
 
     /**
      * 获取注销短信验证码
      */
     @POST("user/v1/getCancelSmsCode")
-    j_2<a_2<String>> getCancelSmsCode();
+    Observable<BaseResponse<String>> getCancelSmsCode();
 
     /**
      * 语音通话开关
      */
     @POST("userCenter/v2/switchVoiceCall")
-    j_2<a_2<Boolean>> switchVoiceCall(@Body BaseRequest request);
+    Observable<BaseResponse<Boolean>> switchVoiceCall(@Body BaseRequest request);
 
     /**
      * 视频通话开关
      */
     @POST("userCenter/v2/switchVideoCall")
-    j_2<a_2<Boolean>> switchVideoCall(@Body BaseRequest request);
+    Observable<BaseResponse<Boolean>> switchVideoCall(@Body BaseRequest request);
 
     /**
      * 消息收费开关
      */
     @POST("userCenter/v1/switchMsgCharge")
-    j_2<a_2<Boolean>> switchMsgCharge();
+    Observable<BaseResponse<Boolean>> switchMsgCharge();
 
     /**
      * 电视墙消息记录
      */
     @POST("home/v1/getTvWallNewsRecords")
-    j_2<a_2<TvWallNewsRecordsResponse>> getTvWallNewsRecords(@Body TvWallNewsRecordsRequest request);
+    Observable<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(@Body TvWallNewsRecordsRequest request);
 
     /**
      * 最近活跃列表
      */
     @POST("room/v1/recentlyActive/list")
-    j_2<a_2<AudienceListResponse>> getRecentlyActiveList(@Body AudienceListRequest request);
+    Observable<BaseResponse<AudienceListResponse>> getRecentlyActiveList(@Body AudienceListRequest request);
 
     /**
      * 房间管理员设置
@@ -1915,32 +1915,32 @@ public interface SAPI {
      * @return
      */
     @POST("room/v1/managerSetting")
-    j_2<a_2<Boolean>> roomManagerSetting(@Body ManagerSettingRequest request);
+    Observable<BaseResponse<Boolean>> roomManagerSetting(@Body ManagerSettingRequest request);
 
     /**
      * 发送房间消息
      */
     @POST("room/v1/sendRoomMsg")
-    j_2<a_2<Boolean>> sendRoomMsg(@Body SendRoomMsgRequest request);
+    Observable<BaseResponse<Boolean>> sendRoomMsg(@Body SendRoomMsgRequest request);
 
     /**
      * The member id is sent as a bare String body. How it is encoded on the wire depends on the
      * converter registered with Retrofit.
      */
     @POST("anchorCenter/v1/myTeam/memberDetails")
-    j_2<a_2<TeamMemberDetails>> getTeamMemBerDetails(@Body String id);
+    Observable<BaseResponse<TeamMemberDetails>> getTeamMemBerDetails(@Body String id);
 
     /**
      * 点赞操作
      */
     @POST("msg/v1/guestLike")
-    j_2<a_2<GuestLikeResponse>> guestLike(@Body GuestLikeRequest data);
+    Observable<BaseResponse<GuestLikeResponse>> guestLike(@Body GuestLikeRequest data);
 
     /**
      * 访客邀请
      */
     @POST("msg/v1/handleGuestInvite")
-    j_2<a_2<Boolean>> guestInviteDate(@Body HandleGuestInviteRequest data);
+    Observable<BaseResponse<Boolean>> guestInviteDate(@Body HandleGuestInviteRequest data);
 
     /**
      *  玫瑰榜
@@ -1948,279 +1948,279 @@ public interface SAPI {
      * @return
      */
     @POST("room/v1/roseRank")
-    j_2<a_2<RoseRankResponse>> getRoseRank(@Body RoseRankRequest request);
+    Observable<BaseResponse<RoseRankResponse>> getRoseRank(@Body RoseRankRequest request);
 
     /**
      *  获取嘉宾信息
      */
     @POST("room/v1/getGuestInfo")
-    j_2<a_2<GuestInfoResponse>> getGuestInfo(@Body GuestInfoRequest request);
+    Observable<BaseResponse<GuestInfoResponse>> getGuestInfo(@Body GuestInfoRequest request);
 
     /**
      *  随机招呼语
      */
     @POST("user/v1/randomGreetMessage")
-    j_2<a_2<String>> getRandomGreetMessage();
+    Observable<BaseResponse<String>> getRandomGreetMessage();
 
     /**
      *  查看我发布的约会
      */
     @POST("user/v1/appointment/my")
-    j_2<a_2<List<MyDatingBean>>> getMyDatingPublish(@Body MyDatingRequest request);
+    Observable<BaseResponse<List<MyDatingBean>>> getMyDatingPublish(@Body MyDatingRequest request);
 
     /**
      *  保存招呼语
      */
     @POST("user/v1/saveGreetMessage")
-    j_2<a_2<Boolean>> getSaveGreetMessage(@Body GreetMessageRequest remarkRequest);
+    Observable<BaseResponse<Boolean>> getSaveGreetMessage(@Body GreetMessageRequest remarkRequest);
 
     /**
      *  获取招呼语
      */
     @POST("user/v1/getGreetMessages")
-    j_2<a_2<GreetMessageVO>> getGreetMessages();
+    Observable<BaseResponse<GreetMessageVO>> getGreetMessages();
 
     /**
      *  删除招呼语
      */
     @POST("user/v1/deleteGreetMessage")
-    j_2<a_2<Boolean>> getDeleteGreetMessage(@Body GreetMessageRequest remarkRequest);
+    Observable<BaseResponse<Boolean>> getDeleteGreetMessage(@Body GreetMessageRequest remarkRequest);
 
     /**
      *  获取招呼消息
      */
     @POST("msg/v2/greet")
-    j_2<a_2<GreetVO>> getGreet(@Body GreetRequest remarkRequest);
+    Observable<BaseResponse<GreetVO>> getGreet(@Body GreetRequest remarkRequest);
 
     /**
      * 秒回设置
      */
     @POST("user/v1/hundredResponses")
-    j_2<a_2<HundredResponseVO>> getHundred(@Body HundredResponsesRequest request);
+    Observable<BaseResponse<HundredResponseVO>> getHundred(@Body HundredResponsesRequest request);
 
     /**
      * 秒回开关
      */
     @POST("user/v1/hundredResSwitch")
-    j_2<a_2<CloseHundredResponsesVo>> hundredResSwitch(@Body CloseHundredResponsesRequest request);
+    Observable<BaseResponse<CloseHundredResponsesVo>> hundredResSwitch(@Body CloseHundredResponsesRequest request);
 
     /**
      * 接受约会邀请
      */
     @POST("room/v1/acceptDateInvite")
-    j_2<a_2<RoomInfoResponse>> acceptDateInvite(@Body AcceptDateInviteRequest request);
+    Observable<BaseResponse<RoomInfoResponse>> acceptDateInvite(@Body AcceptDateInviteRequest request);
 
     /**
      * 用户资料认证状态
      */
     @POST("CerCenter/v1/cerInfo")
-    j_2<a_2<CerInfoResponse>> OtherCerInfo();
+    Observable<BaseResponse<CerInfoResponse>> OtherCerInfo();
 
     /**
      * 查询视频封面
      */
     @POST("userCenter/v1/queryVideoCover")
-    j_2<a_2<FindVideoCoverResponse>> queryVideoCover(@Body FindVideoCoverRequest request);
+    Observable<BaseResponse<FindVideoCoverResponse>> queryVideoCover(@Body FindVideoCoverRequest request);
 
     /**
      *  修改自定义视频封面
      */
     @POST("userCenter/v1/updateVideoCoverByUser")
-    j_2<a_2<UpdateVideoCoverResponse>> updateVideoCoverByUser(@Body UpdateVideoCoverRequest remarkRequest);
+    Observable<BaseResponse<UpdateVideoCoverResponse>> updateVideoCoverByUser(@Body UpdateVideoCoverRequest remarkRequest);
 
     /**
      * 验证验证码
      */
     @POST("other/v1/verifySmsCode")
-    j_2<a_2<Boolean>> OtherVerifySmsCode(@Body VerifySmsCodeRequest request);
+    Observable<BaseResponse<Boolean>> OtherVerifySmsCode(@Body VerifySmsCodeRequest request);
 
     /**
      * 绑定手机号
      */
     @POST("user/v1/bindMobile")
-    j_2<a_2<Boolean>> BindMobile(@Body BindMobileRequest remarkRequest);
+    Observable<BaseResponse<Boolean>> BindMobile(@Body BindMobileRequest remarkRequest);
 
     /**
      * 手机绑定引导
      */
     @POST("activity/v1/guide/mobile/binding")
-    j_2<a_2<Boolean>> getMobileBinding(@Body MobileBindingGuideRequest request);
+    Observable<BaseResponse<Boolean>> getMobileBinding(@Body MobileBindingGuideRequest request);
 
     /**
      * 手机绑定引导信息
      */
     @POST("activity/v1/guide/mobile/info")
-    j_2<a_2<MobileBindingGuideResponse>> getMobileInfo();
+    Observable<BaseResponse<MobileBindingGuideResponse>> getMobileInfo();
 
     /**
      * 一级约会主题
      * @return
      */
     @POST("yue/v1/themeLv1")
-    j_2<a_2<List<DatingThemeBean>>> getDatingTheme(@Body PagerRequest request);
+    Observable<BaseResponse<List<DatingThemeBean>>> getDatingTheme(@Body PagerRequest request);
 
     /**
      * 二级约会主题
      * @return
      */
     @POST("yue/v1/themeLv2")
-    j_2<a_2<DatingThemeLv2Bean>> getDatingThemeLv2(@Body String request);
+    Observable<BaseResponse<DatingThemeLv2Bean>> getDatingThemeLv2(@Body String request);
 
     /**
      * 发布一个约会
      * @return
      */
     @POST("yue/v1/publish")
-    j_2<a_2<Boolean>> publishDating(@Body PublishDatingRequest request);
+    Observable<BaseResponse<Boolean>> publishDating(@Body PublishDatingRequest request);
 
     /**
      * 主题详情
      * @return
      */
     @POST("yue/v1/themeDetail")
-    j_2<a_2<DatingThemeDetailBean>> getThemeDetail(@Body String themeId);
+    Observable<BaseResponse<DatingThemeDetailBean>> getThemeDetail(@Body String themeId);
 
     /**
      * 获取正在推荐中的交友活动
      * @return
      */
     @POST("yue/v1/recommendTheme")
-    j_2<a_2<List<SimpleThemeBean>>> getRecommendTheme(@Body RecommendThemeRequest request);
+    Observable<BaseResponse<List<SimpleThemeBean>>> getRecommendTheme(@Body RecommendThemeRequest request);
 
     /**
      * 交友大厅相关活动
      * @return
      */
     @POST("yue/v1/filter")
-    j_2<a_2<List<DatingBean>>> getDatingList(@Body DatingRequest request);
+    Observable<BaseResponse<List<DatingBean>>> getDatingList(@Body DatingRequest request);
 
     /**
      * 收藏/取消交友收藏
      * @return
      */
     @POST("yue/v1/interestOrNot")
-    j_2<a_2<Boolean>> themeLike(@Body String request);
+    Observable<BaseResponse<Boolean>> themeLike(@Body String request);
 
     /**
      * 报名约会
      */
     @POST("yue/v1/apply")
-    j_2<a_2<Boolean>> datingApply(@Body DatingApplyRequest request);
+    Observable<BaseResponse<Boolean>> datingApply(@Body DatingApplyRequest request);
 
     /**
      * 取消报名
      */
     @POST("yue/v1/cancel_apply")
-    j_2<a_2<Boolean>> cancelApply(@Body DatingApplyRequest request);
+    Observable<BaseResponse<Boolean>> cancelApply(@Body DatingApplyRequest request);
 
     /**
      * 约会邀请
      * @return
      */
     @POST("room/v1/dateInvite")
-    j_2<a_2<Boolean>> dateInvite(@Body DateInviteRequest request);
+    Observable<BaseResponse<Boolean>> dateInvite(@Body DateInviteRequest request);
 
     /**
      * 房间内约会列表
      * @return
      */
     @POST("room/v1/datingList")
-    j_2<a_2<DatingListResponse>> getDateList(@Body RoomRequest request);
+    Observable<BaseResponse<DatingListResponse>> getDateList(@Body RoomRequest request);
 
     /**
      * 微信支付
      */
     @POST("pay/wxpay")
-    j_2<a_2<WeixinPayResult>> wxpay(@Body PayRequest request);
+    Observable<BaseResponse<WeixinPayResult>> wxpay(@Body PayRequest request);
 
     /**
      * 支付宝支付
      */
     @POST("pay/alipay")
-    j_2<a_2<AlipayResult>> alipay(@Body PayRequest request);
+    Observable<BaseResponse<AlipayResult>> alipay(@Body PayRequest request);
 
     /**
      * This takes the same PayRequest type as wxpay and alipay. Only the path and the
      * UnionPayResult result type differ.
      */
     @POST("pay/union")
-    j_2<a_2<UnionPayResult>> unionpay(@Body PayRequest request);
+    Observable<BaseResponse<UnionPayResult>> unionpay(@Body PayRequest request);
 
     /**
      * 微信APP支付结果
      */
     @POST("pay/wxPayAppClientResult")
-    j_2<a_2<WeixinPayResult>> wxPayAppClientResult(@Body WxPayAppClientResult data);
+    Observable<BaseResponse<WeixinPayResult>> wxPayAppClientResult(@Body WxPayAppClientResult data);
 
     /**
      * This posts a TestPayRequest, not a PayRequest. It returns the same WeixinPayResult type as
      * wxpay.
      */
     @POST("pay/testWxPay")
-    j_2<a_2<WeixinPayResult>> testWxpay(@Body TestPayRequest request);
+    Observable<BaseResponse<WeixinPayResult>> testWxpay(@Body TestPayRequest request);
 
     /**
      * This posts a TestPayRequest and returns the same AlipayResult type as alipay.
      */
     @POST("pay/testAliPay")
-    j_2<a_2<AlipayResult>> testAlipay(@Body TestPayRequest request);
+    Observable<BaseResponse<AlipayResult>> testAlipay(@Body TestPayRequest request);
 
     /**
      * This shares AppPayListRequest and AppPayListResponse with getWxAppPayList. Only the path
      * differs.
      */
     @POST("pay/getAppPayList")
-    j_2<a_2<AppPayListResponse>> getAppPayList(@Body AppPayListRequest request);
+    Observable<BaseResponse<AppPayListResponse>> getAppPayList(@Body AppPayListRequest request);
 
     /**
      * This shares its request and response types with getAppPayList, but posts to a separate path.
      */
     @POST("pay/getWxAppPayList")
-    j_2<a_2<AppPayListResponse>> getWxAppPayList(@Body AppPayListRequest request);
+    Observable<BaseResponse<AppPayListResponse>> getWxAppPayList(@Body AppPayListRequest request);
 
     /**
      * 协议支付
      */
     @POST("pay/joinBC/agreementPay")
-    j_2<a_2<String>> agreementPay(@Body JoinBCPayRequest request);
+    Observable<BaseResponse<String>> agreementPay(@Body JoinBCPayRequest request);
 
     /**
      * 协议支付短信
      */
     @POST("pay/joinBC/agreementSms")
-    j_2<a_2<String>> agreementSms(@Body JoinBCPayRequest request);
+    Observable<BaseResponse<String>> agreementSms(@Body JoinBCPayRequest request);
 
     /**
      * 签约结果
      */
     @POST("pay/joinBC/getSignRes")
-    j_2<a_2<Boolean>> getSignRes();
+    Observable<BaseResponse<Boolean>> getSignRes();
 
     /**
      * This sends no body and expects a String payload. The path sits at the top level, not under
      * the pay/ prefix used by the other payment calls.
      */
     @POST("v1/sandPay")
-    j_2<a_2<String>> getSandPay();
+    Observable<BaseResponse<String>> getSandPay();
 
     /**
      * This sends no body and expects a String payload. The path is under chaomi/, not pay/.
      */
     @POST("chaomi/v1/wxpay")
-    j_2<a_2<String>> getWXPayTest();
+    Observable<BaseResponse<String>> getWXPayTest();
 
     /**
      * This sends no body and expects a String payload. Like sandPay, the path sits at the top
      * level of the base URL.
      */
     @POST("v1/yzfPay")
-    j_2<a_2<String>> getYZFPay();
+    Observable<BaseResponse<String>> getYZFPay();
 
     /**
      *  svip列表
      */
     @POST("other/v1/sVips")
-    j_2<a_2<ListVipsResponse>> getSVIPPageData();
+    Observable<BaseResponse<ListVipsResponse>> getSVIPPageData();
 
     /**
      *  vip列表
@@ -2228,7 +2228,7 @@ public interface SAPI {
      * @return
      */
     @POST("other/v1/vips")
-    j_2<a_2<ListVipsResponse>> getiVipPageData();
+    Observable<BaseResponse<ListVipsResponse>> getiVipPageData();
 
     /**
      *  充值套餐
@@ -2236,7 +2236,7 @@ public interface SAPI {
      * @return
      */
     @POST("other/v2/coins")
-    j_2<a_2<ListCoinsResponse>> getCoinsList(@Body ListCoinsRequest request);
+    Observable<BaseResponse<ListCoinsResponse>> getCoinsList(@Body ListCoinsRequest request);
 
     /**
      *  商品列表
@@ -2244,395 +2244,395 @@ public interface SAPI {
      * @return
      */
     @POST("product/v1/list")
-    j_2<a_2<ProductListResponse>> getProductList(@Body ProductRequest request);
+    Observable<BaseResponse<ProductListResponse>> getProductList(@Body ProductRequest request);
 
     /**
      * 发现动态
      */
     @POST("userCenter/v1/moments")
-    j_2<a_2<List<MomentBean>>> getMoments(@Body PagerRequest request);
+    Observable<BaseResponse<List<MomentBean>>> getMoments(@Body PagerRequest request);
 
     /**
      * 他人动态
      */
     @POST("userCenter/v1/moments")
-    j_2<a_2<List<MomentBean>>> getOthersMoments(@Body OthersMomentRequest request);
+    Observable<BaseResponse<List<MomentBean>>> getOthersMoments(@Body OthersMomentRequest request);
 
     /**
      * 活跃上报
      */
     @POST("log/v1/active")
-    j_2<a_2<Boolean>> active(@Body ActiveRequest request);
+    Observable<BaseResponse<Boolean>> active(@Body ActiveRequest request);
 
     /**
      * vip列表V2
      */
     @POST("pay/listVips/V2")
-    j_2<a_2<ListVipsResponse>> getiVipV2PageData();
+    Observable<BaseResponse<ListVipsResponse>> getiVipV2PageData();
 
     /**
      * 用户充值记录
      */
     @POST("other/v1/rechargeUserList")
-    j_2<a_2<RechargeResponse>> getrechargeUserList();
+    Observable<BaseResponse<RechargeResponse>> getrechargeUserList();
 
     /**
      * 监控app降级指标
      */
     @POST("log/v1/appDeBuff")
-    j_2<a_2<Boolean>> appDeBuff(@Body AppDeBuffRequest request);
+    Observable<BaseResponse<Boolean>> appDeBuff(@Body AppDeBuffRequest request);
 
     /**
      * 上报用户应用
      */
     @POST("other/v1/userApps")
-    j_2<a_2<Boolean>> reportUserApps(@Body List<Object> data);
+    Observable<BaseResponse<Boolean>> reportUserApps(@Body List<Object> data);
 
     /**
      * 竞品信息
      */
     @POST("other/v1/competePkg/info")
-    j_2<a_2<CompetePkgInfo>> getCompetePkgInfo();
+    Observable<BaseResponse<CompetePkgInfo>> getCompetePkgInfo();
 
     /**
      * 竞品上报
      */
     @POST("other/v1/competePkg/report")
-    j_2<a_2<Boolean>> competePkgReport(@Body CompetePkgReportRequest request);
+    Observable<BaseResponse<Boolean>> competePkgReport(@Body CompetePkgReportRequest request);
 
     /**
      * 消息列表顶部提示
      */
     @POST("msg/v2/msgListTopTip")
-    j_2<a_2<MsgListTopTipVO>> msgListTopTip();
+    Observable<BaseResponse<MsgListTopTipVO>> msgListTopTip();
 
     /**
      * 提现首页
      */
     @POST("userWallet/v1/withdrawIndex")
-    j_2<a_2<WithdrawIndexResponse>> getWithdrawIndex(@Body WithdrawIndexRequest withdrawIndexRequest);
+    Observable<BaseResponse<WithdrawIndexResponse>> getWithdrawIndex(@Body WithdrawIndexRequest withdrawIndexRequest);
 
     /**
      * 用户提现记录
      */
     @POST("userCenter/v1/withdrawRecord")
-    j_2<a_2<WithdrawRecordResponse>> withdrawRecord(@Body WithdrawRecordRequest request);
+    Observable<BaseResponse<WithdrawRecordResponse>> withdrawRecord(@Body WithdrawRecordRequest request);
 
     /**
      * 金币记录
      */
     @POST("userCenter/v1/coinRecord")
-    j_2<a_2<CoinRecordResponse>> coinRecord(@Body RecordRequest request);
+    Observable<BaseResponse<CoinRecordResponse>> coinRecord(@Body RecordRequest request);
 
     /**
      * 获取配置信息
      */
     @POST("config/v2")
-    j_2<a_2<List<ConfigEntity>>> getConfig(@Body BaseRequest request);
+    Observable<BaseResponse<List<ConfigEntity>>> getConfig(@Body BaseRequest request);
 
     /**
      * 进入首页上报
      */
     @POST("log/v1/to_index")
-    j_2<a_2<Boolean>> toIndex();
+    Observable<BaseResponse<Boolean>> toIndex();
 
     /**
      * 新年活动登录领币
      */
     @POST("activity/v1/new_year/receive/login")
-    j_2<a_2<Boolean>> getNewYearCoin();
+    Observable<BaseResponse<Boolean>> getNewYearCoin();
 
     /**
      * 新年活动信息
      */
     @POST("activity/v1/new_year/info")
-    j_2<a_2<NewYearInfoResponse>> getNewYearInfo();
+    Observable<BaseResponse<NewYearInfoResponse>> getNewYearInfo();
 
     /**
      * 是否可以参加新年活动
      */
     @POST("activity/v1/new_year/activity/is_enable")
-    j_2<a_2<Boolean>> isActivityEnable();
+    Observable<BaseResponse<Boolean>> isActivityEnable();
 
     /**
      * 发送消息上报
      */
     @POST("log/v1/send_msg")
-    j_2<a_2<Boolean>> sendMsg(@Body String id);
+    Observable<BaseResponse<Boolean>> sendMsg(@Body String id);
 
     /**
      * 注册Lbs
      */
     @POST("user/v1/lbs_location")
-    j_2<a_2<String>> registerLbs(@Body LbsLocationRequest request);
+    Observable<BaseResponse<String>> registerLbs(@Body LbsLocationRequest request);
 
     /**
      * 余额记录与收益记录接口
      */
     @POST("userWallet/v1/incomeDetail")
-    j_2<a_2<RecordDetailResponse>> incomeDetail(@Body RecordDetailRequest request);
+    Observable<BaseResponse<RecordDetailResponse>> incomeDetail(@Body RecordDetailRequest request);
 
     /**
      * 提现申请
      */
     @POST("userWallet/v1/withdrawApply")
-    j_2<a_2<Boolean>> withdrawApply(@Body CommitWithdrawRequest request);
+    Observable<BaseResponse<Boolean>> withdrawApply(@Body CommitWithdrawRequest request);
 
     /**
      * 绑定合格工作者
      */
     @POST("user/v1/bindQualifiedWorker")
-    j_2<a_2<Boolean>> getBindQualifiedWorker(@Body QualifiedWorkerRequest request);
+    Observable<BaseResponse<Boolean>> getBindQualifiedWorker(@Body QualifiedWorkerRequest request);
 
     /**
      * 绑定提现信息
      */
     @POST("userWallet/v1/bindWithdrawInfo")
-    j_2<a_2<Boolean>> bindWithdrawInfo(@Body BindWithdrawInfoRequest request);
+    Observable<BaseResponse<Boolean>> bindWithdrawInfo(@Body BindWithdrawInfoRequest request);
 
     /**
      * 获取绑定信息
      */
     @POST("userWallet/v1/getBindInfo")
-    j_2<a_2<GetBindInfoResponse>> getBindInfo(@Body GetBindInfoRequest request);
+    Observable<BaseResponse<GetBindInfoResponse>> getBindInfo(@Body GetBindInfoRequest request);
 
     /**
      * 注册配置
      */
     @POST("user/v1/regConfig")
-    j_2<a_2<RegConfigBean>> regConfig(@Body BaseRequest request);
+    Observable<BaseResponse<RegConfigBean>> regConfig(@Body BaseRequest request);
 
     /**
      * 获取合格工作者列表
      */
     @POST("user/v1/getQualifiedWorker")
-    j_2<a_2<List<QualifiedWorkerVO>>> getQualifiedWorker(@Body QualifiedWorkerRequest request);
+    Observable<BaseResponse<List<QualifiedWorkerVO>>> getQualifiedWorker(@Body QualifiedWorkerRequest request);
 
     /**
      * 在线保持
      */
     @POST("room/v1/onlineKeep")
-    j_2<a_2<String>> onlineKeep(@Body OnlineKeepRequest request);
+    Observable<BaseResponse<String>> onlineKeep(@Body OnlineKeepRequest request);
 
     /**
      * This is a paged query. PagerRequest carries the paging for the point records.
      */
     @POST("userCenter/v1/pointRecord")
-    j_2<a_2<PointRecordResponse>> getPointRecordList(@Body PagerRequest request);
+    Observable<BaseResponse<PointRecordResponse>> getPointRecordList(@Body PagerRequest request);
 
     /**
      * This sends no body. The server decides whose points to return.
      */
     @POST("userCenter/v1/myPoints")
-    j_2<a_2<MyPointsResponse>> getMyPoints();
+    Observable<BaseResponse<MyPointsResponse>> getMyPoints();
 
     /**
      * This sends no body. It is a different path and response type from getWallet, which uses
      * userWallet/v1/index.
      */
     @POST("userCenter/v1/myWallet")
-    j_2<a_2<MyWalletResponse>> getMyWallet();
+    Observable<BaseResponse<MyWalletResponse>> getMyWallet();
 
     /**
      * 约会详情
      */
     @POST("yue/v1/detail")
-    j_2<a_2<DatingDetailBean>> getDatingDetail(@Body String datingId);
+    Observable<BaseResponse<DatingDetailBean>> getDatingDetail(@Body String datingId);
 
     /**
      * This is a paged query that returns a BlackListResponse.
      */
     @POST("userCenter/v1/blackList")
-    j_2<a_2<BlackListResponse>> getBlockUser(@Body PagerRequest request);
+    Observable<BaseResponse<BlackListResponse>> getBlockUser(@Body PagerRequest request);
 
     /**
      * 签到弹窗页面
      */
     @POST("userCenter/v1/dailyCheckInDetail")
-    j_2<a_2<DailyCheckInDetailResponse>> getSignInData();
+    Observable<BaseResponse<DailyCheckInDetailResponse>> getSignInData();
 
     /**
      * 点击签到
      */
     @POST("userCenter/v1/checkIn/click")
-    j_2<a_2<CheckInResponse>> checkInClick();
+    Observable<BaseResponse<CheckInResponse>> checkInClick();
 
     /**
      * This path begins with api/, unlike the rest. It resolves as base URL plus
      * api/invite/shareInfo, so a base URL that already ends in api/ would double that segment.
      */
     @POST("api/invite/shareInfo")
-    j_2<a_2<WechatShare>> getShareInfo(@Body ShareInfoRequest request);
+    Observable<BaseResponse<WechatShare>> getShareInfo(@Body ShareInfoRequest request);
 
     /**
      * 收益明细
      */
     @POST("userCenter/v1/talentIncomeInfo")
-    j_2<a_2<TalentIncomeInfoResponse>> talentIncomeInfo();
+    Observable<BaseResponse<TalentIncomeInfoResponse>> talentIncomeInfo();
 
     /**
      * 切换人才类型
      */
     @POST("userCenter/v1/switchTalentIncome")
-    j_2<a_2<Boolean>> switchTalentIncome(@Body SwitchTalentIncomeRequest request);
+    Observable<BaseResponse<Boolean>> switchTalentIncome(@Body SwitchTalentIncomeRequest request);
 
     /**
      * 兑换达人奖励
      */
     @POST("userCenter/v1/exchangeTalentReward")
-    j_2<a_2<ExchangeTalentRewardResponse>> exchangeTalentReward(@Body ExchangeTalentRewardRequest request);
+    Observable<BaseResponse<ExchangeTalentRewardResponse>> exchangeTalentReward(@Body ExchangeTalentRewardRequest request);
 
     /**
      * 查询人才币
      */
     @POST("userCenter/v1/talentCoinReward")
-    j_2<a_2<TalentCoinRewardResponse>> talentCoinReward();
+    Observable<BaseResponse<TalentCoinRewardResponse>> talentCoinReward();
 
     /**
      * 人才币兑换记录
      */
     @POST("userCenter/v1/talentCoinRecord")
-    j_2<a_2<TalentCoinRecordResponse>> talentCoinRecord(@Body TalentCoinRecordRequest request);
+    Observable<BaseResponse<TalentCoinRecordResponse>> talentCoinRecord(@Body TalentCoinRecordRequest request);
 
     /**
      * 弹窗通知
      */
     @POST("other/v1/popupNotice")
-    j_2<a_2<PopupNoticeResponse>> popupNotice();
+    Observable<BaseResponse<PopupNoticeResponse>> popupNotice();
 
     /**
      * 意见反馈
      */
     @POST("userCenter/v1/feedback")
-    j_2<a_2<Boolean>> feedback(@Body FeedbackRequest request);
+    Observable<BaseResponse<Boolean>> feedback(@Body FeedbackRequest request);
 
     /**
      * 获取反馈地址
      */
     @POST("userCenter/v1/getFeedBackUrl")
-    j_2<a_2<String>> getFeedBackUrl();
+    Observable<BaseResponse<String>> getFeedBackUrl();
 
     /**
      * 邀请记录
      * */
     @POST("invite/friend/dataList")
-    j_2<a_2<InviteDataListResponse>> getInviteFriendDataList(@Body InviteDataListRequest request);
+    Observable<BaseResponse<InviteDataListResponse>> getInviteFriendDataList(@Body InviteDataListRequest request);
 
     /**
      * 获取邀请记录首页数据
      * */
     @POST("invite/friend/home")
-    j_2<a_2<InviteFriendHomeResponse>> getInviteFriendData();
+    Observable<BaseResponse<InviteFriendHomeResponse>> getInviteFriendData();
 
     /**
      * 获取邀请海报信息
      * */
     @POST("invite/friend/shareInfo")
-    j_2<a_2<InviteShareResponse>> getInviteFriendShareInfo();
+    Observable<BaseResponse<InviteShareResponse>> getInviteFriendShareInfo();
 
     /**
      * 随机获取男女昵称
      * */
     @POST("user/v1/getNickname")
-    j_2<a_2<RandomNickNameBean>> getNickname(@Body String gender);
+    Observable<BaseResponse<RandomNickNameBean>> getNickname(@Body String gender);
     /**
      *  更新语音签名
      */
     @POST("userCenter/v1/updateVoiceSignature")
-    j_2<a_2<String>> updateRandomVoiceSignature(@Body VoiceSignatureRequest remarkRequest);
+    Observable<BaseResponse<String>> updateRandomVoiceSignature(@Body VoiceSignatureRequest remarkRequest);
 
     /**
      * 随机获取语音签名模板
      * */
     @POST("userCenter/v1/getRandomVoiceSignature")
-    j_2<a_2<RandomVoiceSignatureResponse>> getRandomVoiceSignature();
+    Observable<BaseResponse<RandomVoiceSignatureResponse>> getRandomVoiceSignature();
 
     /**
      * 语音签名点赞
      */
     @POST("userCenter/v1/voiceSignatureLike")
-    j_2<a_2<Integer>> voiceSignatureLike(@Body VoiceSignatureLikeRequest request);
+    Observable<BaseResponse<Integer>> voiceSignatureLike(@Body VoiceSignatureLikeRequest request);
 
     /**
      * 动态加载
      * */
     @POST("other/v1/dynamicload")
-    j_2<a_2<DynamicLoadResponse>> dynamicload(@Body DynamicLoadRequest request);
+    Observable<BaseResponse<DynamicLoadResponse>> dynamicload(@Body DynamicLoadRequest request);
 
     /**
      * 更改性别弹窗
      * */
     @POST("other/v1/popupChangeGender")
-    j_2<a_2<Boolean>> popupChangeGender();
+    Observable<BaseResponse<Boolean>> popupChangeGender();
 
     /**
      * 贡献列表
      * */
     @POST("anchorCenter/v1/myTeam/dedicationList")
-    j_2<a_2<DedicationResponse>> getDedicationList(@Body DedicationRequest request);
+    Observable<BaseResponse<DedicationResponse>> getDedicationList(@Body DedicationRequest request);
 
     /**
      * 违规记录
      * */
     @POST("anchorCenter/v1/myTeam/violationList")
-    j_2<a_2<ViolationResponse>> getViolationList(@Body DedicationRequest request);
+    Observable<BaseResponse<ViolationResponse>> getViolationList(@Body DedicationRequest request);
 
     /**
      * 签到
      * */
     @POST("userCenter/v2/checkIn")
-    j_2<a_2<DailyCheckInDetailResponse>> checkInV2();
+    Observable<BaseResponse<DailyCheckInDetailResponse>> checkInV2();
 
     /**
      * 是否进入青少年模式接口
      */
     @POST("userSetting/v1/mode/nonage/state")
-    j_2<a_2<NonageModeStateResponse>> getTeenageModeState();
+    Observable<BaseResponse<NonageModeStateResponse>> getTeenageModeState();
 
     /**
      * 青少年模式
      */
     @POST("userSetting/v1/mode/nonage/operate")
-    j_2<a_2<Boolean>> teenageModeControl(@Body NonageModeRequest request);
+    Observable<BaseResponse<Boolean>> teenageModeControl(@Body NonageModeRequest request);
 
     /**
      * 守护榜
      */
     @POST("userCenter/v1/guardRank")
-    j_2<a_2<GuardRankResponse>> getGuardRank(@Body MomentUserRequest request);
+    Observable<BaseResponse<GuardRankResponse>> getGuardRank(@Body MomentUserRequest request);
 
     /**
      * 头像认证判断状态
      */
     @POST("user/v1/avatarAuthenticationStatus")
-    j_2<a_2<AvatarAuthenticationStatusVO>> getAvatarAuthenticationStatus();
+    Observable<BaseResponse<AvatarAuthenticationStatusVO>> getAvatarAuthenticationStatus();
 
     /**
      * 删除相册照片
      * @return
      */
     @POST("userCenter/v1/photos/delete")
-    j_2<a_2<PersonalMediaResponse>> photosDelete(@Body MediaKeyRequest mediaKeyRequest);
+    Observable<BaseResponse<PersonalMediaResponse>> photosDelete(@Body MediaKeyRequest mediaKeyRequest);
 
     /**
      * 添加相册照片
      * @return
      */
     @POST("userCenter/v1/photos/add")
-    j_2<a_2<PersonalMediaResponse>> photosAdd(@Body MediaKeyRequest mediaKeyRequest);
+    Observable<BaseResponse<PersonalMediaResponse>> photosAdd(@Body MediaKeyRequest mediaKeyRequest);
 
     /**
      * 获取默认背景图
      * @return
      */
     @POST("yue/v1/getDefaultBgPic")
-    j_2<a_2<String>> getDefaultBgPic(@Body GetDefaultBgPicRequest request);
+    Observable<BaseResponse<String>> getDefaultBgPic(@Body GetDefaultBgPicRequest request);
 
     /**
      * 语音记录查看列表
      */
     @POST("msg/v1/audioRecordList")
-    j_2<a_2<AudioRecordResponse>> getAudioRecord(@Body PagerRequest request);
+    Observable<BaseResponse<AudioRecordResponse>> getAudioRecord(@Body PagerRequest request);
 
     /**
      * 单人直播条件
@@ -2640,7 +2640,7 @@ public interface SAPI {
      * @return
      */
     @POST("anchorCenter/v1/singleLiveCondition")
-    j_2<a_2<SingleLiveConditionVO>> singleLiveCondition();
+    Observable<BaseResponse<SingleLiveConditionVO>> singleLiveCondition();
 
     /**
      * 单人直播任务
@@ -2648,26 +2648,26 @@ public interface SAPI {
      * @return
      */
     @POST("anchorCenter/v1/singleLiveTask")
-    j_2<a_2<SingleLiveTaskVO>> singleLiveTask();
+    Observable<BaseResponse<SingleLiveTaskVO>> singleLiveTask();
 
     /**
      * 语音消息记录
      */
     @POST("msg/v1/audioRecord")
-    j_2<a_2<AudioRecordVO>> getAudioRecord(@Body String userId);
+    Observable<BaseResponse<AudioRecordVO>> getAudioRecord(@Body String userId);
 
     /**
      * 上周奖励
      */
     @POST("call/v1/rewardLastWeek")
-    j_2<a_2<RewardLastWeekVO>> rewardLastWeek();
+    Observable<BaseResponse<RewardLastWeekVO>> rewardLastWeek();
 
     /**
      * 三人直播策略
      * @return
      */
     @POST("call/v1/threePeopleLiveStrategy")
-    j_2<a_2<InteractiveStrategyVO>> threePeopleLiveStrategy();
+    Observable<BaseResponse<InteractiveStrategyVO>> threePeopleLiveStrategy();
     
     /**
      * 单人直播策略
@@ -2675,248 +2675,248 @@ public interface SAPI {
      * @return
      */
     @POST("call/v1/singlePeopleLiveStrategy")
-    j_2<a_2<InteractiveStrategyVO>> singlePeopleLiveStrategy();
+    Observable<BaseResponse<InteractiveStrategyVO>> singlePeopleLiveStrategy();
 
     /**
      * 活动榜首信息
      */
     @POST("activity/v1/getTop")
-    j_2<a_2<ActivityTopResponse>> getActivityTop();
+    Observable<BaseResponse<ActivityTopResponse>> getActivityTop();
 
     /**
      * 活动排行列表
      */
     @POST("activity/v1/getRankList")
-    j_2<a_2<ActivityListResponse>> getRankList(@Body ActivityListRequest request);
+    Observable<BaseResponse<ActivityListResponse>> getRankList(@Body ActivityListRequest request);
 
     /**
      * 互动策略
      */
     @POST("call/v1/interactiveStrategy")
-    j_2<a_2<InteractiveStrategyVO>> interactiveStrategy();
+    Observable<BaseResponse<InteractiveStrategyVO>> interactiveStrategy();
 
     /**
      * 互动奖励
      */
     @POST("call/v1/interactiveReward")
-    j_2<a_2<InteractiveRewardVO>> interactiveReward();
+    Observable<BaseResponse<InteractiveRewardVO>> interactiveReward();
 
     /**
      * 通话前检查
      */
     @POST("call/v1/checkCall")
-    j_2<a_2<Boolean>> checkCall(@Body CheckCallRequest request);
+    Observable<BaseResponse<Boolean>> checkCall(@Body CheckCallRequest request);
 
     /**
      * 发起通话
      */
     @POST("call/v2/call")
-    j_2<a_2<CallResponse>> call(@Body CallRequest request);
+    Observable<BaseResponse<CallResponse>> call(@Body CallRequest request);
 
     /**
      * 接听
      */
     @POST("call/v1/accept")
-    j_2<a_2<Boolean>> accept(@Body AcceptRequest request);
+    Observable<BaseResponse<Boolean>> accept(@Body AcceptRequest request);
 
     /**
      * 挂断
      */
     @POST("call/v1/hangUp")
-    j_2<a_2<Boolean>> hangUp(@Body HangUpRequest request);
+    Observable<BaseResponse<Boolean>> hangUp(@Body HangUpRequest request);
 
     /**
      * 响铃
      */
     @POST("call/v1/ringing")
-    j_2<a_2<CallInfoResponse>> ringing(@Body RingingRequest request);
+    Observable<BaseResponse<CallInfoResponse>> ringing(@Body RingingRequest request);
 
     /**
      * 获取通话信息
      */
     @POST("call/v1/getCallInfo")
-    j_2<a_2<GetCallInfoResponse>> getCallInfo(@Body GetCallInfoRequest request);
+    Observable<BaseResponse<GetCallInfoResponse>> getCallInfo(@Body GetCallInfoRequest request);
 
     /**
      * 聊天认证
      */
     @POST("call/v1/chatCertification")
-    j_2<a_2<ChatCertificationVO>> chatCertification();
+    Observable<BaseResponse<ChatCertificationVO>> chatCertification();
 
     /**
      * This is the first of three mode-transfer calls: invite here, then handleModeTransfer, then
      * executeModeTransfer. Only the last one returns a RoomInfoResponse.
      */
     @POST("room/v1/inviteModeTransfer")
-    j_2<a_2<Boolean>> inviteModeTransfer(@Body InviteModeTransferRequest request);
+    Observable<BaseResponse<Boolean>> inviteModeTransfer(@Body InviteModeTransferRequest request);
 
     /**
      * 处理模式切换
      */
     @POST("room/v1/handleModeTransfer")
-    j_2<a_2<Boolean>> handleModeTransfer(@Body HandleModeTransferRequest request);
+    Observable<BaseResponse<Boolean>> handleModeTransfer(@Body HandleModeTransferRequest request);
 
     /**
      * 执行变更
      */
     @POST("room/v1/executeModeTransfer")
-    j_2<a_2<RoomInfoResponse>> executeModeTransfer(@Body ExecuteModeTransferRequest request);
+    Observable<BaseResponse<RoomInfoResponse>> executeModeTransfer(@Body ExecuteModeTransferRequest request);
 
     /**
      * 创建家族
      */
     @POST("family/v1/createFamily")
-    j_2<a_2<CreateFamilyResponse>> createFamily(@Body CreateFamilyRequest request);
+    Observable<BaseResponse<CreateFamilyResponse>> createFamily(@Body CreateFamilyRequest request);
 
     /**
      * 充值记录
      */
     @POST("userCenter/v1/rechargeRecord")
-    j_2<a_2<RechargeRecordResponse>> rechargeRecord(@Body PagerRequest request);
+    Observable<BaseResponse<RechargeRecordResponse>> rechargeRecord(@Body PagerRequest request);
 
     /**
      * 邀请团队分享
      * */
     @POST("invite/team/shareInfo")
-    j_2<a_2<InviteShareResponse>> getTeamShareInfo();
+    Observable<BaseResponse<InviteShareResponse>> getTeamShareInfo();
 
     /**
      * 主播招募首页
      */
     @POST("hostLevel/v1/getRecruitIndex")
-    j_2<a_2<HostLiveRecruitResponse>> getRecruitIndex();
+    Observable<BaseResponse<HostLiveRecruitResponse>> getRecruitIndex();
 
     /**
      * 等级任务首页
      */
     @POST("hostLevel/v1/getTaskIndex")
-    j_2<a_2<HostLevelTaskResponse>> getTaskIndex();
+    Observable<BaseResponse<HostLevelTaskResponse>> getTaskIndex();
 
     /**
      * 团队信息
      */
     @POST("hostLevel/v1/getTeamInfo")
-    j_2<a_2<MyTeamMemberResponse>> getTeamInfo(@Body MyTeamRequest request);
+    Observable<BaseResponse<MyTeamMemberResponse>> getTeamInfo(@Body MyTeamRequest request);
 
     /**
      * 贵族列表
      */
     @POST("noble/v1/getList")
-    j_2<a_2<NobleListResponse>> getAristocraticList();
+    Observable<BaseResponse<NobleListResponse>> getAristocraticList();
 
     /**
      * 我的贵族
      */
     @POST("noble/v1/userNoble/get")
-    j_2<a_2<GetUserNobleResponse>> getMyAristocratic();
+    Observable<BaseResponse<GetUserNobleResponse>> getMyAristocratic();
 
     /**
      * 我的贵族设置
      */
     @POST("noble/v1/userNoble/setting")
-    j_2<a_2<Boolean>> getMyAristocraticSetting(@Body UserNobleSettingRequest request);
+    Observable<BaseResponse<Boolean>> getMyAristocraticSetting(@Body UserNobleSettingRequest request);
 
     /**
      * 绑定情侣
      */
     @POST("lovers/v1/binding")
-    j_2<a_2<Boolean>> getBinding(@Body LoversSendGiftRequest request);
+    Observable<BaseResponse<Boolean>> getBinding(@Body LoversSendGiftRequest request);
 
     /**
      * This posts a LiverDetailRequest to lovers/v1/getLover and returns a LoversDetailVO.
      */
     @POST("lovers/v1/getLover")
-    j_2<a_2<LoversDetailVO>> getLiver(@Body LiverDetailRequest request);
+    Observable<BaseResponse<LoversDetailVO>> getLiver(@Body LiverDetailRequest request);
 
     /**
      * 领取爱心基金
      */
     @POST("luckyDraw/v1/receiveLoveFund")
-    j_2<a_2<LoveFundVO>> receiveLoveFund(@Body ReceiveLoveFundRequest request);
+    Observable<BaseResponse<LoveFundVO>> receiveLoveFund(@Body ReceiveLoveFundRequest request);
 
     /**
      * 抽奖页面 - 接口地址
      */
     @POST("luckyDraw/v1/getTurntable")
-    j_2<a_2<TurntableVO>> getTurntable(@Body LuckyDrawRequest request);
+    Observable<BaseResponse<TurntableVO>> getTurntable(@Body LuckyDrawRequest request);
 
     /**
      * 砸蛋页面-接口地址
      */
     @POST("luckyDraw/v1/getSmashEgg")
-    j_2<a_2<SmashEggVO>> getSmashEggVO(@Body LuckyDrawRequest request);
+    Observable<BaseResponse<SmashEggVO>> getSmashEggVO(@Body LuckyDrawRequest request);
 
     /**
      * 获取爱心基金
      */
     @POST("luckyDraw/v1/getLoveFund")
-    j_2<a_2<LoveFundVO>> getLoveFundVO();
+    Observable<BaseResponse<LoveFundVO>> getLoveFundVO();
 
     /**
      * 扭蛋 -接口地址
      */
     @POST("luckyDraw/v1/getGachaChicken")
-    j_2<a_2<GachaChickenVO>> getGachaChickenVO(@Body GachaChickenRequest request);
+    Observable<BaseResponse<GachaChickenVO>> getGachaChickenVO(@Body GachaChickenRequest request);
 
     /**
      * 随机抽奖礼物-接口地址
      */
     @POST("luckyDraw/v1/getRandomLuckyDrawGift")
-     j_2<a_2<RandomLuckyDrawGiftVO>> getRandomLuckyDrawGift(@Body RandomLuckyDrawGiftRequest request);
+     Observable<BaseResponse<RandomLuckyDrawGiftVO>> getRandomLuckyDrawGift(@Body RandomLuckyDrawGiftRequest request);
 
     /**
      * 实现愿望
      */
     @POST("wish/v1/fulfillWish")
-    j_2<a_2<Boolean>> fulfillWish(@Body FulfillWishRequest request);
+    Observable<BaseResponse<Boolean>> fulfillWish(@Body FulfillWishRequest request);
 
     /**
      * 添加我的心愿
      */
     @POST("wish/v1/addMyWish")
-    j_2<a_2<Boolean>> getAddMyWish(@Body WishGiftRequest request);
+    Observable<BaseResponse<Boolean>> getAddMyWish(@Body WishGiftRequest request);
 
     /**
      * 许愿礼物列表
      */
     @POST("wish/v1/getWishes")
-    j_2<a_2<WishGiftVOResponse>> getWishesList(@Body WishListRequest request);
+    Observable<BaseResponse<WishGiftVOResponse>> getWishesList(@Body WishListRequest request);
 
     /**
      * 心愿是否重复
      */
     @POST("wish/v1/isRepeat")
-    j_2<a_2<Boolean>> getIsRepeatWishes();
+    Observable<BaseResponse<Boolean>> getIsRepeatWishes();
 
     /**
      * 直播结束信息
      */
     @POST("room/v1/liveEndInfo")
-    j_2<a_2<LiveEndInfoResponse>> getLiveEndInfo(@Body LiveEndInfoRequest request);
+    Observable<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(@Body LiveEndInfoRequest request);
 
     /**
      * 一键匹配
      */
     @POST("home/v1/oneKeyMatch")
-    j_2<a_2<OneKeyMatchResponse>> oneKeyMatch();
+    Observable<BaseResponse<OneKeyMatchResponse>> oneKeyMatch();
 
     /**
      * 取消一键匹配
      */
     @POST("home/v1/oneKeyMatch/cancel")
-    j_2<a_2<Boolean>> cancelOneKeyMatch();
+    Observable<BaseResponse<Boolean>> cancelOneKeyMatch();
 
     /**
      * 进入个人中心
      */
     @POST("home/v1/viewPersonalCenter")
-    j_2<a_2<ViewPersonalCenterResponse>> getViewPersonalCenter();
+    Observable<BaseResponse<ViewPersonalCenterResponse>> getViewPersonalCenter();
 
     /**
      * 进入私信上报
      */
     @POST("log/v1/to_msg")
-    j_2<a_2<Boolean>> toMsg();
+    Observable<BaseResponse<Boolean>> toMsg();
 
 
     /**
@@ -2924,74 +2924,74 @@ public interface SAPI {
      * rely on its shape.
      */
     @POST("room/v1/priDateCost")
-    j_2<a_2<Object>> priDateCost(@Body PriDateCostRequest request);
+    Observable<BaseResponse<Object>> priDateCost(@Body PriDateCostRequest request);
 
     /**
      * 实名认证
      */
     @POST("user/v1/realNameVerify")
-    j_2<a_2<Boolean>> realNameVerify(@Body RealNameVerifyRequest realNameVerifyRequest);
+    Observable<BaseResponse<Boolean>> realNameVerify(@Body RealNameVerifyRequest realNameVerifyRequest);
 
     /**
      * 自动邀请开关
      */
     @POST("room/v1/mic/autoInvite/switch")
-    j_2<a_2<Boolean>> autoInvite(@Body AutoInviteSwitchRequest request);
+    Observable<BaseResponse<Boolean>> autoInvite(@Body AutoInviteSwitchRequest request);
 
     /**
      * This posts to msg/v1/beforeChat. It is a different path and different types from
      * getGroupChatInfo, which uses family/v1/beforeChat.
      */
     @POST("msg/v1/beforeChat")
-    j_2<a_2<BeforeChatInfoResponse>> getSingleChatInfo(@Body BeforeChatRequest beforeChatRequest);
+    Observable<BaseResponse<BeforeChatInfoResponse>> getSingleChatInfo(@Body BeforeChatRequest beforeChatRequest);
 
     /**
      * This sends no body and calls the v3 path, while the other home calls use v1 or v2.
      */
     @POST("home/v3/home/matchmaker")
-    j_2<a_2<MatchmakerResponse>> matchMaker();
+    Observable<BaseResponse<MatchmakerResponse>> matchMaker();
 
     /**
      * This sends no body, so the package to check is not supplied by this call.
      */
     @POST("other/v1/checkBeautyAppByPkgName")
-    j_2<a_2<CheckBeautyAppResponse>> checkBeautyAppByPkgName();
+    Observable<BaseResponse<CheckBeautyAppResponse>> checkBeautyAppByPkgName();
 
     /**
      * 修改性别
      */
     @POST("userCenter/v1/modifyGender")
-    j_2<a_2<UserInfoBean>> modifyGender(@Body ModifyGenderRequest request);
+    Observable<BaseResponse<UserInfoBean>> modifyGender(@Body ModifyGenderRequest request);
 
     /**
      * 查询单人直播时长补贴任务接口
      */
     @POST("durationSubsidyTask/v1/findDurationSubsidyTask")
-    j_2<a_2<DurationSubsidyTaskVO>> getFindDurationSubsidy();
+    Observable<BaseResponse<DurationSubsidyTaskVO>> getFindDurationSubsidy();
 
     /**
      * 时长补贴查询接口
      */
     @POST("durationSubsidyTask/v1/findDurationSubsidyDetails")
-    j_2<a_2<DurationSubsidyDetailsVO>> getFindDurationSubsidyDetails(@Body DurationSubsidyDetailRequest request);
+    Observable<BaseResponse<DurationSubsidyDetailsVO>> getFindDurationSubsidyDetails(@Body DurationSubsidyDetailRequest request);
 
     /**
      * 查询单人直播时长补贴可用的月份接口
      */
     @POST("durationSubsidyTask/v1/months")
-    j_2<a_2<List<String>>> getMonths();
+    Observable<BaseResponse<List<String>>> getMonths();
 
     /**
      * 禁言
      * @return
      */
     @POST("room/v1/banRoomSpeak")
-    j_2<a_2<Boolean>> banRoomSpeak(@Body BanRoomSpeakRequest request);
+    Observable<BaseResponse<Boolean>> banRoomSpeak(@Body BanRoomSpeakRequest request);
 
     /**
      * 查询我的团队信息
      */
     @POST("hostLevel/v1/getMyTeam")
-    j_2<a_2<MyTeamResponse>> getV2MyTeam();
+    Observable<BaseResponse<MyTeamResponse>> getV2MyTeam();
 
 }

@@ -1,9 +1,9 @@
 package com.meldatra.tmyl.network;
 
-import com.e.a.c_2;
-import com.e.a.e_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.LoggingInterceptor;
 import com.meldatra.tmyl.api.ApiResponseInterceptor;
 import com.meldatra.tmyl.api.HttpDnsResolver;
 import com.meldatra.tmyl.comm.DialogHelper;
@@ -12,9 +12,11 @@ import java.lang.reflect.Field;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.w;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.platform.Platform;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -65,7 +67,7 @@ public class ApiClient {
                 .baseUrl(baseUrl)
                 .client(buildClient(true))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(com.f.a.a.a.g_2.asH())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(serviceClass);
     }
@@ -93,7 +95,7 @@ public class ApiClient {
                 .baseUrl(baseUrl)
                 .client(buildClient(isNeedToken))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(com.f.a.a.a.g_2.asH())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(serviceClass);
     }
@@ -107,7 +109,7 @@ public class ApiClient {
                 .baseUrl(newUrl)
                 .client(buildClient(true))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(com.f.a.a.a.g_2.asH())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(serviceClass);
     }
@@ -115,29 +117,29 @@ public class ApiClient {
     /**
      * 功能：构建一个Okhttp3的客户端，可设定是否添加 HttpDnsResolver
      */
-    private w buildClient(boolean isNeedToken) {
+    private OkHttpClient buildClient(boolean isNeedToken) {
         // Connect, read and write timeouts are 30 seconds each, as the next three calls set.
-        w.a_2 builder = new w.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //设置timeout等配置
-        builder.f(30, TimeUnit.SECONDS);
-        builder.h(30, TimeUnit.SECONDS);
-        builder.g(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
         //禁用代理
-        builder.b(Proxy.NO_PROXY);
+        builder.proxy(Proxy.NO_PROXY);
         // Only clients created with isNeedToken set get the HttpDnsResolver; createForBaseUrl and
         // create2 always pass true.
         if (isNeedToken) {
-            builder.a(HttpDnsResolver.getInstance(DialogHelper.getContext()));
+            builder.dns(HttpDnsResolver.getInstance(DialogHelper.getAppContext()));
         }
         //HTTP网络请求日志
         //设置log拦截器
-        e_2.a_2 logBuilder = new e_2.a_2();
+        LoggingInterceptor.Builder logBuilder = new LoggingInterceptor.Builder();
         // Logs at BASIC level, tagging requests and responses as "Request" and "Response".
-        e_2 loggingInterceptor = logBuilder.eA(false).a(c_2.BASIC).tm(4).ig("Request").ih("Response").asx();
-        builder.a(loggingInterceptor);
+        LoggingInterceptor loggingInterceptor = logBuilder.loggable(false).setLevel(Level.BASIC).log(Platform.INFO).request("Request").response("Response").build();
+        builder.addInterceptor(loggingInterceptor);
         // Added after the logger, so this interceptor runs after it in the chain.
-        builder.a(new ApiResponseInterceptor());
-        return builder.bad();
+        builder.addInterceptor(new ApiResponseInterceptor());
+        return builder.build();
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.meldatra.tmyl.network;
 
-import com.e.a.c_2;
-import com.e.a.e_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.LoggingInterceptor;
 import com.meldatra.tmyl.api.AuthInterceptor;
 import com.meldatra.tmyl.api.HttpDnsResolver;
 import com.meldatra.tmyl.comm.DialogHelper;
@@ -12,9 +12,11 @@ import java.lang.reflect.Field;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.w;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.platform.Platform;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -59,7 +61,7 @@ public class LongTimeoutApiClient {
                 .baseUrl(baseUrl)
                 .client(buildClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(com.f.a.a.a.g_2.asH())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(serviceClass);
     }
@@ -67,25 +69,25 @@ public class LongTimeoutApiClient {
     /**
      * 功能：构建一个Okhttp3的客户端
      */
-    private w buildClient() {
+    private OkHttpClient buildClient() {
         // All three timeouts are 60 seconds, twice those in ApiClient.
-        w.a_2 builder = new w.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //设置timeout等配置
-        builder.f(60, TimeUnit.SECONDS);
-        builder.h(60, TimeUnit.SECONDS);
-        builder.g(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
         //禁用代理
-        builder.b(Proxy.NO_PROXY);
+        builder.proxy(Proxy.NO_PROXY);
         // Unlike ApiClient, the DNS resolver is always attached here.
-        builder.a(HttpDnsResolver.getInstance(DialogHelper.getContext()));
+        builder.dns(HttpDnsResolver.getInstance(DialogHelper.getAppContext()));
         //HTTP网络请求日志
         //设置log拦截器
-        e_2.a_2 logBuilder = new e_2.a_2();
-        e_2 loggingInterceptor = logBuilder.eA(false).a(c_2.BASIC).tm(4).ig("Request").ih("Response").asx();
-        builder.a(loggingInterceptor);
+        LoggingInterceptor.Builder logBuilder = new LoggingInterceptor.Builder();
+        LoggingInterceptor loggingInterceptor = logBuilder.loggable(false).setLevel(Level.BASIC).log(Platform.INFO).request("Request").response("Response").build();
+        builder.addInterceptor(loggingInterceptor);
         // Uses AuthInterceptor where ApiClient uses ApiResponseInterceptor.
-        builder.a(new AuthInterceptor());
-        return builder.bad();
+        builder.addInterceptor(new AuthInterceptor());
+        return builder.build();
     }
 
     private static class InstanceHolder {
