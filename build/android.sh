@@ -1,11 +1,12 @@
 #!/bin/sh
 # Unpacks the AAR dependencies copied to target/aar-files and runs aapt over the app's and their resources;
-# R is also generated for io.rong.callkit, whose first-commit classes read their layouts through it.
+# R is also generated for io.rong.callkit and io.rong.imkit, whose classes read their layouts through it; stubs/res holds
+# the stand-ins' resources, after src/main/res so that the app's own resources of the same name win.
 set -e
 t=target
 rm -rf $t/aar && mkdir -p $t/aar $t/classes $t/generated-sources/r
-res="-S src/main/res"
-extra="io.rong.callkit"
+res="-S src/main/res -S stubs/res"
+extra="io.rong.callkit:io.rong.imkit"
 for f in $t/aar-files/*.aar; do
   n=$(basename "$f" .aar)
   mkdir -p $t/aar/$n

@@ -1,0 +1,19 @@
+// Stands in for RongCloud IMKit's ConversationListBehaviorListener: the app's handling of clicks in the conversation list.
+package io.rong.imkit.config;
+
+import android.content.Context;
+import android.view.View;
+
+import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import io.rong.imlib.model.Conversation;
+
+public interface ConversationListBehaviorListener {
+
+    boolean onConversationPortraitClick(Context context, Conversation.ConversationType type, String targetId);
+
+    boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType type, String targetId);
+
+    boolean onConversationClick(Context context, View view, BaseUiConversation conversation);
+
+    boolean onConversationLongClick(Context context, View view, BaseUiConversation conversation);
+}
