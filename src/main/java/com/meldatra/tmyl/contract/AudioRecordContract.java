@@ -1,9 +1,14 @@
 package com.meldatra.tmyl.contract;
 
+import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.IBasePresenter;
 import com.comm.lib.mvp.IBaseView;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.AudioRecordResponse;
 import com.meldatra.tmyl.bean.vo.AudioRecordVO;
+
+import io.reactivex.Observable;
 
 /**
  * 功能：声音录制
@@ -38,5 +43,9 @@ public interface AudioRecordContract {
     }
 
     interface Presenter extends BaseModel {
+    }
+
+    interface Model extends BaseModel {
+        Observable<BaseResponse<AudioRecordResponse>> getAudioRecord(PagerRequest pagerRequest);
     }
 }

@@ -9,9 +9,9 @@ import com.meldatra.tmyl.contract.CheckInContract;
 import io.reactivex.Observable;
 
 /**
- * api is inherited from BaseCheckInRepo.
+ * api is inherited from BaseRepo.
  */
-public class CheckInRepo extends BaseCheckInRepo implements CheckInContract.Model {
+public class CheckInRepo extends BaseRepo implements CheckInContract.Model {
     /**
      * 每日签到
      */

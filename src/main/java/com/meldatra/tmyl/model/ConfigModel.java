@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Both calls send an empty BaseRequest, so any common fields come from BaseRequest itself.
  */
-public class ConfigModel implements ConfigContract.Model {
+public abstract class ConfigModel implements ConfigContract.Model {
     private SAPI api;
 
     public ConfigModel() {

@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  * Holds one SAPI service created in the constructor. All methods pass through without extra
  * handling.
  */
-public class ConfigRepo implements ConfigContract.Model {
+public class ConfigRepo extends ConfigModel implements ConfigContract.Model {
 
     private SAPI api;
 

@@ -13,9 +13,9 @@ import com.meldatra.tmyl.contract.DatingContract;
 import io.reactivex.Observable;
 
 /**
- * Extends BaseApiModel, whereas the single-team models extend ApiModel.
+ * api is inherited from BaseRepo, as in the single-team models.
  */
-public class DatingModel extends BaseApiModel implements DatingContract.Model {
+public class DatingModel extends BaseRepo implements DatingContract.Model {
 
     @Override
     public Observable<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {

@@ -13,9 +13,9 @@ import com.meldatra.tmyl.contract.HomeContract;
 import io.reactivex.Observable;
 
 /**
- * Gets the api field from ApiModel instead of creating its own through ApiClient.
+ * Gets the api field from BaseRepo instead of creating its own through ApiClient.
  */
-public class HomeModel extends ApiModel implements HomeContract.Model {
+public class HomeModel extends BaseRepo implements HomeContract.Model {
 
     /**
      * Same four calls as HomeRemoteModel, which adds getAccostFemale and builds its own SAPI

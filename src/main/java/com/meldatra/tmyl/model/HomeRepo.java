@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.HomeListResponse;
 import com.meldatra.tmyl.bean.response.HomeTopResponse;
 import com.meldatra.tmyl.bean.response.TvWallNewsRecordsResponse;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
-import com.meldatra.tmyl.contract.HomeContract;
+import com.meldatra.tmyl.contract.HomeRemoteContract;
 import com.meldatra.tmyl.network.ApiClient;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 /**
  * Home screen calls over one SAPI service. All methods forward requests unchanged.
  */
-public class HomeRepo implements HomeContract.Model {
+public class HomeRepo implements HomeRemoteContract.Model {
     private SAPI api;
 
     public HomeRepo() {

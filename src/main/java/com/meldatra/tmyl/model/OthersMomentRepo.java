@@ -4,7 +4,7 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.request.OthersMomentRequest;
 import com.meldatra.tmyl.bean.response.MomentBean;
-import com.meldatra.tmyl.contract.OthersMomentContract;
+import com.meldatra.tmyl.contract.MomentContract;
 import com.meldatra.tmyl.network.ApiClient;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * deleteMoment and block call the same SAPI endpoints as MomentListRepo and MomentRepo.
  */
-public class OthersMomentRepo implements OthersMomentContract.Model {
+public class OthersMomentRepo implements MomentContract.Model {
     private SAPI api;
 
     public OthersMomentRepo() {

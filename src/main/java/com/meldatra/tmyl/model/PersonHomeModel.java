@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.request.GreetRequest;
 import com.meldatra.tmyl.bean.request.VoiceSignatureLikeRequest;
 import com.meldatra.tmyl.bean.response.UserDetailResponse;
 import com.meldatra.tmyl.bean.vo.GreetVO;
-import com.meldatra.tmyl.contract.V4PersonHomeContract;
+import com.meldatra.tmyl.contract.PersonHomeContract;
 import com.meldatra.tmyl.network.ApiClient;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Every method returns the SAPI stream unchanged; threading and error handling are up to the
  * subscriber.
  */
-public class PersonHomeModel implements V4PersonHomeContract.Model {
+public class PersonHomeModel implements PersonHomeContract.Model {
 
     private SAPI api;
 

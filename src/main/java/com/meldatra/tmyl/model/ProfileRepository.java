@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * 功能：个人信息编辑
  */
-public class ProfileRepository extends BaseRepository implements EditProfileContract.Model {
+public class ProfileRepository extends BaseRepo implements EditProfileContract.Model {
 
     /**
      * Builds a new service instance on every call instead of keeping one.

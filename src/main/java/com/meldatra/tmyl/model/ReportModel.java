@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Builds the report call on each invocation; the caller subscribes to the returned stream, so
  * nothing is sent until then.
  */
-public class ReportModel extends BaseModel implements ReportContract.Model {
+public class ReportModel extends BaseRepo implements ReportContract.Model {
     @Override
     public Observable<BaseResponse<Boolean>> report(ReportRequest reportRequest) {
         return ApiClient.getInstance().create2(SAPI.class).report(reportRequest);

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Same call as SingleTeamQueryModel and DatingModel.getSingleTeam, kept per contract.
  */
-public class SingleTeamModel extends ApiModel implements SingleTeamContract.Model {
+public class SingleTeamModel extends BaseRepo implements SingleTeamContract.Model {
 
     @Override
     public Observable<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {

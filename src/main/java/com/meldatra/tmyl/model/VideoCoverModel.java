@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * The api field comes from BaseApiModel.
  */
-public class VideoCoverModel extends BaseApiModel implements VideoCoverContract.Model {
+public class VideoCoverModel extends BaseRepo implements VideoCoverContract.Model {
 
     @Override
     public Observable<BaseResponse<UpdateVideoCoverResponse>> updateVideoCoverByUser(UpdateVideoCoverRequest request) {

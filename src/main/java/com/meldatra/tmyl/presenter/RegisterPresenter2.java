@@ -21,7 +21,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.OssUploader;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.RegisterInfoContract;
-import com.meldatra.tmyl.model.RegisterApi;
+import com.meldatra.tmyl.model.RegisterModel;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.RegisterView, RegisterApi> implements RegisterInfoContract.RegisterContract {
+public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.RegisterView, RegisterModel> implements RegisterInfoContract.RegisterContract {
 
     /**
      * Age choices as strings, filled by initAges.
@@ -40,7 +40,7 @@ public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.Regis
 
     @Override
     protected BaseModel createModel() {
-        return new RegisterApi();
+        return new RegisterModel();
     }
 
     /**
@@ -128,7 +128,7 @@ public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.Regis
     }
 
     private void submitRegister(SaveRegRequest regRequest) {
-        mModel.register(regRequest)
+        mModel.saveReg(regRequest)
                 .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<UserInfoBean>() {
                     @Override

@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.emums.TeamSubType;
 import com.meldatra.tmyl.bean.request.MyTeamRequest;
 import com.meldatra.tmyl.bean.response.MyTeamMemberResponse;
 import com.meldatra.tmyl.contract.TeamByTypeContract;
-import com.meldatra.tmyl.model.TeamByTypeModel;
+import com.meldatra.tmyl.model.TeamMemberModel;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
@@ -18,12 +18,12 @@ import io.reactivex.disposables.Disposable;
  * Loads team data for whichever sub type the caller picks, unlike the member presenter, which is
  * fixed to one type.
  */
-public class TeamByTypePresenter extends BasePresenter<TeamByTypeContract.View, TeamByTypeModel>
+public class TeamByTypePresenter extends BasePresenter<TeamByTypeContract.View, TeamMemberModel>
         implements TeamByTypeContract.Presenter {
 
     @Override
     protected BaseModel createModel() {
-        return new TeamByTypeModel();
+        return new TeamMemberModel();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.comm.lib.net.subscriber.ApiSubscriber;
 import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.response.VisitorUserResponse;
 import com.meldatra.tmyl.contract.VisitorContract;
-import com.meldatra.tmyl.model.VisitorModel;
+import com.meldatra.tmyl.model.VisitorRepo;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
@@ -15,12 +15,12 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads the visitor list for the current user.
  */
-public class VisitorPresenter extends BasePresenter<VisitorContract.View, VisitorModel>
+public class VisitorPresenter extends BasePresenter<VisitorContract.View, VisitorRepo>
         implements VisitorContract.Presenter {
 
     @Override
     protected BaseModel createModel() {
-        return new VisitorModel();
+        return new VisitorRepo();
     }
 
     public void loadVisitors(){

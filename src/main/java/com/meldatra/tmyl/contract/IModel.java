@@ -1,0 +1,6 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseModel;
+
+public interface IModel extends BaseModel {
+}

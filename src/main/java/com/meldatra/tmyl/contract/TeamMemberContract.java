@@ -1,0 +1,18 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.IBasePresenter;
+import com.comm.lib.mvp.IBaseView;
+import com.meldatra.tmyl.bean.response.MyTeamMemberResponse;
+
+public interface TeamMemberContract {
+    interface View extends IBaseView {
+        void onTeamInfoStart();
+
+        void onTeamInfoLoaded(MyTeamMemberResponse response, boolean refresh);
+
+        void onTeamInfoError(String message);
+    }
+
+    interface Presenter extends IBasePresenter {
+    }
+}
