@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum HostLevel {
+    ;
+
+    public String getValue() {
+        return name();
+    }
+}

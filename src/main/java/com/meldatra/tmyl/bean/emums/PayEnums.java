@@ -1,0 +1,5 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum PayEnums {
+    WX_PAY, WX_PLUGIN_PAY, WX_PLUGIN_PAY2, ALI_PAY, ALI_PAY_BAK, UNION_PAY, WX, WETCHAT_PLUGIN, WETCHAT_PLUGIN2, ALI, ALI_BAK, UNION;
+}

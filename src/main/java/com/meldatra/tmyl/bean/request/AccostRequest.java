@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.request;
+
+public class AccostRequest {
+    private String userId;
+
+    public AccostRequest(String userId) {
+        this.userId = userId;
+    }
+}

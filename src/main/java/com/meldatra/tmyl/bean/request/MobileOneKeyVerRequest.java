@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.request;
+
+public class MobileOneKeyVerRequest {
+    private String token;
+
+    public MobileOneKeyVerRequest(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.request;
+
+public class SimpleGroupInfoRequest {
+    private String groupId;
+
+    public SimpleGroupInfoRequest(String groupId) {
+        this.groupId = groupId;
+    }
+}

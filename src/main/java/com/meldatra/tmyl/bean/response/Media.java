@@ -1,0 +1,22 @@
+package com.meldatra.tmyl.bean.response;
+
+import com.meldatra.tmyl.bean.emums.MediaType;
+
+public class Media {
+    private String key;
+    private MediaType type;
+    private boolean local;
+
+    public Media(String key, MediaType type) {
+        this.key = key;
+        this.type = type;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setLocal(boolean local) {
+        this.local = local;
+    }
+}

@@ -1,0 +1,4 @@
+package com.meldatra.tmyl.bean.response;
+
+public class RemoveFamilyMemberResponse {
+}

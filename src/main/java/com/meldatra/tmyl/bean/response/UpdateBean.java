@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.response;
+
+public class UpdateBean {
+    private boolean forceUpdate;
+
+    public boolean isForceUpdate() {
+        return forceUpdate;
+    }
+}

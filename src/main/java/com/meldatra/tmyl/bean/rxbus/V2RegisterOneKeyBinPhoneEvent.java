@@ -1,0 +1,4 @@
+package com.meldatra.tmyl.bean.rxbus;
+
+public class V2RegisterOneKeyBinPhoneEvent {
+}

@@ -1,0 +1,6 @@
+package com.meldatra.tmyl.bean.vo;
+
+import java.io.Serializable;
+
+public class CoinProductVO implements Serializable {
+}

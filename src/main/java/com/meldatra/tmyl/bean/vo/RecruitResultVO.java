@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.vo;
+
+public class RecruitResultVO {
+    private boolean result;
+
+    public boolean isResult() {
+        return result;
+    }
+}
