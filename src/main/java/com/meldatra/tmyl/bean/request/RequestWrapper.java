@@ -1,10 +1,15 @@
 package com.meldatra.tmyl.bean.request;
 
+<<<<<<< HEAD
 import com.meldatra.tmyl.comm.GsonProvider;
 
 /**
  * The envelope every request body travels in before encryption: {"data": "<request JSON>"}.
  */
+=======
+import com.google.gson.Gson;
+
+>>>>>>> beans
 public class RequestWrapper {
     private String data;
 
@@ -14,6 +19,10 @@ public class RequestWrapper {
 
     @Override
     public String toString() {
+<<<<<<< HEAD
         return GsonProvider.getInstance().getGson().toJson(this);
+=======
+        return new Gson().toJson(this);
+>>>>>>> beans
     }
 }
