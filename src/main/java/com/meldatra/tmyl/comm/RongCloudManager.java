@@ -386,7 +386,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
             @Override
             public void onSuccess(String userId) {
                 isImLoggedIn = true;
-                AppLogger.i(TAG + "im login success!");
+                Logger.i(TAG + "im login success!");
                 RongPushClient.updatePushContentShowStatus(DialogHelper.getAppContext(), true);
                 // 登录融云成功
                 RongIM.addOnReceiveMessageListener(receiveMessageWrapperListener);
@@ -402,7 +402,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
             public void onError(RongIMClient.ConnectionErrorCode connectionErrorCode) {
                 isImLoggedIn = false;
                 String errorMsg = "im connect error,error code = " + connectionErrorCode.getValue();
-                AppLogger.e(TAG + errorMsg);
+                Logger.e(TAG + errorMsg);
                 if (connectionErrorCode.equals(RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT)) {
                     // 从 APP 服务获取新 token，并重连
                     tokenRetryCount++;
@@ -429,7 +429,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
     RongIMClient.OnReceiveMessageWrapperListener receiveMessageWrapperListener = new RongIMClient.OnReceiveMessageWrapperListener() {
         @Override
         public boolean onReceived(Message message, int i, boolean b, boolean b1) {
-            AppLogger.i(TAG + describeMessage(message));
+            Logger.i(TAG + describeMessage(message));
             synchronized (listenerList) {
                 if (listenerList.size() > 0) {
                     boolean result = true;
@@ -617,7 +617,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
     }
 
     private void markAccostFixAward(AccostFixAwardMessage message) {
-        AppLogger.i(TAG + "accostFitAward-" + message.toString());
+        Logger.i(TAG + "accostFitAward-" + message.toString());
         if (TextUtils.isEmpty(message.getMsgId())) return;
         RongIMClient.getInstance().getMessageByUid(message.getMsgId(), new RongIMClient.ResultCallback<Message>() {
             @Override
@@ -643,7 +643,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode errorCode) {
-                                    AppLogger.e(TAG + "setMessageExtra error," + errorCode.getMessage());
+                                    Logger.e(TAG + "setMessageExtra error," + errorCode.getMessage());
                                 }
                             });
                 } catch (JSONException e) {
@@ -658,7 +658,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
     }
 
     private void deleteRecalledMessage(MsgDeleteMessage message) {
-        AppLogger.i(TAG + "deleteMessageByCustomMsg-" + message.toString());
+        Logger.i(TAG + "deleteMessageByCustomMsg-" + message.toString());
         if (TextUtils.isEmpty(message.getMsgId()) ||
                 !TextUtils.equals(message.getUid(), UserManager.getInstance().getUser().getId())) return;
         RongIMClient.getInstance().getMessageByUid(message.getMsgId(), new RongIMClient.ResultCallback<Message>() {
@@ -705,7 +705,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
      * 退出登录在IM环节的相关操作
      */
     public void logout() {
-        AppLogger.i(TAG + "logout");
+        Logger.i(TAG + "logout");
         if (RongIM.getInstance() != null) {
             RongIM.removeOnReceiveMessageListener(receiveMessageWrapperListener);
             RongIM.getInstance().logout();
@@ -858,7 +858,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                AppLogger.e(TAG + "RongCloud getUnreadCount error," +
+                Logger.e(TAG + "RongCloud getUnreadCount error," +
                         "error code :" + errorCode.getValue());
             }
         });
@@ -992,7 +992,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
         }
         Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
         if (currentActivity == null) {
-            AppLogger.e("startSingleCallFinal error,current activity is null");
+            Logger.e("startSingleCallFinal error,current activity is null");
             DialogHelper.getToaster().showToast(DialogHelper.getAppContext(), "启动通话错误，当前没有可承载的界面");
             return;
         }
@@ -1093,7 +1093,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
      * 清理私聊会话，条件：关注列表之外用户、未置顶、三天以上无新消息
      */
     public void cleanupUnfollowedConversations() {
-        AppLogger.i(TAG + "deleteMsgRecordsBy4Criteria");
+        Logger.i(TAG + "deleteMsgRecordsBy4Criteria");
         CallRepository.getInstance().getMyFollowIds(new ApiSubscriber<MyFollowIdsResponse>() {
             @Override
             public void onSuccess(MyFollowIdsResponse followIdsResponse) {
@@ -1131,7 +1131,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
                                         conversation.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                                             @Override
                                             public void onSuccess(Boolean aBoolean) {
-                                                AppLogger.i(TAG + "deleteMsgRecordsBy4Criteria---targetId--->" + conversation.getTargetId());
+                                                Logger.i(TAG + "deleteMsgRecordsBy4Criteria---targetId--->" + conversation.getTargetId());
                                             }
 
                                             @Override
@@ -1157,7 +1157,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
      * 删除普通消息 普通消息过期是三天
      */
     public void cleanupExpiredConversations() {
-        AppLogger.i(TAG + "deleteMsgRecordsForNormalByThreeDays");
+        Logger.i(TAG + "deleteMsgRecordsForNormalByThreeDays");
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
@@ -1170,7 +1170,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
                             conversation.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                                 @Override
                                 public void onSuccess(Boolean aBoolean) {
-                                    AppLogger.i(TAG + "deleteMsgRecordsForNormalByThreeDays---targetId--->" + conversation.getTargetId());
+                                    Logger.i(TAG + "deleteMsgRecordsForNormalByThreeDays---targetId--->" + conversation.getTargetId());
                                 }
 
                                 @Override
@@ -1192,7 +1192,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
      * 清理只有自己发送消息的会话
      */
     public void deleteUnreceivedConversations() {
-        AppLogger.i(TAG + "deleteUnReceivedMsgRecords");
+        Logger.i(TAG + "deleteUnReceivedMsgRecords");
         final String currentUserId = UserManager.getInstance().getUser().getId();
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
@@ -1213,7 +1213,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
                                     conversation.getTargetId(), finalMsgs, new RongIMClient.OperationCallback() {
                                         @Override
                                         public void onSuccess() {
-                                            AppLogger.i(TAG + "deleteUnReceivedMsgRecords---targetId--->" + conversation.getTargetId() + "---size--->" + messages.size());
+                                            Logger.i(TAG + "deleteUnReceivedMsgRecords---targetId--->" + conversation.getTargetId() + "---size--->" + messages.size());
                                         }
 
                                         @Override
@@ -1240,7 +1240,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
     }
 
     public void deleteHistoryMessages(ClearHistoryMessage clearMessage) {
-        AppLogger.i(TAG + "deleteMsgRecords-" + clearMessage.toString());
+        Logger.i(TAG + "deleteMsgRecords-" + clearMessage.toString());
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
@@ -1257,7 +1257,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
                                     conversation.getTargetId(), finalMsgs, new RongIMClient.OperationCallback() {
                                         @Override
                                         public void onSuccess() {
-                                            AppLogger.i(TAG + "deleteUnReceivedMsgRecords---targetId--->" + conversation.getTargetId() + "---size--->" + messages.size());
+                                            Logger.i(TAG + "deleteUnReceivedMsgRecords---targetId--->" + conversation.getTargetId() + "---size--->" + messages.size());
                                         }
 
                                         @Override

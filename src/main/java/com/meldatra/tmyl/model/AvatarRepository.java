@@ -19,7 +19,7 @@ import com.meldatra.tmyl.bean.response.Media;
 import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.FileDownloader;
-import com.meldatra.tmyl.comm.OssUploadHelper;
+import com.meldatra.tmyl.comm.OssUploader;
 import com.meldatra.tmyl.network.ApiClient;
 import com.orhanobut.logger.Logger;
 
@@ -113,7 +113,7 @@ public class AvatarRepository {
                         String ossPath = "user/" + fileName;
                         // Needs the current activity from ActivityStack as the context for the
                         // upload.
-                        OssUploadHelper.uploadFile(ActivityStack.getInstance().getCurrentActivity(), ossTokenBean, imgFile, ossPath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                        OssUploader.upload(ActivityStack.getInstance().getCurrentActivity(), ossTokenBean, imgFile, ossPath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             @Override
                             public void onSuccess(PutObjectRequest request1, PutObjectResult result1) {
                                 // The profile is updated only after the OSS upload succeeds.

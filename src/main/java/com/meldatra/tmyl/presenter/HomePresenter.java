@@ -20,7 +20,7 @@ import com.meldatra.tmyl.bean.vo.HomeTopGameVO;
 import com.meldatra.tmyl.bean.vo.HomeUserVO;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.bean.vo.RecommendListResponse;
-import com.meldatra.tmyl.comm.AppLogger;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.comm.AppStatus;
 import com.meldatra.tmyl.contract.HomeContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
@@ -173,7 +173,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo
                         public void onFailure(ApiException error) {
                             // Failures are only logged. The queue stays empty, so the next refresh
                             // fetches again.
-                            AppLogger.e(error.getErrorMessage());
+                            Logger.e(error.getErrorMessage());
                         }
                     });
         }

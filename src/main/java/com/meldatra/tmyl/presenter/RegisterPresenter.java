@@ -31,7 +31,7 @@ import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.bean.response.RandomNickNameBean;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.DialogHelper;
-import com.meldatra.tmyl.comm.Downloader;
+import com.meldatra.tmyl.comm.FileDownloader;
 import com.meldatra.tmyl.comm.OssUploader;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.RegisterContract;
@@ -169,7 +169,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
                 if(!TextUtils.isEmpty(avatarKey)){
                     // The download target is a new, uniquely named file in the cache directory.
                     File avatarFile = new File(FileUtils.getCacheDir(DialogHelper.getContext()).getAbsolutePath() + File.separator + FileUtils.createFileName());
-                    Downloader.getInstance().download(AvatarRepository.getInstance().getAvatarUrl(avatarKey), avatarFile,new Downloader.Callback(){
+                    FileDownloader.getInstance().download(AvatarRepository.getInstance().getAvatarUrl(avatarKey), avatarFile,new FileDownloader.DownloadListener(){
                         @Override
                         public void onStart() {
                             // Download callbacks may arrive off the main thread, so view work is

@@ -44,12 +44,12 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.rxbus.HeadAuthEvent;
 import com.meldatra.tmyl.bean.rxbus.V2RegisterOneKeyBinPhoneEvent;
 import com.meldatra.tmyl.callback.RequestCallback;
-import com.meldatra.tmyl.comm.AlbumHelper;
-import com.meldatra.tmyl.comm.AvatarLoader;
+import com.meldatra.tmyl.comm.PhotoPicker;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.comm.DeviceCheckManager;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.GlobalConfigManager;
-import com.meldatra.tmyl.comm.OneKeyLoginCallback;
+import com.meldatra.tmyl.comm.ResultCallback;
 import com.meldatra.tmyl.comm.PermissionUtils;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.RegisterContract;
@@ -209,7 +209,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 goBack();
                 break;
             case R.id.register_head:
-                AlbumHelper.open(this, 1);
+                PhotoPicker.open(this, 1);
                 break;
             case R.id.register_birthday:
                 KeyboardUtils.hideKeyboard(getActivity(), registerNickname);
@@ -302,13 +302,13 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             regRequest.setDeviceCheckToken(deviceToken);
             ((RegisterPresenter) presenter).register(regRequest, headFile);
         } else if (TextUtils.isEmpty(token) && regRequest.getGender() == Gender.FEMALE) {
-            HybridHelper.oneKeyLogin(getActivity(), regRequest.getGender(), new OneKeyLoginCallback() {
+            HybridHelper.oneKeyLogin(getActivity(), regRequest.getGender(), new ResultCallback() {
                 @Override
                 public void onStart() { showLoadingDialog(R.string.waitting); }
                 @Override
                 public void onFinish() { dismissLoadingDialog(); }
                 @Override
-                public void onFail(String s) {
+                public void onFailure(String s) {
                     // One-key failure still registers, only without a one-key token; the post
                     // moves the work back to the main thread before touching the loading view.
                     MainHandler.getInstance().post(() -> submitDeviceToken(deviceToken));
@@ -493,7 +493,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     // keeps the previous headFile.
                     if (result.paths.size() > 0) {
                         headFile = new File(result.paths.get(0));
-                        AvatarLoader.load(headFile.getAbsolutePath(), registerHead);
+                        ImageLoader.load(headFile.getAbsolutePath(), registerHead);
                     } else {
                         DialogHelper.getToast().show(getActivity(), R.string.error_pic_zipping);
                     }

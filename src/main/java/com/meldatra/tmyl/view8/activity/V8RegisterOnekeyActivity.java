@@ -48,14 +48,14 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.rxbus.HeadAuthEvent;
 import com.meldatra.tmyl.bean.rxbus.V2RegisterOneKeyBinPhoneEvent;
 import com.meldatra.tmyl.callback.RequestCallback;
-import com.meldatra.tmyl.comm.AvatarLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.UserManager;
-import com.meldatra.tmyl.comm.DeviceCheckHelper;
+import com.meldatra.tmyl.comm.DeviceCheckManager;
 import com.meldatra.tmyl.comm.GlobalConfigManager;
 import com.meldatra.tmyl.comm.PhotoPicker;
 import com.meldatra.tmyl.comm.PermissionUtils;
-import com.meldatra.tmyl.comm.OneKeyLoginCallback;
+import com.meldatra.tmyl.comm.ResultCallback;
 import com.meldatra.tmyl.contract.RegisterContract;
 import com.meldatra.tmyl.model.UserModel;
 import com.meldatra.tmyl.presenter.RegisterPresenter;
@@ -307,7 +307,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
    * stopping.
    */
   private void fetchDeviceTokenAndSubmit() {
-    DeviceCheckHelper.getInstance().getToken(new DeviceCheckHelper.Callback() {
+    DeviceCheckManager.getInstance().fetchToken(new DeviceCheckManager.Callback() {
       @Override
       public void onSuccess(String deviceCheckToken) {
         submitWithDeviceToken(deviceCheckToken);
@@ -340,7 +340,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
     } else {
       // The one-key callbacks post back through MainHandler before touching views or the
       // presenter, so this flow may report from another thread.
-      HybridHelper.requestOneKeyLogin(getActivity(), regRequest.getGender(), new OneKeyLoginCallback() {
+      HybridHelper.requestOneKeyLogin(getActivity(), regRequest.getGender(), new ResultCallback() {
         @Override
         public void onStart() {
           showLoadingDialog(R.string.waitting);
@@ -354,7 +354,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
         // Failure still registers, without a one-key token. The afToken argument is not used; the
         // device token captured from the outer call is sent instead.
         @Override
-        public void onFailed(String afToken) {
+        public void onFailure(String afToken) {
           MainHandler.getInstance().post(() -> {
             submitWithToken(afToken);
           });
@@ -367,7 +367,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
         }
 
         @Override
-        public void onToken(String oneKeyToken) {
+        public void onSuccess(String oneKeyToken) {
           MainHandler.getInstance().post(() -> {
             submitWithOneKey(deviceToken, oneKeyToken);
           });
@@ -565,7 +565,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
               pendingUserInfo = null;
               UserManager.getInstance().logout(getActivity());
               DialogHelper.toast().showText(getActivity(), error);
@@ -590,7 +590,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
           // produced, the uncompressed cropped file stays as the avatar to upload.
           if (result.paths.size() > 0) {
             headImageFile = new File(result.paths.get(0));
-            AvatarLoader.load(headImageFile.getAbsolutePath(), registerHead);
+            ImageLoader.load(headImageFile.getAbsolutePath(), registerHead);
           } else {
             DialogHelper.toast().show(getActivity(), R.string.error_pic_zipping);
           }

@@ -30,9 +30,9 @@ import com.meldatra.tmyl.bean.request.AcceptRequest;
 import com.meldatra.tmyl.bean.request.RingingRequest;
 import com.meldatra.tmyl.bean.response.CallInfoResponse;
 import com.meldatra.tmyl.bean.vo.GiftVO;
-import com.meldatra.tmyl.comm.AppLogger;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.comm.AppStatus;
-import com.meldatra.tmyl.comm.AvatarLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.comm.BeautyManager;
 import com.meldatra.tmyl.comm.CallManager;
 import com.meldatra.tmyl.comm.DelayTimer;
@@ -181,12 +181,12 @@ public class SSingleCallActivity extends SingleCallActivity {
 
               @Override
               public void onError(ApiException ex) {
-                AppLogger.e("ringing-error,error msg:" + ex.getErrorMessage());
+                Logger.e("ringing-error,error msg:" + ex.getErrorMessage());
                 DialogHelper.getToast().showToastMessage(SSingleCallActivity.this, ex.getErrorMessage());
               }
 
               private void handleCallInfo(CallInfoResponse callInfo) {
-                AppLogger.i("ringing-onNext");
+                Logger.i("ringing-onNext");
                 CallManager.getInstance().setCallInfo(callInfo);
                 if (UserManager.getInstance().getCurrentUser().isAnchor()) {
                   // The float-box flags are set only for anchors; other users keep whatever values
@@ -295,7 +295,7 @@ public class SSingleCallActivity extends SingleCallActivity {
   public void onReceiveBtnClick(View v) {
     if (RongCallClient.getInstance().getCallSession() == null || isFinishing) {
       DialogHelper.getToast().showToast(this, R.string.hint_callsession_null);
-      AppLogger.e("_接听单人视频出错 callSession=" + (callSession == null) + ",isFinishing=" + isFinishing);
+      Logger.e("_接听单人视频出错 callSession=" + (callSession == null) + ",isFinishing=" + isFinishing);
       FinLog.e("VoIPSingleActivity", "_接听单人视频出错 callSession=" + (callSession == null)
           + ",isFinishing=" + isFinishing);
       finish();
@@ -353,7 +353,7 @@ public class SSingleCallActivity extends SingleCallActivity {
 
               @Override
               public void onSubscribe(Disposable d) {
-                AppLogger.i("onReceiveBtnClick-accept-start");
+                Logger.i("onReceiveBtnClick-accept-start");
                 if (null != v) {
                   v.setClickable(false);
                 }
@@ -366,7 +366,7 @@ public class SSingleCallActivity extends SingleCallActivity {
 
               @Override
               public void onError(ApiException ex) {
-                AppLogger.e("onReceiveBtnClick-accept-error,error msg:" + ex.getErrorMessage());
+                Logger.e("onReceiveBtnClick-accept-error,error msg:" + ex.getErrorMessage());
                 if (null != v) {
                   v.setClickable(true);
                 }
@@ -375,7 +375,7 @@ public class SSingleCallActivity extends SingleCallActivity {
               }
 
               private void handleAccept(Boolean result) {
-                AppLogger.i("onReceiveBtnClick-accept-onnext");
+                Logger.i("onReceiveBtnClick-accept-onnext");
                 if (null != v) {
                   v.setClickable(true);
                 }
@@ -390,7 +390,7 @@ public class SSingleCallActivity extends SingleCallActivity {
   @Override
   public void onRestoreFloatBox(Bundle bundle) {
     super.onRestoreFloatBox(bundle);
-    AppLogger.i("onRestoreFloatBox");
+    Logger.i("onRestoreFloatBox");
     updateCallInfo(CallManager.getInstance().getCallInfo());
   }
 
@@ -452,7 +452,7 @@ public class SSingleCallActivity extends SingleCallActivity {
                   ? View.GONE
                   : View.VISIBLE);
     }
-    AvatarLoader.load(
+    ImageLoader.load(
         callInfoResponse.getTarget().getAvatar(),
         ScreenUtils.dp2px(this, 6.0F),
         (ImageView) findViewById(R.id.rc_voip_user_avatar));

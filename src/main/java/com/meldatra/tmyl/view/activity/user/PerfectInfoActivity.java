@@ -30,9 +30,9 @@ import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.Media;
 import com.meldatra.tmyl.bean.response.RandomNickNameBean;
 import com.meldatra.tmyl.bean.response.WxUserInfo;
-import com.meldatra.tmyl.comm.AvatarLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.comm.DialogHelper;
-import com.meldatra.tmyl.comm.PhotoPickerHelper;
+import com.meldatra.tmyl.comm.PhotoPicker;
 import com.meldatra.tmyl.contract.RegisterContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.presenter.RegisterPresenter;
@@ -95,7 +95,7 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
         // Written with the field first, so a missing "loginType" extra throws here.
         if (loginType.equals("wechat")) {
             WxUserInfo wxUserInfo = (WxUserInfo) this.extras.getSerializable("wxData");
-            AvatarLoader.loadAvatar(wxUserInfo.getHeadimgurl(), perfectinfoHead);
+            ImageLoader.load(wxUserInfo.getHeadimgurl(), perfectinfoHead);
             perfectinfoNickname.setText(wxUserInfo.getNickname());
 
             //如果是男性，则直接改为男性
@@ -146,7 +146,7 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
         switch (view.getId()) {
             case R.id.perfectinfo_head:
                 // Request code 1 must match the album case handled in onActivityResult.
-                PhotoPickerHelper.openAlbum(this, 1);
+                PhotoPicker.open(this, 1);
                 break;
             case R.id.perfectinfo_birthday:
                 KeyboardUtils.hideKeyboard(this, this.perfectinfoNickname);
@@ -296,7 +296,7 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
             // Marks the avatar as local, distinct from the remote WeChat URL set in initView.
             media.setLocal(true);
             regRequest.setAvatar(media);
-            AvatarLoader.loadLocalAvatar(headFile.getAbsolutePath(), perfectinfoHead);
+            ImageLoader.load(headFile.getAbsolutePath(), perfectinfoHead);
             perfectinfoHeadAdd.setVisibility(View.GONE);
         } else {
             DialogHelper.getToasts().showToastRes(getActivity(), R.string.error_pic_zipping);

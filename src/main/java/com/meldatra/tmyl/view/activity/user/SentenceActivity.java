@@ -15,7 +15,7 @@ import com.comm.lib.validate.rule.TextValidator;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
-import com.meldatra.tmyl.comm.ToastUtil;
+import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.SentenceContract;
 import com.meldatra.tmyl.presenter.SentencePresenter;
@@ -165,7 +165,7 @@ public class SentenceActivity extends BaseActivity implements SentenceContract.V
     public void showError(String message) {
         // The loading dialog is closed before the toast so an error never leaves it showing.
         dismissLoadingDialog();
-        ToastUtil.getInstance().showToast(this, message);
+        ToastHelper.getInstance().showToast(this, message);
     }
 
     @Override

@@ -52,12 +52,12 @@ import com.meldatra.tmyl.bean.response.RandomNickNameBean;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.rxbus.HeadAuthEvent;
 import com.meldatra.tmyl.bean.rxbus.V2RegisterOneKeyBinPhoneEvent;
-import com.meldatra.tmyl.callback.RealPersonCallback;
-import com.meldatra.tmyl.comm.DeviceTokenManager;
+import com.meldatra.tmyl.callback.RequestCallback;
+import com.meldatra.tmyl.comm.DeviceCheckManager;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.GlobalConfigManager;
 import com.meldatra.tmyl.comm.ImageLoader;
-import com.meldatra.tmyl.comm.OneKeyCallback;
+import com.meldatra.tmyl.comm.ResultCallback;
 import com.meldatra.tmyl.comm.PermissionUtils;
 import com.meldatra.tmyl.comm.PhotoPicker;
 import com.meldatra.tmyl.comm.UserManager;
@@ -337,14 +337,14 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     private void loadDeviceToken() {
         // A failed device-token fetch still registers, only with a null device-check token.
-        DeviceTokenManager.getInstance().fetchToken(new DeviceTokenManager.Callback() {
+        DeviceCheckManager.getInstance().fetchToken(new DeviceCheckManager.Callback() {
             @Override
-            public void onToken(String token) {
+            public void onSuccess(String token) {
                 doRegister(token);
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 doRegister(null);
             }
         });
@@ -362,9 +362,9 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             // intent goes through the one-key phone check first; everyone else registers straight
             // away with whatever token is present.
             if (TextUtils.isEmpty(this.token) && regRequest.getGender() == Gender.FEMALE) {
-                HybridHelper.oneKeyLogin(getActivity(), regRequest.getGender(), new OneKeyCallback() {
+                HybridHelper.oneKeyLogin(getActivity(), regRequest.getGender(), new ResultCallback() {
                     @Override
-                    public void onLoading() {
+                    public void onStart() {
                         showLoadingDialog(R.string.waitting);
                     }
 
@@ -383,7 +383,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     }
 
                     @Override
-                    public void onOneKeyToken(String oneKey) {
+                    public void onSuccess(String oneKey) {
                         MainHandler.getInstance().post(() -> {
                             dismissLoadingDialog();
                             regRequest.setDeviceCheckToken(token);
@@ -393,7 +393,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onFailure(String message) {
                         dismissLoadingDialog();
                     }
                 });
@@ -577,9 +577,9 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         request.setScene(pendingUserInfo.getFaceVerifyResponse().getScene());
         request.setToken(token);
 
-        RealPersonManager.getInstance().submit(request, new RealPersonCallback() {
+        RealPersonManager.getInstance().submit(request, new RequestCallback() {
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 // On failure the pending user is dropped and the stored user info is reloaded,
                 // undoing the copy saved when the auth event arrived.
                 pendingUserInfo = null;
@@ -589,7 +589,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             }
 
             @Override
-            public void onResult(boolean success) {
+            public void onSuccess(boolean success) {
                 dismissLoadingDialog();
                 UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
                 // After a successful real-person submit, the stored user is marked face-verified

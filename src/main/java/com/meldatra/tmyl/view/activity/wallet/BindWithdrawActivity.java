@@ -24,7 +24,7 @@ import com.meldatra.tmyl.bean.aop.SingleClickAspect;
 import com.meldatra.tmyl.bean.emums.WithdrawWay;
 import com.meldatra.tmyl.bean.request.BindWithdrawWayRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
-import com.meldatra.tmyl.comm.ToastUtil;
+import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.BindWithdrawContract;
 import com.meldatra.tmyl.presenter.BindWithdrawPresenter;
@@ -256,7 +256,7 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
     @Override
     public void showError(String message) {
         dismissLoadingDialog();
-        ToastUtil.getInstance().showToast(this, message);
+        ToastHelper.getInstance().showToast(this, message);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
     @Override
     public void showSubmitError(String message) {
         dismissLoadingDialog();
-        ToastUtil.getInstance().showToast(this, message);
+        ToastHelper.getInstance().showToast(this, message);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
     public void onBindSuccess() {
         // The dialog is closed before the toast and finish so none is left on the closed screen.
         dismissLoadingDialog();
-        ToastUtil.getInstance().showToast(this, R.string.bind_success);
+        ToastHelper.getInstance().showToast(this, R.string.bind_success);
         finish();
     }
 }

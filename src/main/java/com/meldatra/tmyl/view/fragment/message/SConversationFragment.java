@@ -31,7 +31,7 @@ import com.meldatra.tmyl.comm.AuditConfig;
 import com.meldatra.tmyl.comm.CallManager;
 import com.meldatra.tmyl.comm.ConfigManager;
 import com.meldatra.tmyl.comm.DialogUtils;
-import com.meldatra.tmyl.comm.SpecialIdRegistry;
+import com.meldatra.tmyl.comm.OfficialAccounts;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.ChatContract;
 import com.meldatra.tmyl.manager.ImUnreadTracker;
@@ -241,7 +241,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public void onSendToggleClick(View v, String text) {
         // Special ids skip the pre-send check and send straight away.
-        if (SpecialIdRegistry.SPECIAL_IDS.contains(targetId)) {
+        if (OfficialAccounts.IDS.contains(targetId)) {
             super.onSendToggleClick(v, text);
             return;
         }
@@ -258,7 +258,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                     v.setClickable(true);
                 }
                 SConversationFragment.super.onSendToggleClick(v, text);
-                if (!SpecialIdRegistry.SPECIAL_IDS.contains(targetId)) {
+                if (!OfficialAccounts.IDS.contains(targetId)) {
                     // The tip shows only for anchors whose text is 1 to 4 characters long, such as
                     // "hi", and whose stored tip count is below 10. Nothing here raises that
                     // count.
@@ -298,7 +298,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public boolean onSent(Message message, RongIM.SentMessageErrorCode sentMessageErrorCode) {
         ImUnreadTracker.getInstance().refresh();
-        if (SpecialIdRegistry.SPECIAL_IDS.contains(targetId)) {
+        if (OfficialAccounts.IDS.contains(targetId)) {
             return false;
         }
         return false;

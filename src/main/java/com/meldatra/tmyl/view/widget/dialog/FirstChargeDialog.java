@@ -24,7 +24,7 @@ import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.bean.request.ListCoinsRequest;
 import com.meldatra.tmyl.bean.response.ListCoinsResponse;
 import com.meldatra.tmyl.comm.DialogUtils;
-import com.meldatra.tmyl.net.ApiClient;
+import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.view.activity.mine.TaskCenterV2Activity;
 
 import io.reactivex.disposables.Disposable;
@@ -42,7 +42,7 @@ public class FirstChargeDialog extends BaseActivity {
     @BindView(R.id.firstcharege_layout)
     LinearLayout firstcharege_layout;
 
-    private SAPI api = ApiClient.getInstance().create(SAPI.class);
+    private SAPI api = ApiClient.getInstance().create2(SAPI.class);
     private PayEntry payEntry;
 
     @Override

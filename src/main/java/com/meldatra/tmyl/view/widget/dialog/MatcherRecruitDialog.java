@@ -39,7 +39,7 @@ import com.meldatra.tmyl.bean.response.RecruitResultResponse;
 import com.meldatra.tmyl.bean.vo.RecruitResultVO;
 import com.meldatra.tmyl.comm.DialogUtils;
 import com.meldatra.tmyl.comm.UserManager;
-import com.meldatra.tmyl.network.ApiManager;
+import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.view.activity.mine.CertificationCenterActivity;
 import com.meldatra.tmyl.view.adapter.MatcherRecruitDialogAdapter;
 import com.meldatra.tmyl.view.widget.BTextView;
@@ -60,7 +60,7 @@ import java.lang.reflect.Method;
  */
 public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAdapter.OnItemChildClickListener {
 
-    private SAPI api = ApiManager.getInstance().create(SAPI.class);
+    private SAPI api = ApiClient.getInstance().create2(SAPI.class);
     protected Unbinder unbinder;
     RecruitResultResponse recruitResult;
 

@@ -1,0 +1,23 @@
+package com.meldatra.tmyl.glide;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.huantansheng.easyphotos.engine.ImageEngine;
+
+/**
+ * Draws the album's photos (local files) for the photo picker.
+ */
+public class GlideConfig implements ImageEngine {
+    private static final GlideConfig INSTANCE = new GlideConfig();
+
+    public static GlideConfig getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void loadPhoto(Context context, Uri uri, ImageView imageView) {
+        imageView.setImageURI(uri);
+    }
+}

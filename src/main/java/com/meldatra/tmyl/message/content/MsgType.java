@@ -1,0 +1,5 @@
+package com.meldatra.tmyl.message.content;
+
+public enum MsgType {
+    TEXT, IMAGE, VOICE
+}

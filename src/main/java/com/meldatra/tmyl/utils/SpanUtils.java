@@ -1,0 +1,47 @@
+package com.meldatra.tmyl.utils;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+/**
+ * Builds a TextView's text piece by piece; each style applies to the piece appended last.
+ */
+public class SpanUtils {
+    private final TextView textView;
+    private final SpannableStringBuilder builder = new SpannableStringBuilder();
+    private int start;
+
+    private SpanUtils(TextView textView) {
+        this.textView = textView;
+    }
+
+    public static SpanUtils with(TextView textView) {
+        return new SpanUtils(textView);
+    }
+
+    public SpanUtils append(CharSequence text) {
+        start = builder.length();
+        builder.append(text);
+        return this;
+    }
+
+    public SpanUtils setForegroundColor(int color) {
+        builder.setSpan(new ForegroundColorSpan(color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    public SpanUtils setClickSpan(ClickableSpan span) {
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        return this;
+    }
+
+    public SpannableStringBuilder create() {
+        textView.setText(builder);
+        return builder;
+    }
+}

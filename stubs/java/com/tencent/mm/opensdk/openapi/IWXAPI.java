@@ -1,0 +1,8 @@
+// Stands in for the WeChat open SDK's API handle (login and share).
+package com.tencent.mm.opensdk.openapi;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+}
