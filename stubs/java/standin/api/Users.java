@@ -4,6 +4,8 @@ package standin.api;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import io.rong.imlib.RongIMClient;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +41,7 @@ public final class Users {
     /** Issues a new login token and IM token; the previous token stops working. */
     public synchronized void issueTokens(JsonObject user) {
         user.addProperty("token", randomHex(16));
-        user.addProperty("rcToken", "rc" + randomHex(12));
+        user.addProperty("rcToken", RongIMClient.issueToken(user.get("id").getAsString()));
     }
 
     public String randomHex(int bytes) {

@@ -3,10 +3,14 @@ package com.meldatra.tmyl.comm;
 import android.app.Activity;
 import android.content.Context;
 
+import com.comm.lib.net.subscriber.ApiSubscriber;
 import com.meldatra.tmyl.bean.emums.CallSource;
 import com.meldatra.tmyl.bean.emums.ChatSource;
+import com.meldatra.tmyl.bean.request.HangUpRequest;
 import com.meldatra.tmyl.bean.response.CallInfoResponse;
+import com.meldatra.tmyl.model.CallRepository;
 
+import io.rong.callkit.RongCallKit;
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallSession;
 import io.rong.imlib.model.Conversation;
@@ -23,10 +27,13 @@ public class CallManager {
         return INSTANCE;
     }
 
-    /** Called once the IM connection is up: no call is in progress yet. */
+    /** Called once the IM connection is up: no call is in progress yet; each call's end is reported to the server. */
     public void init() {
         callSource = null;
         callInfo = null;
+        RongCallKit.setCustomerHandlerListener((session, reason) -> CallRepository.getInstance()
+                .hangUp(new HangUpRequest(session.getCallId()), new ApiSubscriber<Boolean>() {
+                }));
     }
 
     public CallSource getCallSource() {

@@ -39,9 +39,11 @@ import com.meldatra.tmyl.glide.GlideImageEngine;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.model.UpdateChecker;
 import com.meldatra.tmyl.model.CallRepository;
+import com.meldatra.tmyl.service.MessageService;
 import com.meldatra.tmyl.message.content.AccostExtraAwardMessage;
 import com.meldatra.tmyl.message.content.AccostFixAwardMessage;
 import com.meldatra.tmyl.message.content.CallLostMessage;
+import com.meldatra.tmyl.message.content.CallMessage;
 import com.meldatra.tmyl.message.content.ChatBottomTipMessage;
 import com.meldatra.tmyl.message.content.CheckUpdateMessage;
 import com.meldatra.tmyl.message.content.ClearHistoryMessage;
@@ -61,6 +63,7 @@ import com.meldatra.tmyl.message.content.MsgDeleteMessage;
 import com.meldatra.tmyl.message.content.NewFamilyMemberMsg;
 import com.meldatra.tmyl.message.content.OneKeyMatchCallMessage;
 import com.meldatra.tmyl.message.content.PopupNoticeMessage;
+import com.meldatra.tmyl.message.content.QaMessage;
 import com.meldatra.tmyl.message.content.RedEnvelopeMsg;
 import com.meldatra.tmyl.message.content.RoomInviteMessage;
 import com.meldatra.tmyl.message.content.SetTopMessage;
@@ -68,6 +71,7 @@ import com.meldatra.tmyl.message.content.TaskRewardMessage;
 import com.meldatra.tmyl.message.content.TipHtmlMessage;
 import com.meldatra.tmyl.message.content.TipMessage;
 import com.meldatra.tmyl.message.content.UserWalletChangeMessage;
+import com.meldatra.tmyl.message.content.VoiceCRInviteMessage;
 import com.meldatra.tmyl.message.content.VideoMessage;
 import com.meldatra.tmyl.message.extension.ImMsgExt;
 import com.meldatra.tmyl.message.listener.MessageReceiveListener;
@@ -223,6 +227,9 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
         customMessageList.add(FamilyJoinRecommendMsg.class);
         customMessageList.add(GroupGiftMsg.class);
         customMessageList.add(JumpMsg.class);
+        customMessageList.add(CallMessage.class);
+        customMessageList.add(QaMessage.class);
+        customMessageList.add(VoiceCRInviteMessage.class);
         RongIMClient.registerMessageType(customMessageList);// 注册消息类型
         // 注册消息模板展示
         RongIM.registerMessageTemplate(new GiftMessageProvider());
@@ -265,6 +272,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
         listenerList.add(this);
         listenerList.add(RoomManager.getInstance().getMessageListener());
         listenerList.add(new MessageReceiveListener());
+        application.startService(new Intent(application, MessageService.class));
         connectIm();
     }
 
@@ -727,7 +735,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
      */
     @Override
     public UserInfo getUserInfo(String userId) {
-        CallRepository.getInstance().getSimpleUserInfo(userId, response -> cacheUserInfo(response));
+        CallRepository.getInstance().getSimpleInfo(userId, response -> cacheUserInfo(response));
         return null;
     }
 
@@ -1011,7 +1019,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
                 if (needShowMatchMaking) {
                     DialogHelper.getAppDialogs().showCommBtnLeftAndRightDialog(currentActivity,
                             response.getIntimacyTip().getTitle(),
-                            response.getIntimacyTip().getText(), null, "送礼物", "文字聊", new CommBtnLeftAndRightDialog.OnBtnClickListener() {
+                            response.getIntimacyTip().getText(), null, "送礼物", "文字聊", new CommBtnLeftAndRightDialog.Listener() {
                                 @Override
                                 public void onLeftClick() {
                                     if (currentActivity instanceof FragmentActivity) {
@@ -1053,7 +1061,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
     private void launchRongCall(Context context, String targetId,
                                 RongCallKit.CallMediaType mediaType, Serializable serializable) {
-        CallRepository.getInstance().onCallStarted();
+        CallRepository.getInstance().checkUserBlocked();
         RongCallKit.startSingleCall(context, targetId, mediaType, serializable);
     }
 
@@ -1094,7 +1102,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
      */
     public void cleanupUnfollowedConversations() {
         Logger.i(TAG + "deleteMsgRecordsBy4Criteria");
-        CallRepository.getInstance().getMyFollowIds(new ApiSubscriber<MyFollowIdsResponse>() {
+        CallRepository.getInstance().getMyFollowAll(new ApiSubscriber<MyFollowIdsResponse>() {
             @Override
             public void onSuccess(MyFollowIdsResponse followIdsResponse) {
                 handleFollowIds(followIdsResponse);

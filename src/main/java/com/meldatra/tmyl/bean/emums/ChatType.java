@@ -1,4 +1,5 @@
 package com.meldatra.tmyl.bean.emums;
 
 public enum ChatType {
+    PRIVATE, GROUP
 }

@@ -1,5 +1,7 @@
 package com.meldatra.tmyl.bean.response;
 
+import com.meldatra.tmyl.message.content.ChatBottomTipMessage;
+
 public class BeforeChatInfoResponse {
     private String targetUid;
     private String nickname;
@@ -13,6 +15,7 @@ public class BeforeChatInfoResponse {
     private String connectHelperTip;
     private String sendPicBlockToast;
     private ChatSwitchConfig switchConfig;
+    private ChatBottomTipMessage bottomTipMsg;
 
     public String getTargetUid() {
         return targetUid;
@@ -60,5 +63,9 @@ public class BeforeChatInfoResponse {
 
     public ChatSwitchConfig getSwitchConfig() {
         return switchConfig;
+    }
+
+    public ChatBottomTipMessage getBottomTipMsg() {
+        return bottomTipMsg;
     }
 }

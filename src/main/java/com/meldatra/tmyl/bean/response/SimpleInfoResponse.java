@@ -4,7 +4,7 @@ public class SimpleInfoResponse {
     private String userId;
     private String nickname;
     private String avatar;
-    private int intimacy;
+    private String intimacy;
     private boolean isIntimacy;
 
     public String getUserId() {
@@ -19,7 +19,7 @@ public class SimpleInfoResponse {
         return avatar;
     }
 
-    public int getIntimacy() {
+    public String getIntimacy() {
         return intimacy;
     }
 

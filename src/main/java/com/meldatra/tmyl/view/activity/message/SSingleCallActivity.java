@@ -54,7 +54,7 @@ import io.rong.callkit.SingleCallActivity;
 import io.rong.callkit.util.BluetoothUtil;
 import io.rong.callkit.util.CallKitUtils;
 import io.rong.callkit.util.GlideUtils;
-import io.rong.callkit.view.CallBlurFrameLayout;
+import io.rong.callkit.CallBlurFrameLayout;
 import io.rong.calllib.CallVideoFrame;
 import io.rong.calllib.CameraSwitchCallBack;
 import io.rong.calllib.RongCallClient;
@@ -167,7 +167,7 @@ public class SSingleCallActivity extends SingleCallActivity {
     ringingRequest.setCallSource(CallManager.getInstance().getCallSource());
 
     CallRepository.getInstance()
-        .sendRinging(
+        .ringing(
             ringingRequest,
             new ApiSubscriber<CallInfoResponse>() {
 
@@ -347,7 +347,7 @@ public class SSingleCallActivity extends SingleCallActivity {
       acceptRequest.setToId(UserManager.getInstance().getCurrentUser().getId());
     }
     CallRepository.getInstance()
-        .acceptCall(
+        .accept(
             acceptRequest,
             new ApiSubscriber<Boolean>() {
 

@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.view.activity.family;
+
+/**
+ * The chat square opened over a live room.
+ */
+public class FloatChatSquareActivity extends ChatSquareActivity {
+}
