@@ -25,6 +25,14 @@ public final class SpHelper {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    public String getString(String key, String defValue) {
+        return prefs().getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
     private SharedPreferences prefs() {
         return ActivityStack.getInstance().getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }

@@ -80,7 +80,7 @@ public class ApiResponseInterceptor implements Interceptor
         // These headers go on every request. Auth headers follow only for a logged-in user.
         builder.header("pkgName", "com.mtytku").header("appName", URLEncoder.encode("\u9644\u8fd1\u5355\u8eab\u804a", "UTF-8")).header("platform", Platform.ANDROID.name()).header("channel", ChannelUtils.getChannel(DialogHelper.getAppContext())).header("pkgDate", "202110121134");
         if (UserManager.getInstance().isLoggedIn()) {
-            builder.header("Authorization", UserManager.getInstance().getUserInfo().getToken()).header("Accept-Language", LocaleUtils.getLanguage());
+            builder.header("Authorization", UserManager.getInstance().getUser().getToken()).header("Accept-Language", LocaleUtils.getLanguage());
         }
         final Response response = chain.proceed(builder.build());
         final ResponseBody responseBody = response.body();
@@ -272,7 +272,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void showRealPersonDialog(final String s, final RealPersonCheckScene realPersonCheckScene) {
-        DialogHelper.getInstance().showLeftRightDialog(ActivityStack.getInstance().getTopActivity(), null, s, null, "\u7a0d\u540e\u518d\u8bf4", "\u7acb\u5373\u8ba4\u8bc1", new CommBtnLeftAndRightDialog.OnButtonClickListener() {
+        DialogHelper.getInstance().showCommBtnLeftAndRightDialog(ActivityStack.getInstance().getTopActivity(), null, s, "\u7a0d\u540e\u518d\u8bf4", "\u7acb\u5373\u8ba4\u8bc1", null, new CommBtnLeftAndRightDialog.Listener() {
             @Override
             public void onLeftClick() {
             }
@@ -289,7 +289,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void showVipDialog(final String s) {
-        DialogHelper.getInstance().showLeftRightDialog(ActivityStack.getInstance().getTopActivity(), null, s, null, "\u6211\u77e5\u9053\u4e86", "\u5f00\u901a\u6d3e\u5bf9\u4f1a\u5458", new CommBtnLeftAndRightDialog.OnButtonClickListener() {
+        DialogHelper.getInstance().showCommBtnLeftAndRightDialog(ActivityStack.getInstance().getTopActivity(), null, s, "\u6211\u77e5\u9053\u4e86", "\u5f00\u901a\u6d3e\u5bf9\u4f1a\u5458", null, new CommBtnLeftAndRightDialog.Listener() {
             @Override
             public void onLeftClick() {
             }
@@ -306,7 +306,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private static void showAttentionDialog(final String s) {
-        DialogHelper.getInstance().showTipDialog(ActivityStack.getInstance().getTopActivity(), "\u6ce8\u610f", s, "\u6211\u77e5\u9053\u4e86", true, null);
+        DialogHelper.getInstance().showCommBtnContentDialog(ActivityStack.getInstance().getTopActivity(), "\u6ce8\u610f", s, "\u6211\u77e5\u9053\u4e86", true, null);
     }
     
     private void postLevelDialog(final String s) {
@@ -316,13 +316,13 @@ public class ApiResponseInterceptor implements Interceptor
     private void showLevelDialog(final String s) {
         String s2;
         // The right-hand button text depends on the logged-in user's gender.
-        if (UserManager.getInstance().getUserInfo().getGender() == Gender.FEMALE) {
+        if (UserManager.getInstance().getUser().getGender() == Gender.FEMALE) {
             s2 = "\u4e86\u89e3\u9b45\u529b\u7b49\u7ea7";
         }
         else {
             s2 = "\u4e86\u89e3\u8c6a\u6c14\u7b49\u7ea7";
         }
-        DialogHelper.getInstance().showLeftRightDialog(ActivityStack.getInstance().getTopActivity(), "\u63d0\u793a", s, null, "\u53d6\u6d88", s2, new CommBtnLeftAndRightDialog.OnButtonClickListener() {
+        DialogHelper.getInstance().showCommBtnLeftAndRightDialog(ActivityStack.getInstance().getTopActivity(), "\u63d0\u793a", s, "\u53d6\u6d88", s2, null, new CommBtnLeftAndRightDialog.Listener() {
             @Override
             public void onLeftClick() {
             }
@@ -339,7 +339,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void showBindPhoneDialog(final String s) {
-        DialogHelper.getInstance().showLeftRightDialog(ActivityStack.getInstance().getTopActivity(), null, s, null, "\u7a0d\u540e\u518d\u8bf4", "\u7acb\u5373\u7ed1\u5b9a", new CommBtnLeftAndRightDialog.OnButtonClickListener() {
+        DialogHelper.getInstance().showCommBtnLeftAndRightDialog(ActivityStack.getInstance().getTopActivity(), null, s, "\u7a0d\u540e\u518d\u8bf4", "\u7acb\u5373\u7ed1\u5b9a", null, new CommBtnLeftAndRightDialog.Listener() {
             @Override
             public void onLeftClick() {
             }
@@ -393,12 +393,12 @@ public class ApiResponseInterceptor implements Interceptor
                     
                     @Override
                     public void onSuccess(String mobile) {
-                        final UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
+                        final UserInfoBean userInfo = UserManager.getInstance().getUser();
                         // The new mobile is saved only when cached user info exists. The success
                         // toast is shown either way.
                         if (userInfo != null) {
                             userInfo.setMobile(mobile);
-                            UserManager.getInstance().saveUserInfo(userInfo);
+                            UserManager.getInstance().saveUser(userInfo);
                         }
                         DialogHelper.getToaster().showTextRes(ActivityStack.getInstance().getTopActivity(), R.string.bindSuccessfully);
                     }
@@ -412,7 +412,7 @@ public class ApiResponseInterceptor implements Interceptor
     }
     
     private void showGreetingDialog() {
-        DialogHelper.getInstance().showCommonDialog(ActivityStack.getInstance().getTopActivity(), R.drawable.chat_icon_message_official_notice, ActivityStack.getInstance().getTopActivity().getResources().getString(R.string.you_didn_add_greeting), null, null, "\u7acb\u5373\u6dfb\u52a0", new CommonDialog.OnButtonClickListener() {
+        DialogHelper.getInstance().showCommonDialog(ActivityStack.getInstance().getTopActivity(), R.drawable.chat_icon_message_official_notice, ActivityStack.getInstance().getTopActivity().getResources().getString(R.string.you_didn_add_greeting), null, null, "\u7acb\u5373\u6dfb\u52a0", new CommonDialog.Listener() {
             @Override
             public void onCancel(final Dialog dialog) {
             }
@@ -452,7 +452,7 @@ public class ApiResponseInterceptor implements Interceptor
         else {
             s3 = "\u6211\u77e5\u9053\u4e86";
         }
-        DialogHelper.getInstance().showCommonDialog(activity, R.drawable.chat_icon_message_official_service, null, s2, null, s3, new CommonDialog.OnButtonClickListener() {
+        DialogHelper.getInstance().showCommonDialog(activity, R.drawable.chat_icon_message_official_service, null, s2, null, s3, new CommonDialog.Listener() {
             @Override
             public void onCancel(final Dialog dialog) {
             }
@@ -480,7 +480,7 @@ public class ApiResponseInterceptor implements Interceptor
         // The captured activity builds the intent, but it is started from whatever activity is on
         // top at click time.
         final Activity activity = ActivityStack.getInstance().getTopActivity();
-        DialogHelper.getInstance().showCommon2Dialog(activity, R.drawable.img_upload_head, activity.getString(R.string.title_of_upload_head), s, activity.getString(R.string.say_later), activity.getString(R.string.upload_header), new Common2Dialog.OnButtonClickListener() {
+        DialogHelper.getInstance().showCommon2Dialog(activity, R.drawable.img_upload_head, activity.getString(R.string.title_of_upload_head), s, activity.getString(R.string.say_later), activity.getString(R.string.upload_header), new Common2Dialog.Listener() {
             @Override
             public void onCancelClick(final View view) {
             }

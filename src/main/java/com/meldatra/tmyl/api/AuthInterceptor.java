@@ -23,7 +23,7 @@ public class AuthInterceptor implements Interceptor
     @Override
     public Response intercept(final Interceptor.Chain chain) throws IOException {
         if (UserManager.getInstance().isLoggedIn()) {
-            final Response response = chain.proceed(chain.request().newBuilder().header("Authorization", UserManager.getInstance().getUserInfo().getToken()).header("Accept-Language", LocaleUtils.getLanguage()).build());
+            final Response response = chain.proceed(chain.request().newBuilder().header("Authorization", UserManager.getInstance().getUser().getToken()).header("Accept-Language", LocaleUtils.getLanguage()).build());
             final ResponseBody responseBody = response.body();
             // string() consumes the body, so the response is rebuilt from this copy before it is
             // returned.

@@ -25,6 +25,6 @@ public class HttpClientFactory
     private static Response addCommonHeaders(final Interceptor.Chain chain) throws IOException {
         // The token header is sent as an empty string when no user is logged in, so the header is
         // always present.
-        return chain.proceed(chain.request().newBuilder().header("version", "5.4.4").header("token", UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUserInfo().getToken() : "").build());
+        return chain.proceed(chain.request().newBuilder().header("version", "5.4.4").header("token", UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUser().getToken() : "").build());
     }
 }

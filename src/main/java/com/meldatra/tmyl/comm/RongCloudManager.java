@@ -379,7 +379,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
     public void connectIm() {
         // 已登录且未连接时连接融云
-        if (!UserManager.getInstance().isLogin() || RongIM.getInstance().getCurrentConnectionStatus() ==
+        if (!UserManager.getInstance().isLoggedIn() || RongIM.getInstance().getCurrentConnectionStatus() ==
                 ConnectionStatus.CONNECTED) return;
         // 连接融云
         RongIM.connect(UserManager.getInstance().getUser().getRcToken(), new RongIMClient.ConnectCallback() {
@@ -450,7 +450,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
     @Override
     public boolean onReceived(Message message, int lefNum) {
         // 未登录时不处理
-        if (!UserManager.getInstance().isLogin()) return true;
+        if (!UserManager.getInstance().isLoggedIn()) return true;
         if (message.getContent() instanceof GiftMessage) {
             if (SpHelper.getInstance().getBoolean("noti_gift", true)) {
                 GiftMessage giftMessage = (GiftMessage) message.getContent();
@@ -812,7 +812,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
      * 设置当前用户信息
      */
     public void updateCurrentUserInfo() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             UserInfoBean userInfo = UserManager.getInstance().getUser();
             Uri uri = Uri.parse(userInfo.getAvatar());
             UserInfo currentUser = new UserInfo("" + userInfo.getId(), userInfo.getNickname(), uri);

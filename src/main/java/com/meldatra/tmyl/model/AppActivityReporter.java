@@ -170,8 +170,8 @@ public class AppActivityReporter {
      */
     public void reportAppDeBuff(AppDeBuffType type, Long time) {
         AppDeBuffRequest appDeBuff = new AppDeBuffRequest();
-        if (UserManager.getInstance().isLogin()) {
-            appDeBuff.setUid(UserManager.getInstance().getUserInfo().getId());
+        if (UserManager.getInstance().isLoggedIn()) {
+            appDeBuff.setUid(UserManager.getInstance().getUser().getId());
         }
 
         if (RoomManager.getInstance().isInRoom()) {

@@ -53,7 +53,7 @@ public class AvatarRepository {
         if ("wechat".equals(type)) {
             // An empty URL for the wechat type does nothing.
             if (!TextUtils.isEmpty(avatarUrl)) {
-                File filePath = FileUtils.getCacheDir(DialogHelper.getContext());
+                File filePath = FileUtils.getCacheDir(DialogHelper.getAppContext());
                 // Saves to a new file name in the app file directory, then uploads that file.
                 File imgFile = new File(filePath.getAbsolutePath() + File.separator + FileUtils.createFileName());
                 // Downloads the URL returned by toThumbnailPath, not the original avatarUrl.

@@ -36,7 +36,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView, UserMode
                 .subscribe(new ApiSubscriber<UserInfoBean>() {
                     @Override
                     public void onSuccess(UserInfoBean user) {
-                        UserManager.getInstance().saveUserInfo(user);
+                        UserManager.getInstance().saveUser(user);
                         getView().renderUserInfo(user);
                     }
 

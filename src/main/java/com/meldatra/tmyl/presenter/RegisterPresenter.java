@@ -168,7 +168,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
                 // Without a local file the WeChat avatar is downloaded before uploading
                 if(!TextUtils.isEmpty(avatarKey)){
                     // The download target is a new, uniquely named file in the cache directory.
-                    File avatarFile = new File(FileUtils.getCacheDir(DialogHelper.getContext()).getAbsolutePath() + File.separator + FileUtils.createFileName());
+                    File avatarFile = new File(FileUtils.getCacheDir(DialogHelper.getAppContext()).getAbsolutePath() + File.separator + FileUtils.createFileName());
                     FileDownloader.getInstance().download(AvatarRepository.getInstance().getAvatarUrl(avatarKey), avatarFile,new FileDownloader.DownloadListener(){
                         @Override
                         public void onStart() {

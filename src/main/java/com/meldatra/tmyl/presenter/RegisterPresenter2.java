@@ -140,7 +140,7 @@ public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.Regis
                             getView().showFaceVerify(userInfoBean.getFaceVerifyResponse(), userInfoBean);
                         } else {
                             // 保存用户信息
-                            UserManager.getInstance().saveUserInfo(userInfoBean);
+                            UserManager.getInstance().saveUser(userInfoBean);
                             getView().onRegisterSuccess();
                         }
                     }

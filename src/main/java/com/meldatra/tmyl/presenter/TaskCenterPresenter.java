@@ -58,7 +58,7 @@ public class TaskCenterPresenter extends BasePresenter<TaskCenterContract.View2,
 
                     @Override
                     public void onSuccess(UserInfoBean user) {
-                        UserManager.getInstance().saveUserInfo(user);
+                        UserManager.getInstance().saveUser(user);
                         getView().onBindSuccess();
                     }
 

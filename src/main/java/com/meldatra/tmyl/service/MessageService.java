@@ -54,7 +54,7 @@ public class MessageService extends Service {
 
     private void onCallMessage(CallMessage call) throws Exception {
         Logger.d("receiver msg");
-        if (!UserManager.getInstance().isLogin()){
+        if (!UserManager.getInstance().isLoggedIn()){
             return;
         }
         CallUtils.onCallReceived(this);
@@ -70,7 +70,7 @@ public class MessageService extends Service {
     }
 
     private void onLockScreenEvent(LockScreenEvent event) throws Exception {
-        if (!UserManager.getInstance().isLogin()) return;
+        if (!UserManager.getInstance().isLoggedIn()) return;
 
         // Runs on lock-screen events. A held call is shown only once and then cleared. Ringing
         // always stops first, even when the float window suppresses the ringer screen.
@@ -88,7 +88,7 @@ public class MessageService extends Service {
 
     private void showQaMessage(QaMessage qaMessage) throws Exception {
         // Q&A popups are skipped while the app is busy or when logged out.
-        if (AppStateManager.getInstance().isBusy() || !UserManager.getInstance().isLogin() || qaMessage == null){
+        if (AppStateManager.getInstance().isBusy() || !UserManager.getInstance().isLoggedIn() || qaMessage == null){
             return ;
         }
         final Intent intent = new Intent(this, QaMsgFloatViewActivity.class);

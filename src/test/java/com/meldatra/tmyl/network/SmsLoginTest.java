@@ -50,7 +50,7 @@ public class SmsLoginTest {
 
         UserInfoBean user = (UserInfoBean) call(api.loginMobile(login(mobile, code)));
         assertFalse(user.getToken().isEmpty());
-        UserManager.getInstance().saveUserInfo(user);
+        UserManager.getInstance().saveUser(user);
         assertTrue(UserManager.getInstance().isLoggedIn());
 
         // a logged-in request carries the token: the server answers with the same user

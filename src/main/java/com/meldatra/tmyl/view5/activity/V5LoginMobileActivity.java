@@ -153,7 +153,7 @@ public class V5LoginMobileActivity extends BaseActivity {
      * the dialog.
      */
     void showPermissionDialog() {
-        DialogHelper.getInstance().show(this, R.mipmap.ic_launcher,
+        DialogHelper.getInstance().showCommonDialog(this, R.mipmap.ic_launcher,
                 getString(R.string.hint_permission),
                 getString(R.string.des_permission_readphone, "附近单身聊"),
                 null, getString(R.string.go_open_p),

@@ -123,7 +123,7 @@ public class V6LoginMobileActivity extends BaseActivity {
         // Trimmed so surrounding spaces from the field are not sent on.
         bundle.putString("phoneNumber", loginPhoneNumber.getText().toString().trim());
         bundle.putString("type", type);
-        openActivity(HybridHelper.getTargetPage(), bundle);
+        openActivity(HybridHelper.getNextActivity(), bundle);
         // Finishing removes this screen so going back from the target page skips it.
         finish();
     }
@@ -133,7 +133,7 @@ public class V6LoginMobileActivity extends BaseActivity {
     }
 
     void showReadPhonePermissionDialog() {
-        DialogHelper.getInstance().showPermissionDialog(this, R.mipmap.ic_launcher,
+        DialogHelper.getInstance().showCommonDialog(this, R.mipmap.ic_launcher,
                 getString(R.string.hint_permission),
                 getString(R.string.des_permission_readphone, "\u9644\u8fd1\u5355\u8eab\u804a"),
                 null, getString(R.string.go_open_p), new CommonDialog.OnButtonClickListener() {

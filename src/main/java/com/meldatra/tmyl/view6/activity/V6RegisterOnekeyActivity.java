@@ -180,21 +180,21 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     @Override
     protected void registerEvents() {
         RxBus.subscribe(this, V2RegisterOneKeyBinPhoneEvent.class, aVoid -> {
-            DialogHelper.getInstance().showBindPhoneDialog(getActivity(), 2, this::onOneKeyBindPhone);
+            DialogHelper.getInstance().showMessageBindPhoneDialog(getActivity(), 2, this::onOneKeyBindPhone);
         });
         RxBus.subscribe(this, HeadAuthEvent.class, auth -> {
             if (auth.isAuth()) {
                 // pendingUserInfo is only set when the user accepts the face-verify prompt, so
                 // login runs only in that flow.
                 if (pendingUserInfo != null) {
-                    UserManager.getInstance().login(pendingUserInfo);
+                    UserManager.getInstance().saveUser(pendingUserInfo);
                 }
-                DialogHelper.getToast().show(getActivity(), R.string.detection_successful);
+                DialogHelper.getToast().showToast(getActivity(), R.string.detection_successful);
                 // Posted so submitRealPerson runs after the event callback returns; it reads
                 // pendingUserInfo, which must be non-null at that point.
                 MainHandler.getInstance().post(() -> submitRealPerson(auth.getToken()));
             } else {
-                DialogHelper.getToast().show(getActivity(), R.string.detection_failure);
+                DialogHelper.getToast().showToast(getActivity(), R.string.detection_failure);
             }
         });
     }
@@ -213,7 +213,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 break;
             case R.id.register_birthday:
                 KeyboardUtils.hideKeyboard(getActivity(), registerNickname);
-                timePicker = DialogHelper.getInstance().showOptionsPicker(this, getString(R.string.age),
+                timePicker = DialogHelper.getInstance().showWheelDialog(this, getString(R.string.age),
                         ((RegisterPresenter) presenter).getAgeList(), 10,
                         (option1, option2, option3, v) -> {
                             String age = (String) ((RegisterPresenter) presenter).getAgeList().get(option1);
@@ -235,7 +235,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 register();
                 break;
             case R.id.register_login:
-                HybridHelper.toLogin(this, null);
+                HybridHelper.openLogin(this, null);
                 finish();
                 break;
         }
@@ -243,7 +243,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     private void register() {
         if (!registerPrivacyCb.isChecked()) {
-            DialogHelper.getToast().show(this, R.string.hint_please_agree_privacy);
+            DialogHelper.getToast().showToast(this, R.string.hint_please_agree_privacy);
             return;
         }
         Validator.validate(
@@ -418,7 +418,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         // Code 16 asks the user to bind a phone and retries with the device token already stored
         // on the request, skipping a fresh device check; code 118 closes the page.
         if (code == 16) {
-            DialogHelper.getInstance().showBindPhoneDialog(getActivity(), 2, (phone, code1) -> {
+            DialogHelper.getInstance().showMessageBindPhoneDialog(getActivity(), 2, (phone, code1) -> {
                 this.regRequest.setMobileOneKeyToken(null);
                 this.regRequest.setMobile(phone);
                 this.regRequest.setCode(code1);
@@ -432,7 +432,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     @Override
     public void onFaceVerifyRequired(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfo) {
         dismissLoadingDialog();
-        DialogHelper.getAlert().showConfirm(this,
+        DialogHelper.getAlert().showConfirmDialog(this,
                 getString(R.string.hint),
                 getString(R.string.hint_device_diff),
                 getString(R.string.cancel),
@@ -447,7 +447,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     public void onRegisterNeedAuth() {
         registerConfirm.setClickable(true);
         dismissLoadingDialog();
-        HybridHelper.toNextPage(this);
+        HybridHelper.afterRegister(this);
     }
 
     // ===== 头像选择回调 =====
@@ -495,7 +495,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                         headFile = new File(result.paths.get(0));
                         ImageLoader.load(headFile.getAbsolutePath(), registerHead);
                     } else {
-                        DialogHelper.getToast().show(getActivity(), R.string.error_pic_zipping);
+                        DialogHelper.getToast().showToast(getActivity(), R.string.error_pic_zipping);
                     }
                 })
                 .setThreshold(100)
@@ -515,13 +515,13 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             @Override
             public void onSuccess(boolean b2) {
                 dismissLoadingDialog();
-                UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
+                UserInfoBean userInfo = UserManager.getInstance().getUser();
                 userInfo.setShowRoom(false);
                 userInfo.setFaceVerify(true);
-                UserManager.getInstance().updateUserInfo(userInfo);
+                UserManager.getInstance().saveUser(userInfo);
 
-                DialogHelper.getToast().show(getActivity(), R.string.auth_success);
-                openActivity(HybridHelper.getMainPage());
+                DialogHelper.getToast().showToast(getActivity(), R.string.auth_success);
+                openActivity(HybridHelper.getMainActivityClass());
                 finish();
             }
             @Override

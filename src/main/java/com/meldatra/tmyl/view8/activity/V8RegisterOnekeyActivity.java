@@ -135,7 +135,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
         break;
       case R.id.register_birthday:
         com.comm.lib.util.KeyboardUtils.hideKeyboard(getActivity(), registerNickname);
-        birthdayPicker = DialogHelper.getInstance().showOptionsPicker(this, getString(R.string.age),
+        birthdayPicker = DialogHelper.getInstance().showWheelDialog(this, getString(R.string.age),
           ((RegisterPresenter) presenter).getAgeList(), 10,
           (options1, option2, options3, v) -> onBirthdaySelected(options1),
           v -> onBirthdayCancelled(v)
@@ -245,7 +245,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
         .validate(this::checkRegisterInput, this::onRegisterInputChecked);
     } else {
       showPrivacyHint();
-      DialogHelper.toast().show(this, R.string.hint_please_agree_privacy);
+      DialogHelper.toast().showToast(this, R.string.hint_please_agree_privacy);
     }
   }
 
@@ -340,7 +340,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
     } else {
       // The one-key callbacks post back through MainHandler before touching views or the
       // presenter, so this flow may report from another thread.
-      HybridHelper.requestOneKeyLogin(getActivity(), regRequest.getGender(), new ResultCallback() {
+      HybridHelper.oneKeyLogin(getActivity(), regRequest.getGender(), new ResultCallback() {
         @Override
         public void onStart() {
           showLoadingDialog(R.string.waitting);
@@ -457,7 +457,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
       // Code 16 asks for a bound phone. The dialog's mobile and code replace the one-key token, so
       // the resend goes down the mobile branch of submitWithDeviceToken and keeps the device token
       // that was already fetched.
-      DialogHelper.getInstance().showBindPhoneDialog(getActivity(), 2, (mobile, code1) -> {
+      DialogHelper.getInstance().showMessageBindPhoneDialog(getActivity(), 2, (mobile, code1) -> {
         regRequest.setMobileOneKeyToken(null);
         regRequest.setMobile(mobile);
         regRequest.setCode(code1);
@@ -471,7 +471,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
   @Override
   public void onFaceVerifyRequired(FaceVerifyResponse response, UserInfoBean userInfo) {
     dismissLoadingDialog();
-    DialogHelper.dialog().showConfirm(this, getString(R.string.hint), getString(R.string.hint_device_diff),
+    DialogHelper.dialog().showConfirmDialog(this, getString(R.string.hint), getString(R.string.hint_device_diff),
       getString(R.string.cancel), getString(R.string.go_auth),
       v -> {
         pendingUserInfo = userInfo;
@@ -483,7 +483,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
   public void onRegisterSuccess() {
     registerConfirm.setClickable(true);
     dismissLoadingDialog();
-    HybridHelper.onRegistered(this);
+    HybridHelper.afterRegister(this);
   }
 
   @Override
@@ -524,7 +524,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
     // The bind-phone event resets the one-key token and reruns the full register flow, including
     // the privacy check and the input checks.
     com.comm.lib.bus.RxBus.subscribe(this, V2RegisterOneKeyBinPhoneEvent.class, event -> {
-      DialogHelper.getInstance().showBindPhoneDialog(getActivity(), 2, (mobile, code) -> {
+      DialogHelper.getInstance().showMessageBindPhoneDialog(getActivity(), 2, (mobile, code) -> {
         regRequest.setMobileOneKeyToken(null);
         regRequest.setMobile(mobile);
         regRequest.setCode(code);
@@ -537,9 +537,9 @@ public class V8RegisterOnekeyActivity extends BaseActivity
     com.comm.lib.bus.RxBus.subscribe(this, HeadAuthEvent.class, event -> {
       if (event.isAuth()) {
         if (pendingUserInfo != null) {
-          UserManager.getInstance().login(pendingUserInfo);
+          UserManager.getInstance().saveUser(pendingUserInfo);
         }
-        DialogHelper.toast().show(getActivity(), R.string.detection_successful);
+        DialogHelper.toast().showToast(getActivity(), R.string.detection_successful);
         MainHandler.getInstance().post(() -> {
           String token = event.getToken();
           RealPersonRequest request = new RealPersonRequest();
@@ -559,8 +559,8 @@ public class V8RegisterOnekeyActivity extends BaseActivity
               userInfoBean.setShowRoom(false);
               userInfoBean.setFaceVerify(true);
               UserManager.getInstance().saveUser(userInfoBean);
-              DialogHelper.toast().show(getActivity(), R.string.auth_success);
-              openActivity(HybridHelper.homeTarget());
+              DialogHelper.toast().showToast(getActivity(), R.string.auth_success);
+              openActivity(HybridHelper.getMainActivityClass());
               finish();
             }
 
@@ -574,7 +574,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
           });
         });
       } else {
-        DialogHelper.toast().show(getActivity(), R.string.detection_failure);
+        DialogHelper.toast().showToast(getActivity(), R.string.detection_failure);
       }
     });
   }
@@ -592,7 +592,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
             headImageFile = new File(result.paths.get(0));
             ImageLoader.load(headImageFile.getAbsolutePath(), registerHead);
           } else {
-            DialogHelper.toast().show(getActivity(), R.string.error_pic_zipping);
+            DialogHelper.toast().showToast(getActivity(), R.string.error_pic_zipping);
           }
         })
         .setThreshold(100)

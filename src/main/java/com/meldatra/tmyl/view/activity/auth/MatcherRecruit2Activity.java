@@ -149,7 +149,7 @@ public class MatcherRecruit2Activity extends BaseActivity implements MatcherRecr
             case R.id.recruitAgreementUrl: {
                 // The agreement address comes from the app config under the key
                 // "recruitAgreementUrl".
-                HybridHelper.openWebView(this.getActivity(), null, ConfigManager.getInstance().getConfig().getValue("recruitAgreementUrl"), true);
+                HybridHelper.openPage(this.getActivity(), null, ConfigManager.getInstance().getConfig().getValue("recruitAgreementUrl"), true);
             }
             break;
             case R.id.submit: {

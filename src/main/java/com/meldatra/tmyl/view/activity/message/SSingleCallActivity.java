@@ -98,7 +98,7 @@ public class SSingleCallActivity extends SingleCallActivity {
     // listener are set up once per fresh call. Only users who are not normal male users get beauty
     // processing.
     if (!RongCallAction.ACTION_RESUME_CALL.equals(action)) {
-      if (!UserManager.getInstance().getCurrentUser().isMaleNormalUser()) {
+      if (!UserManager.getInstance().getUser().isMaleNormalUser()) {
         CallFloatBoxView.ln = false;
         // create config
         RCRTCConfig.Builder builder = RCRTCConfig.Builder.create();
@@ -159,10 +159,10 @@ public class SSingleCallActivity extends SingleCallActivity {
     ringingRequest.setFromId(callSession.getCallerUserId());
     // The recipient is always the callee: the target when this user placed the call, otherwise
     // this user.
-    if (TextUtils.equals(callSession.getCallerUserId(), UserManager.getInstance().getCurrentUser().getId())) {
+    if (TextUtils.equals(callSession.getCallerUserId(), UserManager.getInstance().getUser().getId())) {
       ringingRequest.setToId(targetId);
     } else {
-      ringingRequest.setToId(UserManager.getInstance().getCurrentUser().getId());
+      ringingRequest.setToId(UserManager.getInstance().getUser().getId());
     }
     ringingRequest.setCallSource(CallManager.getInstance().getCallSource());
 
@@ -182,17 +182,17 @@ public class SSingleCallActivity extends SingleCallActivity {
               @Override
               public void onError(ApiException ex) {
                 Logger.e("ringing-error,error msg:" + ex.getErrorMessage());
-                DialogHelper.getToast().showToastMessage(SSingleCallActivity.this, ex.getErrorMessage());
+                DialogHelper.getToast().showToast(SSingleCallActivity.this, ex.getErrorMessage());
               }
 
               private void handleCallInfo(CallInfoResponse callInfo) {
                 Logger.i("ringing-onNext");
                 CallManager.getInstance().setCallInfo(callInfo);
-                if (UserManager.getInstance().getCurrentUser().isAnchor()) {
+                if (UserManager.getInstance().getUser().isAnchor()) {
                   // The float-box flags are set only for anchors; other users keep whatever values
                   // audioVideoConfig or the last disconnect left.
                   CallFloatBoxView.ln =
-                      UserManager.getInstance().getCurrentUser().isAnchor()
+                      UserManager.getInstance().getUser().isAnchor()
                           && callInfo.getTarget().isLn();
                   CallFloatBoxView.violation = CallFloatBoxView.ln;
                   if (mediaType.equals(CallMediaType.VIDEO)
@@ -255,7 +255,7 @@ public class SSingleCallActivity extends SingleCallActivity {
     long currentTime = System.currentTimeMillis();
     // Anchors cannot hang up within 10000 ms of createTime; for example, a tap at 9 s only shows a
     // hint and leaves the call running.
-    if (UserManager.getInstance().getCurrentUser().isAnchor() && (currentTime - createTime) < 10000) {
+    if (UserManager.getInstance().getUser().isAnchor() && (currentTime - createTime) < 10000) {
       DialogHelper.getToast().showToast(this, R.string.hint_hangup_error_time_less);
       return;
     }
@@ -310,12 +310,12 @@ public class SSingleCallActivity extends SingleCallActivity {
     }
 
     // 判断是否需要美颜
-    if (UserManager.getInstance().getCurrentUser().isAnchor()
+    if (UserManager.getInstance().getUser().isAnchor()
         && mediaType == CallMediaType.VIDEO
         && !BeautyManager.getInstance().getRenderer().isReady()) {
       // The call is accepted whichever button was pressed, because onBeautyDialogConfirm ignores
       // the clicked view.
-      DialogHelper.getCommonDialog().showConfirm(
+      DialogHelper.getCommonDialog().showConfirmDialog(
           this,
           "提示",
           "当前美颜尚未准备好,是否不使用美颜进行通话?",
@@ -341,10 +341,10 @@ public class SSingleCallActivity extends SingleCallActivity {
         mediaType == CallMediaType.AUDIO ? CallType.VOICE_CALL : CallType.VIDEO_CALL);
     acceptRequest.setFromId(RongCallClient.getInstance().getCallSession().getCallerUserId());
     if (TextUtils.equals(RongCallClient.getInstance().getCallSession().getCallerUserId(),
-        UserManager.getInstance().getCurrentUser().getId())) {
+        UserManager.getInstance().getUser().getId())) {
       acceptRequest.setToId(targetId);
     } else {
-      acceptRequest.setToId(UserManager.getInstance().getCurrentUser().getId());
+      acceptRequest.setToId(UserManager.getInstance().getUser().getId());
     }
     CallRepository.getInstance()
         .acceptCall(
@@ -371,7 +371,7 @@ public class SSingleCallActivity extends SingleCallActivity {
                   v.setClickable(true);
                 }
                 DialogHelper.getToast()
-                    .showToastMessage(DialogHelper.getTopActivity(), ex.getErrorMessage());
+                    .showToast(DialogHelper.getAppContext(), ex.getErrorMessage());
               }
 
               private void handleAccept(Boolean result) {
@@ -433,10 +433,10 @@ public class SSingleCallActivity extends SingleCallActivity {
     }
     // The price line is shown only to NORMAL-role users with a non-empty description, unless all
     // prices are hidden for them. It is never hidden again here.
-    if (UserManager.getInstance().getCurrentUser().getRole() == Role.NORMAL) {
+    if (UserManager.getInstance().getUser().getRole() == Role.NORMAL) {
       TextView voicePrice = mButtonContainer.findViewById(R.id.rc_voip_voiceprice);
       if (callInfoResponse != null && voicePrice != null
-          && !UserManager.getInstance().getCurrentUser().isHideAllPrice()
+          && !UserManager.getInstance().getUser().isHideAllPrice()
           && !TextUtils.isEmpty(callInfoResponse.getPriceDesc())) {
         voicePrice.setVisibility(View.VISIBLE);
         voicePrice.setText(callInfoResponse.getPriceDesc());
@@ -464,7 +464,7 @@ public class SSingleCallActivity extends SingleCallActivity {
   }
 
   private void openGiftDialog(String toUid) {
-    DialogHelper.getDialogs().showGiftDialog(getSupportFragmentManager(), toUid, null, null, AddEntry.SEND_GIFT_ONLY, SSingleCallActivity::onGiftSent);
+    DialogHelper.getDialogs().showSendGiftDialog(getSupportFragmentManager(), toUid, null, null, AddEntry.SEND_GIFT_ONLY, SSingleCallActivity::onGiftSent);
   }
 
   private static void onGiftSent(String s, GiftVO vo) {
@@ -517,7 +517,7 @@ public class SSingleCallActivity extends SingleCallActivity {
     if (mediaType == CallMediaType.AUDIO
         && giftBtn != null
         && giftBtn.getVisibility() == View.VISIBLE
-        && UserManager.getInstance().getCurrentUser().getGender() == Gender.MALE) {
+        && UserManager.getInstance().getUser().getGender() == Gender.MALE) {
       // The popup is built once and reused, so the later 180 tick in checkSendGiftHint can change
       // its text and show it again.
       if (giftPopup == null) {
@@ -609,7 +609,7 @@ public class SSingleCallActivity extends SingleCallActivity {
       // users.
       result =
           getString(
-              UserManager.getInstance().getCurrentUser().getRole() != Role.NORMAL
+              UserManager.getInstance().getUser().getRole() != Role.NORMAL
                   ? R.string.rc_voip_mt_busy
                   : R.string.rc_voip_mo_no_response);
     } else if (reason.equals(RongCallCommon.CallDisconnectedReason.OTHER_DEVICE_HAD_ACCEPTED)) {
@@ -731,7 +731,7 @@ public class SSingleCallActivity extends SingleCallActivity {
             + ", userId:" + targetId
             + ", remoteVideo:" + remoteVideo);
     findViewById(R.id.rc_voip_user).setVisibility(View.VISIBLE);
-    boolean provider = UserManager.getInstance().getCurrentUser().isAnchor();
+    boolean provider = UserManager.getInstance().getUser().isAnchor();
     mConnectionStateTextView.setVisibility(View.GONE);
     // The layout below applies to video calls only. The anchor sees local video in the large view
     // and the remote video in the small one; every other user sees the reverse.

@@ -80,7 +80,7 @@ public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyCo
                 new PermissionPageUtils(this).jumpPermissionPage();
                 break;
             case R.id.privacy_logout:
-                DialogHelper.getCommonDialog().showConfirm(
+                DialogHelper.getCommonDialog().showConfirmDialog(
                         this,
                         getString(R.string.logout_hint),
                         getString(R.string.logout_is_confirm),
@@ -90,7 +90,7 @@ public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyCo
                 );
                 break;
             case R.id.privacy_logout_wx:
-                DialogHelper.getCommonDialog().showConfirm(
+                DialogHelper.getCommonDialog().showConfirmDialog(
                         this,
                         getString(R.string.logout_hint),
                         getString(R.string.unbind_weChat_msg),
@@ -110,7 +110,7 @@ public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyCo
         final String mobile = UserManager.getInstance().getUser().getMobile();
         // The stored mobile may be the literal text "null" when none is bound
         if (TextUtils.isEmpty(mobile) || mobile.equals("null")) {
-            DialogHelper.getAppDialog().showLogoffNoMobile(this);
+            DialogHelper.getAppDialog().showLogoutBindphoneDialog(this);
         } else {
             DialogHelper.getAppDialog().showLogoffVerify(this, mobile, s -> {
                 doLogout(s);
@@ -195,7 +195,7 @@ public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyCo
         dismissProgressDialog();
         DialogHelper.getToast().showTextRes(PrivacySettingActivity.this, R.string.logoff_success);
         ActivityStack.getInstance().finishAll();
-        openPage(HybridHelper.loginPage());
+        openPage(HybridHelper.getLoginActivityClass());
     }
 
     @Override

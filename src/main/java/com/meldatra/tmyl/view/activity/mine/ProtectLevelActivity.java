@@ -66,7 +66,7 @@ public class ProtectLevelActivity extends BaseActivity implements BaseQuickAdapt
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        DialogHelper.getAppDialog().showInvite(getSupportFragmentManager(), InviteScenes.ANCHOR_CENTER);
+        DialogHelper.getAppDialog().showInviteFriendsDialog(getSupportFragmentManager(), InviteScenes.ANCHOR_CENTER);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ProtectLevelActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     private void showRuleDialog(HostTaskResponse response, View view) {
-        DialogHelper.getAppDialog().showMessage(
+        DialogHelper.getAppDialog().showRuleDialog(
                 getActivity(),
                 getString(taskGradeType == TaskGradeType.PROTECT ? R.string.protect_level_rule : R.string.promotion_level_rule),
                 response.getRuleExplain(),

@@ -123,7 +123,7 @@ public class LoginBindPhoneActivity extends BaseActivity<LoginBindPresenter> imp
     public void onVerifySuccess() {
         dismissLoading();
         // The activity finishes after navigating so that back does not return to the bind screen.
-        navigate(HybridHelper.getEntry());
+        navigate(HybridHelper.getMainActivityClass());
         finish();
     }
 }

@@ -157,7 +157,7 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
                 break;
             case R.id.perfectinfo_place_of_abode:
                 KeyboardUtils.hideKeyboard(this, this.perfectinfoNickname);
-                DialogHelper.getCityPicker().showOptionsPicker(PerfectInfoActivity.this, getString(R.string.choose_place_of_abode),
+                DialogHelper.getCityPicker().showAddressPickerDialog(PerfectInfoActivity.this, getString(R.string.choose_place_of_abode),
                         ((RegisterPresenter) presenter).getProvinceList(),
                         ((RegisterPresenter) presenter).getCityList(),
                         (options1, options2, options3, v) -> onAddressSelected(options1, options2, options3, v));
@@ -365,7 +365,7 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
     @Override
     public void onRegisterSuccess() {
         dismissLoadingDialog();
-        HybridHelper.launch(this);
+        HybridHelper.afterRegister(this);
     }
 
 }

@@ -123,7 +123,7 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
                 // Confirm only shows a tip while privacy is unchecked. Input validation runs only
                 // after this gate.
                 if (!registerPrivacy.isChecked()) {
-                    DialogUtils.getTipHelper().showTip(this, R.string.hint_please_agree_privacy);
+                    DialogUtils.getTipHelper().showToast(this, R.string.hint_please_agree_privacy);
                     return;
                 }
                 register();
@@ -293,7 +293,7 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
             ImageLoader.load(headFile.getAbsolutePath(), registerHead);
             registerHeadAdd.setVisibility(View.GONE);
         } else
-            DialogUtils.getTipHelper().showTip(getActivity(), R.string.error_pic_zipping);
+            DialogUtils.getTipHelper().showToast(getActivity(), R.string.error_pic_zipping);
     }
 
     @Override

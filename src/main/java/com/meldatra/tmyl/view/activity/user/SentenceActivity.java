@@ -66,7 +66,7 @@ public class SentenceActivity extends BaseActivity implements SentenceContract.V
         setToolbarTitle(R.string.sentence_content);
 
         // Assumes UserManager already holds user info; a null getUserInfo() here throws on open.
-        sentenceContent.setText(UserManager.getInstance().getUserInfo().getSentence());
+        sentenceContent.setText(UserManager.getInstance().getUser().getSentence());
 
     }
 

@@ -282,7 +282,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         // before that.
         if (!loginPrivacy.isChecked()) {
             showPrivacyHint();
-            DialogHelper.getToast().showRes(this, R.string.hint_please_agree_privacy);
+            DialogHelper.getToast().showToast(this, R.string.hint_please_agree_privacy);
             return;
         }
 
@@ -474,7 +474,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         // carries the mobile and code instead, and doRegister is called again with the same
         // device-check token without fetching a new one.
         if (code == 16) {
-            DialogHelper.getAppDialogs().showBindPhoneDialog(getActivity(), 2, (mobile, oneKey) -> {
+            DialogHelper.getAppDialogs().showMessageBindPhoneDialog(getActivity(), 2, (mobile, oneKey) -> {
                 regRequest.setMobileOneKeyToken(null);
                 regRequest.setMobile(mobile);
                 regRequest.setCode(oneKey);
@@ -506,7 +506,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     public void onRegisterSuccess() {
         registerConfirm.setClickable(true);
         dismissLoadingDialog();
-        HybridHelper.openMain(this);
+        HybridHelper.afterRegister(this);
     }
 
     @Override
@@ -548,7 +548,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         RxBus.subscribe(this, V2RegisterOneKeyBinPhoneEvent.class, event -> {
             // Unlike the code 16 path, this binding re-runs register(), so the privacy check and
             // the field validation happen again and a fresh device token is fetched.
-            DialogHelper.getAppDialogs().showBindPhoneDialog(getActivity(), 2, (mobile, oneKey) -> {
+            DialogHelper.getAppDialogs().showMessageBindPhoneDialog(getActivity(), 2, (mobile, oneKey) -> {
                 regRequest.setMobileOneKeyToken(null);
                 regRequest.setMobile(mobile);
                 regRequest.setCode(oneKey);
@@ -560,14 +560,14 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 // pendingUserInfo is set only after the user confirms the face-verify dialog;
                 // without it the auth event still shows success and submits.
                 if (pendingUserInfo != null) {
-                    UserManager.getInstance().saveUserInfo(pendingUserInfo);
+                    UserManager.getInstance().saveUser(pendingUserInfo);
                 }
-                DialogHelper.getToast().showRes(getActivity(), R.string.detection_successful);
+                DialogHelper.getToast().showToast(getActivity(), R.string.detection_successful);
                 // submitRealPerson reads pendingUserInfo without a null check, so an auth event
                 // arriving before onNeedFaceVerify set it ends in a NullPointerException.
                 MainHandler.getInstance().post(() -> submitRealPerson(event.getToken()));
             } else {
-                DialogHelper.getToast().showRes(getActivity(), R.string.detection_failure);
+                DialogHelper.getToast().showToast(getActivity(), R.string.detection_failure);
             }
         });
     }
@@ -583,7 +583,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 // On failure the pending user is dropped and the stored user info is reloaded,
                 // undoing the copy saved when the auth event arrived.
                 pendingUserInfo = null;
-                UserManager.getInstance().reload(getActivity());
+                UserManager.getInstance().loadUser();
                 DialogHelper.getToast().showText(getActivity(), msg);
                 dismissLoadingDialog();
             }
@@ -591,15 +591,15 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             @Override
             public void onSuccess(boolean success) {
                 dismissLoadingDialog();
-                UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
+                UserInfoBean userInfo = UserManager.getInstance().getUser();
                 // After a successful real-person submit, the stored user is marked face-verified
                 // and has room display turned off before the main page opens.
                 userInfo.setShowRoom(false);
                 userInfo.setFaceVerify(true);
-                UserManager.getInstance().updateUserInfo(userInfo);
+                UserManager.getInstance().saveUser(userInfo);
 
-                DialogHelper.getToast().showRes(getActivity(), R.string.auth_success);
-                openActivity(HybridHelper.getMainPage());
+                DialogHelper.getToast().showToast(getActivity(), R.string.auth_success);
+                openActivity(HybridHelper.getMainActivityClass());
                 finish();
             }
 
@@ -630,7 +630,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             headFile = new File(result.paths.get(0));
             ImageLoader.loadImage(headFile.getAbsolutePath(), registerHead);
         } else {
-            DialogHelper.getToast().showRes(getActivity(), R.string.error_pic_zipping);
+            DialogHelper.getToast().showToast(getActivity(), R.string.error_pic_zipping);
         }
     }
 }

@@ -192,7 +192,7 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
             binwithdrawLocationLl.setVisibility(View.VISIBLE);
         }
         // The phone number comes from the stored user profile, so the code goes to that number.
-        binwithdrawPhone.setText(UserManager.getInstance().getUserInfo().getMobile());
+        binwithdrawPhone.setText(UserManager.getInstance().getUser().getMobile());
     }
 
     private void validateSendAuthcode() throws Exception {

@@ -488,7 +488,7 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
 
     @Override
     public void showServiceDialog() {
-        DialogUtils.payDialogs().showResultDialog(this, view -> onBackClicked(view));
+        DialogUtils.payDialogs().showService(this, view -> onBackClicked(view));
     }
 
     private void onBackClicked(View v) {
@@ -528,7 +528,7 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
         // The extra result dialog is shown only for the ALIPAY_AIBEI type. Every type still gets
         // the toast.
         if (alipayType == AlipayResult.AlipayType.ALIPAY_AIBEI) {
-            DialogUtils.payDialogs().showAibeiResult(this);
+            DialogUtils.payDialogs().showAibeiPayHintDialog(this);
         }
     }
 
@@ -544,19 +544,19 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
      */
     @Override
     public void showPayWeb(String url) {
-        HybridHelper.openWeb(this, getString(R.string.pay), url, true);
+        HybridHelper.openPage(this, getString(R.string.pay), url, true);
         finish();
     }
 
     @Override
     public void showPayResultWeb(String url) {
-        HybridHelper.openWeb(this, getString(R.string.pay), url, true);
+        HybridHelper.openPage(this, getString(R.string.pay), url, true);
         finish();
     }
 
     @Override
     public void showPluginDialog(String url, String msg) {
-        DialogUtils.dialogs().showSingleButtonDialog(this, getString(R.string.hint), msg, getString(R.string.install), view -> onPluginInstall(url, view));
+        DialogUtils.dialogs().showConfirmDialog(this, getString(R.string.hint), msg, getString(R.string.install), view -> onPluginInstall(url, view));
     }
 
     /**
@@ -569,7 +569,7 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
 
     @Override
     public void showAppDialog(String url, String msg) {
-        DialogUtils.dialogs().showSingleButtonDialog(this, getString(R.string.hint), msg, getString(R.string.install), view -> onAppInstall(url, view));
+        DialogUtils.dialogs().showConfirmDialog(this, getString(R.string.hint), msg, getString(R.string.install), view -> onAppInstall(url, view));
     }
 
     private void onAppInstall(String url, View view) {

@@ -209,7 +209,7 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
     public void onAlipayResult(AlipayResult.AlipayType alipayType, String str) {
         DialogUtils.toaster().showText(this, str);
         if (alipayType == AlipayResult.AlipayType.ALIPAY_AIBEI) {
-            DialogUtils.payDialogs().showAibeiTip(this);
+            DialogUtils.payDialogs().showAibeiPayHintDialog(this);
         }
     }
 
@@ -243,7 +243,7 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
      */
     @Override
     public void showPaySuccess() {
-        DialogUtils.toaster().showRes(this, R.string.pay_success);
+        DialogUtils.toaster().showToast(this, R.string.pay_success);
         RxBus.post(new PaySuccessEvent());
     }
 
@@ -257,7 +257,7 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
      */
     @Override
     public void showPayResultWeb(String str) {
-        HybridHelper.open(this, getString(R.string.pay), str, true);
+        HybridHelper.openPage(this, getString(R.string.pay), str, true);
         finish();
     }
 
@@ -265,7 +265,7 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
     public void showPluginDialog(String str, String str2) {
         // The first argument goes to installPlugin when the user confirms; the second is the
         // dialog message.
-        DialogUtils.dialogs().showConfirm(this, getString(R.string.hint), str2, getString(R.string.install), view -> installAlipayPlugin(str, view));
+        DialogUtils.dialogs().showConfirmDialog(this, getString(R.string.hint), str2, getString(R.string.install), view -> installAlipayPlugin(str, view));
     }
 
     private void installAlipayPlugin(String str, View view) {
@@ -274,7 +274,7 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
 
     @Override
     public void showAppDialog(String str, String str2) {
-        DialogUtils.dialogs().showConfirm(this, getString(R.string.hint), str2, getString(R.string.install), view -> installWechatPlugin(str, view));
+        DialogUtils.dialogs().showConfirmDialog(this, getString(R.string.hint), str2, getString(R.string.install), view -> installWechatPlugin(str, view));
     }
 
     private void installWechatPlugin(String str, View view) {

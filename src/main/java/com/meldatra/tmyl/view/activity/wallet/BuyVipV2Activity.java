@@ -519,8 +519,8 @@ PayContract.PayView {
      * does not leave the app.
      */
     private void onExitConfirmed(View view) {
-        if (!AppManager.getInstance().isActivityAlive(HybridHelper.getHomeActivityClass())) {
-            this.openActivity(HybridHelper.getHomeActivityClass());
+        if (!AppManager.getInstance().isActivityAlive(HybridHelper.getMainActivityClass())) {
+            this.openActivity(HybridHelper.getMainActivityClass());
         }
         this.finish();
     }
@@ -554,7 +554,7 @@ PayContract.PayView {
         DialogUtils.getToastHelper().showText(this, message);
         // Only this result type shows an extra dialog after the toast.
         if (alipayType == AlipayResult.AlipayType.ALIPAY_AIBEI) {
-            DialogUtils.getDialogHelper().showAibeiDialog(this);
+            DialogUtils.getDialogHelper().showAibeiPayHintDialog(this);
         }
     }
 
@@ -568,19 +568,19 @@ PayContract.PayView {
 
     @Override
     public void onOpenPayWebPage(String url) {
-        HybridHelper.openWebPage(this, this.getString(R.string.pay), url, true);
+        HybridHelper.openPage(this, this.getString(R.string.pay), url, true);
         // The payment continues on the web page, so this screen closes right away.
         this.finish();
     }
 
     @Override
     public void showWechatInstallDialog(String pluginUrl, String message) {
-        DialogUtils.getConfirmHelper().showConfirm(this, this.getString(R.string.hint), message, this.getString(R.string.install), view -> ((PayPresenter)this.presenter).downloadPlugin(pluginUrl));
+        DialogUtils.getConfirmHelper().showConfirmDialog(this, this.getString(R.string.hint), message, this.getString(R.string.install), view -> ((PayPresenter)this.presenter).downloadPlugin(pluginUrl));
     }
 
     @Override
     public void showAlipayInstallDialog(String pluginUrl, String message) {
-        DialogUtils.getConfirmHelper().showConfirm(this, this.getString(R.string.hint), message, this.getString(R.string.install), view -> ((PayPresenter)this.presenter).downloadPlugin(pluginUrl));
+        DialogUtils.getConfirmHelper().showConfirmDialog(this, this.getString(R.string.hint), message, this.getString(R.string.install), view -> ((PayPresenter)this.presenter).downloadPlugin(pluginUrl));
     }
 
     @Override

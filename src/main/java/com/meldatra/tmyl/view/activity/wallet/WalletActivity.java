@@ -86,10 +86,10 @@ public class WalletActivity extends BaseMvpActivity
         setToolbarTitle(R.string.mywallet);
         walletRefresh.setColorSchemeResources(R.color.colorPrimary);
         walletRefresh.setOnRefreshListener(() -> refreshWallet());
-        if(UserManager.getInstance().getUserInfo().getRole() == Role.NORMAL){
+        if(UserManager.getInstance().getUser().getRole() == Role.NORMAL){
             walletWithdraw.setVisibility(View.GONE);
             walletWithdrawDetail.setVisibility(View.GONE);
-            if(UserManager.getInstance().getUserInfo().isShowTalentIncomeSetting()){
+            if(UserManager.getInstance().getUser().isShowTalentIncomeSetting()){
                 walletRightBtn.setVisibility(View.VISIBLE);
                 walletCoinExchange.setVisibility(View.VISIBLE);
             } else {
@@ -128,7 +128,7 @@ public class WalletActivity extends BaseMvpActivity
         switch (view.getId()) {
             case R.id.wallet_recharge:
                 //充值
-                HybridHelper.openRecharge(getActivity(), PayEntry.USER_CENTER);
+                HybridHelper.showPayDialog(PayEntry.USER_CENTER, null);
                 break;
             case R.id.wallet_vip_recharge:
                 //会员充值
@@ -142,7 +142,7 @@ public class WalletActivity extends BaseMvpActivity
             // the toast guards any path where it stays reachable.
             case R.id.wallet_withdraw:
                 //提现
-                if(UserManager.getInstance().getUserInfo().getRole() == Role.NORMAL){
+                if(UserManager.getInstance().getUser().getRole() == Role.NORMAL){
                     UIHelper.getToastHelper().showTextRes(this,R.string.error_withdraw_role_limit);
                 } else {
                     Bundle bundle0 = new Bundle();
@@ -154,7 +154,7 @@ public class WalletActivity extends BaseMvpActivity
             // screen is not opened.
             case R.id.wallet_coin_exchange:
                 //金币兑换
-                if(!UserManager.getInstance().getUserInfo().isEnableTalentIncome()){
+                if(!UserManager.getInstance().getUser().isEnableTalentIncome()){
                         UIHelper.getToastHelper().showTextRes(this,R.string.hint_open_talent_first);
                         openActivity(TalentAuthActivity.class);
                     return;
@@ -181,7 +181,7 @@ public class WalletActivity extends BaseMvpActivity
     }
 
     private void onRechargeConfirmed(View v) {
-        HybridHelper.openRecharge(getActivity(), PayEntry.USER_CENTER);
+        HybridHelper.showPayDialog(PayEntry.USER_CENTER, null);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class BlinddateFragment extends BaseFragment implements DatingContract {
         if (id == R.id.blinddate_bt) {
             // Users able to go live open a room directly. Everyone else goes to host recruitment,
             // and only that path logs an event.
-            if (UserManager.getInstance().getUserInfo().isAbilityLive()) {
+            if (UserManager.getInstance().getUser().isAbilityLive()) {
                 OpenRoomActivity.open(blinddateFragment.getActivity(), null);
             } else {
                 HostRecruitActivity.open(blinddateFragment.getActivity());
@@ -239,19 +239,19 @@ public class BlinddateFragment extends BaseFragment implements DatingContract {
         int i = 0;
         // For live-capable users the button is always shown as "open live". For others it is
         // VISIBLE (0) only when the room-3p-tab switch is on, and GONE (8) otherwise.
-        if (UserManager.getInstance().getUserInfo().isAbilityLive()) {
+        if (UserManager.getInstance().getUser().isAbilityLive()) {
             this.blinddateBt.setVisibility(0);
             this.blinddateBt.setText(R.string.open_live);
             this.blinddateBt.setBackgroundResource(R.drawable.bg_open_live);
             return;
         }
         TextView textView = this.blinddateBt;
-        if (!UserManager.getInstance().getUserInfo().getSwitchConfig().isShowRoom3pTab()) {
+        if (!UserManager.getInstance().getUser().getSwitchConfig().isShowRoom3pTab()) {
             i = 8;
         }
         textView.setVisibility(i);
         // Only Gender.MALE gets the male text; any other value gets the female text.
-        this.blinddateBt.setText(UserManager.getInstance().getUserInfo().getGender() == Gender.MALE ? R.string.apply_matcher_male : R.string.apply_matcher_female);
+        this.blinddateBt.setText(UserManager.getInstance().getUser().getGender() == Gender.MALE ? R.string.apply_matcher_male : R.string.apply_matcher_female);
         this.blinddateBt.setBackgroundResource(R.drawable.btn_comm_orange);
     }
 

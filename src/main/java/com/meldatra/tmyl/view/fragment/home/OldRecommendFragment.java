@@ -343,7 +343,7 @@ public class OldRecommendFragment extends BaseFragment<HomeRecommendPresenter> i
         if (ad.getBrowserType() == BrowserType.WEB_VIEW) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getUrl())));
         } else if (ad.getBrowserType() == BrowserType.DEFAULT) {
-            HybridHelper.open(getActivity(), null, ad.getUrl(), true);
+            HybridHelper.openPage(getActivity(), null, ad.getUrl(), true);
         }
     }
 
@@ -445,7 +445,7 @@ public class OldRecommendFragment extends BaseFragment<HomeRecommendPresenter> i
                 if (hundredResponseDialog != null && hundredResponseDialog.isShowing()) {
                     // ignore
                 } else {
-                    hundredResponseDialog = DialogUtils.getDialogHelper().showHundredResponseDialog(getActivity(), model);
+                    hundredResponseDialog = DialogUtils.getDialogHelper().showResonateWithManyDialog(getActivity(), model);
                 }
             }
         } else {
@@ -453,7 +453,7 @@ public class OldRecommendFragment extends BaseFragment<HomeRecommendPresenter> i
                 if (hundredResponseDialog != null && hundredResponseDialog.isShowing()) {
                     // ignore
                 } else {
-                    hundredResponseDialog = DialogUtils.getDialogHelper().showHundredResponseDialog(getActivity(), model);
+                    hundredResponseDialog = DialogUtils.getDialogHelper().showResonateWithManyDialog(getActivity(), model);
                 }
             }
         }

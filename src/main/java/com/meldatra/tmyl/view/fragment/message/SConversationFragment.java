@@ -170,7 +170,7 @@ public class SConversationFragment extends ConversationFragment implements View.
         int id = v.getId();
         switch (id) {
             case R.id.ext_main_more_gift:
-                DialogUtils.getInstance().showGiftDialog(getFragmentManager(), targetId, null, null, AddEntry.SEND_GIFT_ONLY, SConversationFragment::onGiftSelected);
+                DialogUtils.dialogs().showSendGiftDialog(getFragmentManager(), targetId, null, null, AddEntry.SEND_GIFT_ONLY, SConversationFragment::onGiftSelected);
                 break;
             case R.id.ext_main_more_pic:
                 // The block text comes from the chat info response. Until that arrives it is null
@@ -374,7 +374,7 @@ public class SConversationFragment extends ConversationFragment implements View.
         if (UserManager.getInstance().getUser().isAnchor() && beforeChatInfoResponse.isIsalert() && !TextUtils.isEmpty(beforeChatInfoResponse.getAlertMsg()) && !SpHelper.getInstance().getBoolean("sp.msg.notice.alert", false)) {
             if (UserManager.getInstance().getUser().isOldChatPriceVersion()) {
                 // getSecond is multiplied by 1000 here, so a value of 3 becomes 3000.
-                DialogUtils.getInstance().showNoticeAlert(getActivity(), beforeChatInfoResponse.getAlertMsg(), getString(R.string.dont_ask_again), getString(R.string.confirm), beforeChatInfoResponse.getSecond() * 1000);
+                DialogUtils.dialogs().showNoticeAlert(getActivity(), beforeChatInfoResponse.getAlertMsg(), getString(R.string.dont_ask_again), getString(R.string.confirm), beforeChatInfoResponse.getSecond() * 1000);
             } else {
                 DialogUtils.getInstance().showNoticeAlertDialog(getFragmentManager(), beforeChatInfoResponse.getAlertMsg(), beforeChatInfoResponse.getTargetLv(), beforeChatInfoResponse.getSecond() * 1000);
             }
@@ -393,7 +393,7 @@ public class SConversationFragment extends ConversationFragment implements View.
             // Audit mode hides the call button even when the config allows calls.
             callButton.setVisibility((chatSwitchConfig.isHideCall() || AuditConfig.getInstance().isLiveAuditMode()) ? View.GONE : View.VISIBLE);
             if (chatSwitchConfig.isShowQuickReply()) {
-                DialogUtils.getInstance().showQuickReplyDialog(getActivity(), this::sendQuickReply);
+                DialogUtils.dialogs().showImQuickGreetDialog(getActivity(), this::sendQuickReply);
             }
         }
     }

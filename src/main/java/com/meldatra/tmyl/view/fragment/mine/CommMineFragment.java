@@ -201,7 +201,7 @@ public class CommMineFragment extends BaseFragment implements MineContract.MineV
             case R.id.mine_wallet:
                 // 钱包
                 //判断钱包类型
-                if (UserManager.getInstance().getCurrentUser().getGender() == Gender.MALE) {
+                if (UserManager.getInstance().getUser().getGender() == Gender.MALE) {
                     openActivity(WalletAnchorActivity.class);
                 } else {
                     openActivity(ThePurseGainsActivity.class);
@@ -223,7 +223,7 @@ public class CommMineFragment extends BaseFragment implements MineContract.MineV
                 break;
             case R.id.mine_feeset:
                 //通话设置
-                HybridHelper.openFeeSettingPage(getActivity());
+                HybridHelper.openCallSetting(getActivity());
                 break;
             case R.id.mine_feedback:
                 //意见反馈
@@ -235,9 +235,9 @@ public class CommMineFragment extends BaseFragment implements MineContract.MineV
                 break;
             case R.id.mine_service:
                 //客服
-                if (UserManager.getInstance().getCurrentUser().isAnchor()) {
-                    if (!TextUtils.isEmpty(UserManager.getInstance().getCurrentUser().getAnchorQQ()))
-                        HybridHelper.openQQ(getActivity(), UserManager.getInstance().getCurrentUser().getAnchorQQ());
+                if (UserManager.getInstance().getUser().isAnchor()) {
+                    if (!TextUtils.isEmpty(UserManager.getInstance().getUser().getAnchorQQ()))
+                        HybridHelper.openQQ(getActivity(), UserManager.getInstance().getUser().getAnchorQQ());
                 } else {
                     CustomerServiceHelper.getInstance().openCustomerService(getActivity());
                 }
@@ -271,7 +271,7 @@ public class CommMineFragment extends BaseFragment implements MineContract.MineV
                 break;
             case R.id.mine_mydynamic:
                 //我的动态
-                if (UserManager.getInstance().getCurrentUser().getMomentCount() <= 0) {
+                if (UserManager.getInstance().getUser().getMomentCount() <= 0) {
                     openActivity(PublishMomentActivity.class);
                 } else {
                     openActivity(MyMomentActivity.class);
@@ -284,7 +284,7 @@ public class CommMineFragment extends BaseFragment implements MineContract.MineV
             case R.id.mine_userid_copy:
                 //复制ID
                 ClipboardUtil.copyText(getActivity(),
-                        UserManager.getInstance().getCurrentUser().getId());
+                        UserManager.getInstance().getUser().getId());
                 DialogUtils.getInstance().showToast(getActivity(), R.string.copyed);
                 break;
             // mine_visitors is not in the @OnClick id list above, so this case is never reached
@@ -336,7 +336,7 @@ public class CommMineFragment extends BaseFragment implements MineContract.MineV
         super.onViewCreated(view, savedInstanceState);
         // The page first renders from the cached current user. The refresh started in onResume
         // updates it later.
-        renderUserInfo(UserManager.getInstance().getCurrentUser());
+        renderUserInfo(UserManager.getInstance().getUser());
     }
 
     @Override
@@ -499,7 +499,7 @@ public class CommMineFragment extends BaseFragment implements MineContract.MineV
     private void promptBindPhone() {
         // The bind-phone dialog shows only when the current user has an empty or null mobile. It
         // runs from initData, not on every resume.
-        if (TextUtils.isEmpty(UserManager.getInstance().getCurrentUser().getMobile())) {
+        if (TextUtils.isEmpty(UserManager.getInstance().getUser().getMobile())) {
             DialogUtils.getBindHelper().showBindPhoneDialog(getActivity());
         }
     }

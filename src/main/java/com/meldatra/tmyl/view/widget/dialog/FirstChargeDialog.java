@@ -111,9 +111,9 @@ public class FirstChargeDialog extends BaseActivity {
                                                   // first-charge offer with its single product, or the
                                                   // full recharge list.
                                                   if (coinsResponse.isShowFirstCharge()) {
-                                                      DialogUtils.getInstance().showFirstChargeDialog(AppManager.getInstance().currentActivity(), payEntry, coinsResponse.getFirstChargeProduct());
+                                                      DialogUtils.dialogs().showFirstFlushPayDialog(AppManager.getInstance().currentActivity(), payEntry, coinsResponse.getFirstChargeProduct(), null, coinsResponse.isShowBankCardPay(), coinsResponse.isBoundBankCard());
                                                   } else {
-                                                      DialogUtils.getInstance().showRechargeDialog(AppManager.getInstance().currentActivity(), payEntry, coinsResponse);
+                                                      DialogUtils.dialogs().showRechargeCenterDiamondDialog(AppManager.getInstance().currentActivity(), payEntry, coinsResponse);
                                                   }
                                               }
                                           }

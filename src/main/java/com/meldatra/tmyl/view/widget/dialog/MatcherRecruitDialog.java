@@ -104,7 +104,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
         contentView = inflater.inflate(R.layout.dialog_matcher_recruit, container);
         // The loading dialog must exist before onViewCreated starts the request, because
         // onSubscribe calls show() on it.
-        progressDialog = DialogUtils.getLoadingInstance().createLoading(getContext(), getContext().getString(R.string.waitting));
+        progressDialog = DialogUtils.getLoadingInstance().createLoadingDialog(getContext(), getContext().getString(R.string.waitting));
         this.unbinder = ButterKnife.bind(this, this.contentView);
         return this.contentView;
     }

@@ -33,7 +33,7 @@ public class RoomBuyVipDialog extends Dialog {
                 break;
             case R.id.dialog_roombuyvip_confirm:
                 // Confirm opens the payment page with the send-message entry point.
-                HybridHelper.openPayPage(getContext(), PayEntry.SEND_MSG);
+                HybridHelper.showPayDialog(PayEntry.SEND_MSG, null);
                 break;
         }
     }

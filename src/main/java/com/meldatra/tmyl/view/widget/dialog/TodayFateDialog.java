@@ -89,7 +89,7 @@ public class TodayFateDialog extends Dialog implements BaseQuickAdapter.OnItemCl
                 // With nothing selected, a hint is shown and the dialog stays open. The listener
                 // is not called with an empty list.
                 if (ids.size() == 0) {
-                    DialogHelper.getInstance().showMessage(getContext(), R.string.hint_please_choose_a_anchor);
+                    DialogHelper.getToaster().showMessageRes(getContext(), R.string.hint_please_choose_a_anchor);
                     return;
                 }
                 // The listener is optional; without one, a valid selection just closes the dialog.
