@@ -8,6 +8,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 
 import io.rong.imlib.RongIMClient;
 
+
 /**
  * The logged-in user, kept across starts as JSON in SpHelper.
  */

@@ -1,0 +1,5 @@
+package com.meldatra.tmyl.view.fragment.dating;
+
+/** The live tab of its UI version (MainTabFragment). */
+public class BlinddateSubFragment extends BlinddateFragment {
+}

@@ -1,0 +1,119 @@
+package com.meldatra.tmyl.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.view.activity.other.SplashActivity;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.api.StandinApi;
+
+/**
+ * The program's start under Robolectric as its host: starts the stand-in API server, launches the
+ * launcher activity and each activity it starts, lets the main looper settle, prints the texts on
+ * screen and writes target/start.png. The user's taps and typing come from -Dstart.actions, e.g.
+ * "Agree;type:13800000000;>;code;Log in" (">" taps the confirm arrow, "code" types the last SMS code
+ * the server sent, read from its log, which stands in for the phone's inbox).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartLauncher {
+    private Activity activity;
+    private String phone;
+
+    @Test
+    public void start() throws Exception {
+        StandinApi.server();
+        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        for (String action : System.getProperty("start.actions", "").split(";")) {
+            if (action.isEmpty()) continue;
+            View root = screen();
+            if (action.startsWith("type:")) {
+                phone = action.substring(5);
+                find(root, EditText.class, null).setText(phone);
+            } else if (action.equals("code")) {
+                find(root, EditText.class, null).setText(StandinApi.lastCode(phone));
+            } else if (action.equals(">")) {
+                root.findViewById(com.meldatra.tmyl.R.id.login_confirm).performClick();
+            } else {
+                find(root, TextView.class, action).performClick();
+            }
+            settle();
+        }
+        View root = screen();
+        StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        System.out.println("Screen " + activity.getClass().getSimpleName() + ":" + texts);
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** What the user sees on top: a showing dialog, else the activity. */
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** Runs the main looper until the screen is idle, starting each activity the current one starts. */
+    private void settle() throws InterruptedException {
+        for (int quiet = 0; quiet < 40; quiet++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(cls, next).setup().get();
+                quiet = 0;
+            }
+            Thread.sleep(25);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && view.isShown() && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
