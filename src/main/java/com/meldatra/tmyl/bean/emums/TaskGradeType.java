@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.bean.emums;
 
 public enum TaskGradeType {
-    PROTECT("保级任务");
+    PROTECT("保级任务"), PROMOTION("晋级任务");
 
     private final String value;
 

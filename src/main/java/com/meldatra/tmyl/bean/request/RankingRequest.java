@@ -6,6 +6,7 @@ import com.meldatra.tmyl.bean.emums.Role;
 public class RankingRequest {
     private RankType rankType;
     private Role role;
+    private int pageNumber;
 
     public RankType getRankType() {
         return rankType;
@@ -17,5 +18,13 @@ public class RankingRequest {
 
     public void setRole(Role role) {
         this.role = role;
+    }
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
     }
 }

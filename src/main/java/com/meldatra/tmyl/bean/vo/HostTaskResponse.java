@@ -7,7 +7,7 @@ public class HostTaskResponse {
     private HostLevel currentLevel;
     private String deadline;
     private String ruleExplain;
-    private List<Object> tasks;
+    private List<HostTaskVO> tasks;
     private boolean completed;
 
     public HostLevel getCurrentLevel() {
@@ -22,7 +22,7 @@ public class HostTaskResponse {
         return ruleExplain;
     }
 
-    public List<Object> getTasks() {
+    public List<HostTaskVO> getTasks() {
         return tasks;
     }
 

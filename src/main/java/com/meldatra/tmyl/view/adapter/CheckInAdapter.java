@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class CheckInAdapter extends BaseQuickAdapter<DailyCheckInLevelVO, BaseViewHolder> {
 
-    private int checkedDays;
+    protected int checkedDays;
 
     @Override
     protected void convert(BaseViewHolder helper, DailyCheckInLevelVO item) {

@@ -18,7 +18,7 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.PrivacyContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.presenter.PrivacySettingPresenter;
-import com.meldatra.tmyl.view.base.BaseMvpActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 import io.rong.callkit.util.PermissionPageUtils;
 
@@ -29,7 +29,7 @@ import permissions.dispatcher.PermissionUtils;
  * WeChat unbinding. Permission labels are refreshed on every resume, so they reflect changes made
  * in system settings.
  */
-public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyContract.PrivacyView {
+public class PrivacySettingActivity extends BaseActivity implements PrivacyContract.PrivacyView {
 
     @BindView(R.id.privacy_setting_location)
     TextView privacySettingLocation;
@@ -54,13 +54,13 @@ public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyCo
 
 
     @Override
-    public PrivacySettingPresenter buildPresenter() {
+    public PrivacySettingPresenter createPresenter() {
         return new PrivacySettingPresenter();
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitleRes(R.string.privacy_setting);
+        setToolbarTitle(R.string.privacy_setting);
         updatePrivacyTexts();
     }
 
@@ -122,12 +122,12 @@ public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyCo
      * The code string comes from the verify dialog and is passed to the presenter unchanged.
      */
     private void doLogout(String code) {
-        ((PrivacySettingPresenter) presenter).logoff(code);
+        ((PrivacySettingPresenter) presenter).cancelAccount(code);
     }
 
 
     private void unbindWechat(View view) {
-        ((PrivacySettingPresenter) presenter).unbindWechat();
+        ((PrivacySettingPresenter) presenter).unbindWx();
     }
 
 
@@ -176,13 +176,13 @@ public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyCo
     }
 
     @Override
-    public void showLogoutLoading() {
-        showProgressDialog(R.string.waitting);
+    public void onCancelAccountStart() {
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void showLogoutError(String msg) {
-        dismissProgressDialog();
+    public void onCancelAccountError(String msg) {
+        dismissLoadingDialog();
         DialogHelper.getToast().showText(PrivacySettingActivity.this, msg);
     }
 
@@ -191,21 +191,21 @@ public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyCo
      * a logged-off session.
      */
     @Override
-    public void onLogoutSuccess() {
-        dismissProgressDialog();
+    public void onCancelAccountSuccess() {
+        dismissLoadingDialog();
         DialogHelper.getToast().showTextRes(PrivacySettingActivity.this, R.string.logoff_success);
         ActivityStack.getInstance().finishAll();
-        openPage(HybridHelper.loginPage());
+        openActivity(HybridHelper.getLoginActivityClass());
     }
 
     @Override
-    public void showUnbindWxLoading() {
-        showProgressDialog(R.string.waitting);
+    public void onUnbindWxStart() {
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void showUnbindWxError(String msg) {
-        dismissProgressDialog();
+    public void onUnbindWxError(String msg) {
+        dismissLoadingDialog();
         DialogHelper.getToast().showText(this, msg);
     }
 
@@ -215,7 +215,7 @@ public class PrivacySettingActivity extends BaseMvpActivity implements PrivacyCo
      */
     @Override
     public void onUnbindWxSuccess() {
-        dismissProgressDialog();
+        dismissLoadingDialog();
         privacyLogoutWx.setVisibility(View.GONE);
         DialogHelper.getToast().showText(this, getString(R.string.logout_wx_success));
         UserManager.getInstance().getUser().setWxOpenid("");

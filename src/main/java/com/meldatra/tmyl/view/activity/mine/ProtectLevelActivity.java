@@ -61,7 +61,7 @@ public class ProtectLevelActivity extends BaseActivity implements BaseQuickAdapt
         currentLevel = (HostLevel) getIntent().getExtras().getSerializable("currentLevel");
         selectedLevel = (HostLevel) getIntent().getExtras().getSerializable("selectedLevel");
         setToolbarTitle(taskGradeType.getValue());
-        ((ProtectLevelPresenter) presenter).loadTasks(new HostTaskRequest(taskGradeType, selectedLevel));
+        ((ProtectLevelPresenter) presenter).loadLevelTask(new HostTaskRequest(taskGradeType, selectedLevel));
     }
 
     @Override
@@ -70,12 +70,12 @@ public class ProtectLevelActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadLevelTaskStart() {
         showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void showError(String msg) {
+    public void onLoadLevelTaskError(String msg) {
         dismissLoadingDialog();
         DialogHelper.getToast().showText(this, msg);
     }
@@ -85,7 +85,7 @@ public class ProtectLevelActivity extends BaseActivity implements BaseQuickAdapt
      * list.
      */
     @Override
-    public void showTasks(HostTaskResponse response) {
+    public void showLevelTask(HostTaskResponse response) {
         dismissLoadingDialog();
         String title;
         if (taskGradeType == TaskGradeType.PROTECT) {

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.contract.RankingContract;
 import com.meldatra.tmyl.presenter.RankingPresenter;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.view.adapter.RankingPagerAdapter;
 import com.meldatra.tmyl.view.fragment.dating.AnchorRinkingFragment;
 import com.meldatra.tmyl.view.fragment.dating.RichRinkingFragment;
@@ -36,7 +36,6 @@ public class RankingActivity extends BaseActivity implements RankingContract {
     private Class[] fragmentClasses = {AnchorRinkingFragment.class, RichRinkingFragment.class};//定义要切换的Fragment
     private RankingPagerAdapter adapter;
 
-    @Override
     public BasePresenter createPresenterProvider() {
         // Bridges the base class's generic factory to the typed presenter.
         return createPresenter();
@@ -58,7 +57,7 @@ public class RankingActivity extends BaseActivity implements RankingContract {
 
     @OnClick(R.id.ranking_back)
     public void onViewClicked() {
-        closePage();
+        goBack();
     }
 
     /**

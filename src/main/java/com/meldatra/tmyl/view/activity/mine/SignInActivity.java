@@ -21,7 +21,7 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.SignInContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.presenter.SignInPresenter;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.view.adapter.SignInAdapter;
 
 /**
@@ -47,7 +47,6 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
 
     private SignInAdapter signInAdapter;
 
-    @Override
     public BasePresenter createPresenterProvider() {
         return createPresenter();
     }
@@ -63,7 +62,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
 
     @Override
     public void initData(Bundle bundle) {
-        setTitleText(R.string.signin_awards);
+        setToolbarTitle(R.string.signin_awards);
         // The right title text opens the point rules web page.
         setRightText(R.string.detail_rule, this::openPointRule);
 
@@ -110,7 +109,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
         // Hides the dialog only when it could have been shown by showLoadingIfEmpty, matching the
         // empty-list check there.
         if (signInAdapter.getData().size() == 0) {
-            hideLoadingDialog();
+            dismissLoadingDialog();
         }
         DialogUtils.getInstance().showMessage(this, err);
     }
@@ -118,7 +117,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
     @Override
     public void showCheckInDetail(DailyCheckInDetailResponse detailResponse) {
         if (signInAdapter.getData().size() == 0) {
-            hideLoadingDialog();
+            dismissLoadingDialog();
         }
         // The tip flag decides whether the check-in button is active: true means the user may
         // still check in today.
@@ -157,7 +156,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
 
     @Override
     public void showSignInError(String err) {
-        hideLoadingDialog();
+        dismissLoadingDialog();
         DialogUtils.getInstance().showMessage(this, err);
     }
 
@@ -165,7 +164,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
     public void showSignInSuccess(CheckInResponse checkInResponse) {
         // After a successful check-in the details are reloaded, which flips the button state and
         // refreshes the reward list.
-        hideLoadingDialog();
+        dismissLoadingDialog();
         ((SignInPresenter) presenter).getCheckInDetail();
     }
 

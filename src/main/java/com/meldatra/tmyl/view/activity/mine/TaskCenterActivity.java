@@ -21,7 +21,7 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.comm.WeChatLoginManager;
 import com.meldatra.tmyl.contract.TaskCenterContract;
 import com.meldatra.tmyl.presenter.TaskCenterPresenter;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 import java.lang.reflect.Method;
 
@@ -59,7 +59,6 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterContra
         handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    @Override
     public BasePresenter getPresenter() {
         return createPresenter();
     }
@@ -152,7 +151,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterContra
     }
 
     @Override
-    protected void subscribeEvents() {
+    protected void registerEvents() {
         // A WeChat auth code from the bus is sent to the presenter to bind the account.
         RxBus.subscribe(this, WeChatLoginEvent.class, event -> onWeChatLogin(event));
     }
@@ -214,13 +213,13 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterContra
 
     @Override
     public void onCheckFailed(String str) {
-        hideLoadingDialog();
+        dismissLoadingDialog();
         DialogUtils.getInstance().showText(this, str);
     }
 
     @Override
     public void onWeChatLoginSuccess(String str) {
-        hideLoadingDialog();
+        dismissLoadingDialog();
         // The string from the login check sets up WeChatLoginManager, which must happen before
         // startAuth is called on it.
         WeChatLoginManager.getInstance().init(this, str);
@@ -234,13 +233,13 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterContra
 
     @Override
     public void onBindWxFailed(String msg) {
-        hideLoadingDialog();
+        dismissLoadingDialog();
         DialogUtils.getInstance().showText(this, msg);
     }
 
     @Override
     public void onBindSuccess() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
         DialogUtils.getInstance().showMessage(this, R.string.bind_success);
     }
 }

@@ -36,11 +36,11 @@ public class RichRinkingFragment extends BaseFragment {
     private RankType[] rankTypes = {RankType.MONTH, RankType.ALL};
 
     private RankPagerAdapter pagerAdapter;
-    @BindView
+    @BindView(R.id.richrinking_month)
     TextView richrinkingMonth;
-    @BindView
+    @BindView(R.id.richrinking_total)
     TextView richrinkingTotal;
-    @BindView
+    @BindView(R.id.richrinking_viewpager)
     BanSlideViewPager richrinkingViewpager;
 
     static {
@@ -53,7 +53,7 @@ public class RichRinkingFragment extends BaseFragment {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.fragment.dating.RichRinkingFragment", "android.view.View", "view", "", "void"), 53);
     }
 
-    @OnClick
+    @OnClick({R.id.richrinking_month, R.id.richrinking_total})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         aroundSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);

@@ -199,7 +199,7 @@ public class RichRinkingSubFragment extends BaseFragment implements RankingContr
     }
 
     @Override
-    public void onLoadFailed(String msg) {
+    public void showErrorMessage(String msg) {
         // If rows are already showing, a failure only shows a toast and the list stays visible.
         if (adapter.getData().size() == 0) {
             stateLayout.showError();
@@ -208,7 +208,7 @@ public class RichRinkingSubFragment extends BaseFragment implements RankingContr
     }
 
     @Override
-    public void onRankingLoaded(RankingResponse data, boolean isRefresh) {
+    public void showRankingList(RankingResponse data, boolean isRefresh) {
         if (isRefresh) {
             // My rank is set only on refresh. Load-more pages do not update the bottom bar.
             setMyRankInfo(data.getMyRank());
