@@ -152,7 +152,17 @@ public final class ApiServer {
         }
         JsonElement data = JsonParser.parseString(decrypt(text)).getAsJsonObject().get("data");
         String json = data == null || data.isJsonNull() ? "" : data.getAsString().trim();
-        return json.isEmpty() ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
+        if (json.isEmpty()) {
+            return new JsonObject();
+        }
+        JsonElement request = JsonParser.parseString(json);
+        if (request.isJsonObject()) {
+            return request.getAsJsonObject();
+        }
+        // A bare value (@Body String uid) is read as the field "value".
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("value", request);
+        return wrapped;
     }
 
     public String encrypt(String plain) {

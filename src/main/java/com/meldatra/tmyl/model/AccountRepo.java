@@ -33,4 +33,9 @@ public class AccountRepo implements AccountContract.Model {
     public Observable<BaseResponse<Boolean>> getUnbindWx() {
         return api.getUnbindWx();
     }
+
+    /** Sends the logoff code to the user's mobile. */
+    public Observable<BaseResponse<String>> getCancelSmsCode() {
+        return api.getCancelSmsCode();
+    }
 }

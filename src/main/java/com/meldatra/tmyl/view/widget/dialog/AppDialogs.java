@@ -281,6 +281,10 @@ public class AppDialogs {
     }
 
 
+    public void showLogoffVerify(Context context, String mobile, LogoffVerifyDialog.Listener listener) {
+        new LogoffVerifyDialog(context, mobile, listener).show();
+    }
+
     public void showLogoutBindphoneDialog(Context context) {
         LogoutBindphoneDialog dialog = new LogoutBindphoneDialog(context,R.style.ACPLDialog);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();

@@ -1,0 +1,264 @@
+// Stands in for the app's API server: daily check-in, gift rankings and follows, host level tasks, account logoff and WeChat unbinding.
+package standin.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * State in the users' records: "checkIns" (dates), "follows" (user ids), "wallet".coins, "hostLevel",
+ * and "giftsReceived" ([{from, coins, time}], written by whoever records a gift), from which the
+ * rankings and level tasks are computed.
+ */
+public final class MineEndpoints implements Endpoints {
+    static final int[] CHECK_IN_COINS = {10, 20, 30, 40, 50, 60, 100};
+    static final int PAGE_SIZE = 20;
+
+    /** user id -> logoff code sent to the user's mobile */
+    private final Map<String, String> cancelCodes = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    @Override
+    public void register(ApiServer server) {
+        server.on("userCenter/v2/checkIn", call -> checkInDetail(call.user()));
+        server.on("userCenter/v1/checkIn/click", this::checkIn);
+        server.on("gift/v1/ranking", this::ranking);
+        server.on("user/v1/follow", this::follow);
+        server.on("anchorCenter/v1/getLevelTask", this::levelTask);
+        server.on("user/v1/getCancelSmsCode", this::sendCancelCode);
+        server.on("user/v1/cancelAccount", this::cancelAccount);
+        server.on("user/v1/unbindWx", call -> {
+            call.user().remove("wxOpenid");
+            return true;
+        });
+    }
+
+    private static LocalDate today() {
+        return LocalDate.now(ZoneId.systemDefault());
+    }
+
+    private static JsonArray array(JsonObject user, String field) {
+        if (!user.has(field) || !user.get(field).isJsonArray()) {
+            user.add(field, new JsonArray());
+        }
+        return user.getAsJsonArray(field);
+    }
+
+    /** Days in a row checked in, ending today or, if not yet checked in today, yesterday. */
+    private static int streak(JsonObject user) {
+        List<String> dates = new ArrayList<>();
+        for (JsonElement e : array(user, "checkIns")) {
+            dates.add(e.getAsString());
+        }
+        LocalDate day = dates.contains(today().toString()) ? today() : today().minusDays(1);
+        int streak = 0;
+        while (dates.contains(day.toString())) {
+            streak++;
+            day = day.minusDays(1);
+        }
+        return streak;
+    }
+
+    private Object checkInDetail(JsonObject user) {
+        int streak = streak(user);
+        boolean checkedToday = array(user, "checkIns").contains(new JsonPrimitive(today().toString()));
+        int doneInWeek = streak == 0 ? 0 : (streak - 1) % 7 + 1;
+        if (!checkedToday && doneInWeek == 7) {
+            doneInWeek = 0;
+        }
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < CHECK_IN_COINS.length; i++) {
+            JsonObject level = new JsonObject();
+            level.addProperty("day", i + 1);
+            level.addProperty("coin", CHECK_IN_COINS[i]);
+            level.addProperty("hasCheckIn", i < doneInWeek);
+            list.add(level);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("day", streak);
+        detail.addProperty("showCheckInTip", !checkedToday);
+        detail.add("list", list);
+        return detail;
+    }
+
+    private synchronized Object checkIn(Call call) throws ApiError {
+        JsonObject user = call.user();
+        JsonArray checkIns = array(user, "checkIns");
+        String date = today().toString();
+        if (checkIns.contains(new JsonPrimitive(date))) {
+            throw new ApiError(ApiServer.FAILED, "You have already checked in today");
+        }
+        checkIns.add(date);
+        int streak = streak(user);
+        int coin = CHECK_IN_COINS[(streak - 1) % 7];
+        if (!user.has("wallet")) {
+            user.add("wallet", new JsonObject());
+        }
+        JsonObject wallet = user.getAsJsonObject("wallet");
+        wallet.addProperty("coins", (wallet.has("coins") ? wallet.get("coins").getAsLong() : 0) + coin);
+        JsonObject result = new JsonObject();
+        result.addProperty("day", streak);
+        result.addProperty("coin", coin);
+        return result;
+    }
+
+    /** Coins per user: received (role ANCHOR) or given, this month (MONTH) or ever (ALL); highest first. */
+    private Map<String, Long> totals(Call call, boolean received, boolean thisMonth) {
+        long since = thisMonth ? YearMonth.now().atDay(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() : 0;
+        Map<String, Long> totals = new LinkedHashMap<>();
+        for (JsonObject user : call.server.users.all()) {
+            for (JsonElement e : array(user, "giftsReceived")) {
+                JsonObject gift = e.getAsJsonObject();
+                if (gift.get("time").getAsLong() >= since) {
+                    String id = received ? user.get("id").getAsString() : gift.get("from").getAsString();
+                    totals.merge(id, gift.get("coins").getAsLong(), Long::sum);
+                }
+            }
+        }
+        List<Map.Entry<String, Long>> sorted = new ArrayList<>(totals.entrySet());
+        sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        Map<String, Long> ordered = new LinkedHashMap<>();
+        for (Map.Entry<String, Long> entry : sorted) {
+            ordered.put(entry.getKey(), entry.getValue());
+        }
+        return ordered;
+    }
+
+    private Object ranking(Call call) throws ApiError {
+        JsonObject me = call.user();
+        Map<String, Long> totals = totals(call, "ANCHOR".equals(call.string("role")), !"ALL".equals(call.string("rankType")));
+        String page = call.string("pageNumber");
+        int from = (page == null ? 0 : Integer.parseInt(page)) * PAGE_SIZE;
+        JsonArray lists = new JsonArray();
+        JsonObject myRank = null;
+        int index = 0;
+        long above = 0;
+        for (Map.Entry<String, Long> entry : totals.entrySet()) {
+            JsonObject row = rankingRow(call, me, entry.getKey(), index + 1, entry.getValue(), index == 0 ? 0 : above - entry.getValue());
+            if (index >= from && index < from + PAGE_SIZE) {
+                lists.add(row);
+            }
+            if (entry.getKey().equals(me.get("id").getAsString())) {
+                myRank = row;
+            }
+            above = entry.getValue();
+            index++;
+        }
+        JsonObject response = new JsonObject();
+        response.add("lists", lists);
+        response.add("myRank", myRank);
+        return response;
+    }
+
+    private JsonObject rankingRow(Call call, JsonObject me, String userId, int index, long coins, long differCoins) {
+        JsonObject ranked = call.server.users.find("id", userId);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.add("nickname", ranked == null ? null : ranked.get("nickname"));
+        user.add("avatar", ranked == null ? null : ranked.get("avatar"));
+        JsonObject row = new JsonObject();
+        row.addProperty("index", String.valueOf(index));
+        row.add("user", user);
+        row.addProperty("coins", coins);
+        row.addProperty("differCoins", differCoins);
+        row.addProperty("follow", array(me, "follows").contains(new JsonPrimitive(userId)));
+        return row;
+    }
+
+    /** Follows the user, or unfollows one already followed; answers whether the user is now followed. */
+    private synchronized Object follow(Call call) throws ApiError {
+        JsonObject me = call.user();
+        String userId = call.require("value");
+        if (call.server.users.find("id", userId) == null || userId.equals(me.get("id").getAsString())) {
+            throw new ApiError(ApiServer.FAILED, "No such user");
+        }
+        JsonArray follows = array(me, "follows");
+        com.google.gson.JsonPrimitive id = new JsonPrimitive(userId);
+        if (follows.remove(id)) {
+            return false;
+        }
+        follows.add(id);
+        return true;
+    }
+
+    /** Tasks for holding (PROTECT) or reaching (PROMOTION) level LVn this month: gift income and check-in days. */
+    private Object levelTask(Call call) throws ApiError {
+        JsonObject me = call.user();
+        String level = call.require("level");
+        if (!level.matches("LV[1-5]")) {
+            throw new ApiError(ApiServer.FAILED, "No such level");
+        }
+        int n = level.charAt(2) - '0';
+        YearMonth month = YearMonth.now();
+        Long income = totals(call, true, true).get(me.get("id").getAsString());
+        int checkIns = 0;
+        for (JsonElement e : array(me, "checkIns")) {
+            if (e.getAsString().startsWith(month.toString())) {
+                checkIns++;
+            }
+        }
+        JsonArray tasks = new JsonArray();
+        tasks.add(task("Gift income this month", income == null ? 0 : income, 1000L * n));
+        tasks.add(task("Days checked in this month", checkIns, 3L * n));
+        boolean completed = true;
+        for (JsonElement t : tasks) {
+            completed &= t.getAsJsonObject().get("current").getAsLong() >= t.getAsJsonObject().get("total").getAsLong();
+        }
+        JsonObject response = new JsonObject();
+        response.add("currentLevel", me.has("hostLevel") ? me.get("hostLevel") : new JsonPrimitive("LV1"));
+        response.addProperty("deadline", "Until " + month.atEndOfMonth());
+        response.addProperty("ruleExplain", ("PROTECT".equals(call.string("type")) ? "Keep " : "Reach ") + level
+                + " by finishing every task before the end of the month.");
+        response.add("tasks", tasks);
+        response.addProperty("completed", completed);
+        return response;
+    }
+
+    private static JsonObject task(String title, long current, long total) {
+        JsonObject task = new JsonObject();
+        task.addProperty("title", title);
+        task.addProperty("current", current);
+        task.addProperty("total", total);
+        return task;
+    }
+
+    private Object sendCancelCode(Call call) throws ApiError {
+        JsonObject me = call.user();
+        JsonElement mobile = me.get("mobile");
+        if (mobile == null || mobile.isJsonNull() || mobile.getAsString().isEmpty()) {
+            throw new ApiError(ApiServer.FAILED, "Please bind a mobile number first");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        cancelCodes.put(me.get("id").getAsString(), code);
+        call.server.log("SMS to " + mobile.getAsString() + ": your verification code is " + code);
+        return mobile.getAsString();
+    }
+
+    /** With the code last sent for logoff, the account is closed: its tokens stop working. */
+    private Object cancelAccount(Call call) throws ApiError {
+        JsonObject me = call.user();
+        String code = cancelCodes.get(me.get("id").getAsString());
+        if (code == null) {
+            throw new ApiError(ApiServer.FAILED, "Please request a verification code first");
+        }
+        if (!code.equals(call.require("code"))) {
+            throw new ApiError(ApiServer.FAILED, "Wrong verification code");
+        }
+        cancelCodes.remove(me.get("id").getAsString());
+        me.remove("token");
+        me.remove("rcToken");
+        me.addProperty("cancelled", true);
+        return true;
+    }
+}
