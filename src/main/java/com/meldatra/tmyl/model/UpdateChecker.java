@@ -3,7 +3,7 @@ package com.meldatra.tmyl.model;
 import android.app.Activity;
 
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.bean.BaseRequest;
+import com.meldatra.tmyl.bean.request.BaseRequest;
 import com.comm.lib.net.subscriber.ApiSubscriber;
 import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.response.UpdateBean;
