@@ -2,9 +2,13 @@ package com.meldatra.tmyl.bean.aop;
 
 import android.view.View;
 
+import org.aspectj.lang.annotation.Aspect;
+
 /**
- * The debounce state behind @SingleClick: one last-click time shared by every handler.
+ * The click-interval advice around @SingleClick methods; its body is woven into the handlers, which
+ * call the members below.
  */
+@Aspect
 public class SingleClickAspect {
     private static final SingleClickAspect INSTANCE = new SingleClickAspect();
     private static long mLastClickTime;
@@ -18,7 +22,7 @@ public class SingleClickAspect {
     }
 
     public boolean canClick(int interval) {
-        return Math.abs(System.currentTimeMillis() - mLastClickTime) >= interval;
+        return System.currentTimeMillis() - mLastClickTime >= interval;
     }
 
     public View findViewInMethodArgs(Object[] args) {
