@@ -68,11 +68,11 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
     MatcherRecruitDialogAdapter adapter;
 
     private Dialog progressDialog;
-    @BindView
+    @BindView(R.id.title)
     BTextView title;
-    @BindView
+    @BindView(R.id.taskList)
     RecyclerView taskList;
-    @BindView
+    @BindView(R.id.submit)
     TextView submit;
 
 
@@ -307,7 +307,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
 
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
-    @OnClick
+    @OnClick(R.id.submit)
     public void onViewClicked(View view) {
         // Every click is routed through the time guard instead of calling handleSubmitClick
         // directly.

@@ -54,25 +54,25 @@ import java.lang.reflect.Method;
  */
 public class MatcherRecruitDialogFragment extends DialogFragment {
     protected Unbinder unbinder;
-    @BindView
+    @BindView(R.id.dialog_mr_title)
     BTextView dialogMrTitle;
-    @BindView
+    @BindView(R.id.dialog_mr_pb)
     ProgressBar dialogMrPb;
-    @BindView
+    @BindView(R.id.dialog_mr_second)
     TextView dialogMrSecond;
-    @BindView
+    @BindView(R.id.dialog_mr_second_tv)
     TextView dialogMrSecondTv;
-    @BindView
+    @BindView(R.id.dialog_mr_look_rightnow)
     Button dialogMrLookRightnow;
-    @BindView
+    @BindView(R.id.dialog_mr_step1)
     LinearLayout dialogMrStep1;
-    @BindView
+    @BindView(R.id.dialog_mr_referrer_id)
     EditText dialogMrReferrerId;
-    @BindView
+    @BindView(R.id.dialog_mr_master_id)
     EditText dialogMrMasterId;
-    @BindView
+    @BindView(R.id.dialog_mr_submit)
     Button dialogMrSubmit;
-    @BindView
+    @BindView(R.id.dialog_mr_step2)
     LinearLayout dialogMrStep2;
 
     private RecruitAnchorResponse recruitAnchor;
@@ -149,7 +149,7 @@ public class MatcherRecruitDialogFragment extends DialogFragment {
                 ".MatcherRecruitDialogFragment", "android.view.View", "view", "", "void"), 128);
     }
 
-    @OnClick
+    @OnClick({R.id.dialog_mr_look_rightnow, R.id.dialog_mr_submit})
     public void onViewClicked(View view) {
         JoinPoint makeJP = Factory.makeJP(clickJoinPoint, (Object) this, (Object) this, view);
         applySingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
