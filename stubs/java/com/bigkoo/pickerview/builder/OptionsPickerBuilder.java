@@ -21,6 +21,8 @@ public class OptionsPickerBuilder {
     public int itemVisibleCount = 7;
     public boolean isDialog;
     public boolean outSideCancelable = true;
+    public boolean alphaGradient;
+    public int dividerColor = 0xFFD5D5D5;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -73,6 +75,16 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
         outSideCancelable = cancelable;
+        return this;
+    }
+
+    public OptionsPickerBuilder isAlphaGradient(boolean gradient) {
+        alphaGradient = gradient;
+        return this;
+    }
+
+    public OptionsPickerBuilder setDividerColor(int color) {
+        dividerColor = color;
         return this;
     }
 

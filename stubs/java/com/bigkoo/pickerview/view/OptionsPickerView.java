@@ -48,6 +48,9 @@ public class OptionsPickerView<T> {
         } else {
             root.addView(titleBar(context));
         }
+        View divider = new View(context);
+        divider.setBackgroundColor(builder.dividerColor);
+        root.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         wheels = new LinearLayout(context);
         root.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog = new Dialog(context);
@@ -195,6 +198,7 @@ public class OptionsPickerView<T> {
             TextView text = (TextView) holder.itemView;
             text.setText(items.get(position));
             text.setTextColor(position == selected ? builder.textColorCenter : builder.textColorOut);
+            text.setAlpha(builder.alphaGradient && position != selected ? 0.5f : 1f);
             text.setOnClickListener(v -> view.smoothScrollBy(0, v.getTop() - view.getPaddingTop()));
         }
 
