@@ -6,11 +6,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a click handler that ignores taps closer together than value() milliseconds; the views
- * named by except() ids or exceptIdName() id names always pass.
+ * Marks a click handler that SingleClickAspect lets through at most once per interval (ms); views
+ * listed by id or id name are never held back.
  */
-@Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface SingleClick {
     int value() default 500;
 
