@@ -1,0 +1,343 @@
+package com.meldatra.tmyl.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.comm.lib.bean.BaseResponse;
+import com.comm.lib.bus.RxBus;
+import com.google.gson.JsonObject;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.db.DaoMaster;
+import com.meldatra.tmyl.bean.db.GroupMemberBlockEntity;
+import com.meldatra.tmyl.bean.gift.SendGiftBean;
+import com.meldatra.tmyl.bean.request.LoginMobileRequest;
+import com.meldatra.tmyl.bean.request.SmsCodeRequest;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.GroupManager;
+import com.meldatra.tmyl.comm.RongCloudManager;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.network.ApiClient;
+import com.meldatra.tmyl.service.MessageService;
+import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import com.meldatra.tmyl.view.activity.message.SSingleCallActivity;
+import com.meldatra.tmyl.view.activity.other.QaMsgFloatViewActivity;
+import com.meldatra.tmyl.view.fragment.message.MessageFragment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import io.rong.calllib.RongCallClient;
+import io.rong.calllib.message.CallSTerminateMessage;
+import io.rong.imkit.RongExtension;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.api.ImEndpoints;
+import standin.api.StandinApi;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SApplication.class)
+public class ImTest {
+    private static int mobiles;
+
+    @BeforeClass
+    public static void startServer() {
+        StandinApi.server();
+    }
+
+    @After
+    public void logOut() {
+        RongCloudManager.getInstance().logout();
+        UserManager.getInstance().logout(null);
+        RxBus.unsubscribe(this);
+    }
+
+    @Test
+    public void messageSentFromTheChatScreenReachesTheTarget() {
+        UserInfoBean me = logInAndOpenMain();
+        UserInfoBean other = register();
+        ConversationActivity chat = openChat(other.getId());
+
+        EditText input = ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
+        input.setText("hello there");
+        chat.findViewById(R.id.rc_send_toggle).performClick();
+        waitFor(() -> input.getText().length() == 0);
+        assertTrue(StandinApi.server().log().contains("pre-send check TEXT from " + me.getId() + " to " + other.getId()));
+
+        // the other user connects and finds it in their chat with me
+        connectAs(other);
+        assertEquals("hello there", ((TextMessage) latest(me.getId()).get(0).getContent()).getContent());
+    }
+
+    @Test
+    public void preSendCheckRefusalKeepsTheMessage() {
+        logInAndOpenMain();
+        UserInfoBean other = register();
+        StandinApi.server().users.find("id", other.getId()).addProperty("msgPrice", 10);
+        ConversationActivity chat = openChat(other.getId());
+
+        EditText input = ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
+        input.setText("hi");
+        chat.findViewById(R.id.rc_send_toggle).performClick();
+        waitFor(() -> ShadowToast.showedToast("Not enough coins: a message costs 10"));
+        assertEquals("hi", input.getText().toString());
+        assertTrue(latest(other.getId()).isEmpty());
+    }
+
+    @Test
+    public void messageFromAnotherUserShowsInTheListWithUnreadCountAndInTheChat() {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null);
+        UserInfoBean other = register();
+        RongIMClient.deliverMessage(UserManager.getInstance().getUser().getId(), Conversation.ConversationType.PRIVATE,
+                other.getId(), other.getId(), TextMessage.obtain("are you there?"));
+        idle();
+
+        main.findViewById(R.id.main_tab_msg).performClick();
+        idle();
+        ListView list = messageTab(main).getView().findViewById(R.id.tab_list);
+        assertEquals(other.getId() + " (1 unread)", list.getAdapter().getItem(0));
+
+        shadowOf(list).performItemClick(0);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
+        idle();
+        ListView messages = chat.findViewById(R.id.rc_message_list);
+        assertEquals("are you there?", ((TextView) messages.getAdapter().getView(0, null, messages)).getText().toString());
+        assertEquals(0, unread(other.getId()));
+    }
+
+    @Test
+    public void blockedGroupMemberIsDroppedOthersGoThrough() {
+        logInAndOpenMain();
+        String me = UserManager.getInstance().getUser().getId();
+        DaoMaster.newDevSession(RuntimeEnvironment.getApplication(), GroupManager.DB_NAME)
+                .getGroupMemberBlockEntityDao().insert(new GroupMemberBlockEntity(null, "g1", "200001"));
+        List<SendGiftBean> gifts = new ArrayList<>();
+        RxBus.subscribe(this, SendGiftBean.class, gifts::add);
+
+        for (String sender : new String[]{"200001", "200002"}) {
+            JsonObject gift = new JsonObject();
+            gift.addProperty("giftName", "Rose");
+            RongIMClient.deliverMessage(me, Conversation.ConversationType.GROUP, "g1", sender, "app:GroupGiftMsg",
+                    gift.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        idle();
+        assertEquals(1, gifts.size());
+    }
+
+    @Test
+    public void giftMessageFromTheServerRaisesItsToast() {
+        logInAndOpenMain();
+        UserInfoBean other = register();
+        ImEndpoints.sendGift(StandinApi.server().users.find("id", other.getId()),
+                UserManager.getInstance().getUser().getId(), "Rose", null);
+        idle();
+        assertEquals("收到礼物[Rose]", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void callFromTheChatReachesTheCallScreenAndHangUpIsReported() {
+        UserInfoBean me = logInAndOpenMain();
+        UserInfoBean other = register();
+        ConversationActivity chat = openChat(other.getId());
+
+        chat.findViewById(R.id.ext_main_more_call).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_list) != null);
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_list)).getChildAt(0).performClick();
+        AtomicReference<Intent> started = new AtomicReference<>();
+        waitFor(() -> started.updateAndGet(i -> i != null ? i : shadowOf(chat).getNextStartedActivity()) != null);
+        assertEquals(SSingleCallActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started.get(), 0).activityInfo.name);
+
+        SSingleCallActivity call = Robolectric.buildActivity(SSingleCallActivity.class, started.get()).setup().get();
+        String callId = RongCallClient.getInstance().getCallSession().getCallId();
+        RongCallClient.getInstance().remoteAccept();
+        call.findViewById(R.id.rc_voip_call_hang_up).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_body_confirm).performClick();
+        waitFor(() -> StandinApi.server().log().contains("call " + callId + " hung up by " + me.getId()));
+        assertTrue(call.isFinishing());
+        assertTrue(latest(other.getId()).get(0).getContent() instanceof CallSTerminateMessage);
+    }
+
+    @Test
+    public void qaMessageRaisesTheFloatingViewWhichOpensTheChatOrClosesByItself() {
+        logInAndOpenMain();
+        UserInfoBean other = register();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MessageService.class.getName(), service.getComponent().getClassName());
+        ServiceController<MessageService> controller = Robolectric.buildService(MessageService.class, service).create();
+        try {
+            String qa = "{\"type\":\"TEXT\",\"content\":\"What do you like?\",\"step\":\"WAIT_CHOOSE\","
+                    + "\"user\":{\"id\":\"" + other.getId() + "\",\"name\":\"Ann\",\"portrait\":\"http://127.0.0.1/a.png\"}}";
+            RongIMClient.deliverMessage(UserManager.getInstance().getUser().getId(), Conversation.ConversationType.PRIVATE,
+                    other.getId(), other.getId(), "app:QaMsg", qa.getBytes(StandardCharsets.UTF_8));
+            idle();
+            Intent floating = shadowOf(controller.get()).getNextStartedActivity();
+            assertEquals(QaMsgFloatViewActivity.class.getName(), floating.getComponent().getClassName());
+
+            QaMsgFloatViewActivity view = Robolectric.buildActivity(QaMsgFloatViewActivity.class, floating).setup().get();
+            assertEquals("What do you like?", ((TextView) view.findViewById(R.id.floating_msg_content)).getText().toString());
+            view.findViewById(R.id.floating_msg_ll).performClick();
+            Intent chat = shadowOf(view).getNextStartedActivity();
+            assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(other.getId(), chat.getData().getQueryParameter("targetId"));
+
+            QaMsgFloatViewActivity unanswered = Robolectric.buildActivity(QaMsgFloatViewActivity.class, floating).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
+            assertTrue(unanswered.isFinishing());
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void wrongImTokenIsRefreshedFromTheServer() {
+        logIn();
+        UserManager.getInstance().getUser().setRcToken("stale");
+        UserManager.getInstance().saveUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null);
+        assertEquals(UserManager.getInstance().getUser().getId(), RongIMClient.getInstance().getCurrentUserId());
+        assertFalse("stale".equals(UserManager.getInstance().getUser().getRcToken()));
+    }
+
+    // ---- helpers ----
+
+    private static UserInfoBean logInAndOpenMain() {
+        UserInfoBean me = logIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> me.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
+        return me;
+    }
+
+    private static UserInfoBean logIn() {
+        UserInfoBean user = register();
+        UserManager.getInstance().saveUser(user);
+        return user;
+    }
+
+    private static UserInfoBean register() {
+        String mobile = String.format("1391000%04d", ++mobiles);
+        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        api.getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
+        BaseResponse<UserInfoBean> answer = api.loginMobile(new LoginMobileRequest(mobile, StandinApi.lastCode(mobile))).blockingFirst();
+        return answer.getData();
+    }
+
+    /** The chat screen with the user, opened as the program opens it, with its before-chat info loaded. */
+    private static ConversationActivity openChat(String targetId) {
+        Activity top = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(top, Conversation.ConversationType.PRIVATE, targetId,
+                io.rong.imkit.model.ChatSource.OTHER);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        idle();
+        return chat;
+    }
+
+    private static void connectAs(UserInfoBean user) {
+        RongIMClient.getInstance().logout();
+        AtomicReference<String> connected = new AtomicReference<>();
+        RongIMClient.connect(user.getRcToken(), new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                connected.set(userId);
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+        assertNotNull(StandinApi.await(connected));
+        idle();
+    }
+
+    private static Fragment messageTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment) return f;
+        }
+        throw new AssertionError("no message tab");
+    }
+
+    private static List<Message> latest(String targetId) {
+        AtomicReference<List<Message>> messages = new AtomicReference<>();
+        RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 10, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> list) {
+                messages.set(list);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+        return messages.get();
+    }
+
+    private static int unread(String targetId) {
+        int count = 0;
+        for (Message m : latest(targetId)) {
+            if (m.getMessageDirection() == Message.MessageDirection.RECEIVE && !m.getReceivedStatus().isRead()) count++;
+        }
+        return count;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
