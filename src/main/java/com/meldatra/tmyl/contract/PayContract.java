@@ -35,5 +35,7 @@ public interface PayContract {
         void showPluginError(String message);
 
         void onPluginDownloadDone();
+
+        void showExitDialog();
     }
 }

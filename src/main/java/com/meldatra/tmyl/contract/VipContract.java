@@ -5,13 +5,17 @@ import com.meldatra.tmyl.bean.request.AlipayResult;
 import com.meldatra.tmyl.bean.response.ListVipsResponse;
 
 public interface VipContract {
-    interface IView extends IBaseView {
+    /** The VIP list screen: the pay callbacks plus the list. */
+    interface IView extends PayView {
         void showVipList(ListVipsResponse listVipsResponse);
 
         void hideLoading();
 
         void showError(String message);
+    }
 
+    /** A screen that pays for one product (BuyVipPayActivity) or for a listed plan. */
+    interface PayView extends IBaseView {
         void showServiceDialog();
 
         void showWaiting();

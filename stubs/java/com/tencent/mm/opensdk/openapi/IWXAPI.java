@@ -1,8 +1,12 @@
 // Stands in for the WeChat open SDK's API handle (login and share).
 package com.tencent.mm.opensdk.openapi;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
 public interface IWXAPI {
     boolean registerApp(String appId);
 
     boolean isWXAppInstalled();
+
+    boolean sendReq(BaseReq req);
 }

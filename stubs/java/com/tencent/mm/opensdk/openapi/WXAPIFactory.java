@@ -1,7 +1,9 @@
-// Stands in for the WeChat open SDK's factory: WeChat is never installed here, so login and share are not available.
+// Stands in for the WeChat open SDK's factory: WeChat is never installed here, so login, share and pay are not available.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public class WXAPIFactory {
 
@@ -14,6 +16,11 @@ public class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
+                return false;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
                 return false;
             }
         };

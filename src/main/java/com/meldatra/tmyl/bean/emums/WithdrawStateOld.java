@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.bean.emums;
 
 public enum WithdrawStateOld {
-    FAILURE("提现失败", "#FC3F58");
+    APPLYING("审核中", "#FF9800"), SUCCESS("提现成功", "#2EB872"), FAILURE("提现失败", "#FC3F58");
 
     private final String desc;
     private final String color;

@@ -36,20 +36,20 @@ public class ComboViewAdapter extends BaseQuickAdapter<VipItem, BaseViewHolder> 
         String priceText=null;
         // A method with no case here leaves priceText null, so the price shows empty.
         switch (selectPayType){
-            case WX:
+            case WX_PAY:
                 priceText=item.getPrice();
                 break;
-            case ALI:
+            case ALI_PAY:
                 priceText=item.getAliPayPrice();
                 break;
-            case ALI_BAK:
+            case ALI_PAY_BAK:
                 priceText=item.getAliPayBakPrice();
                 break;
-            case UNION:
+            case UNION_PAY:
                 priceText=item.getUnionPayPrice();
                 break;
-            case WETCHAT_PLUGIN:
-            case WETCHAT_PLUGIN2:
+            case WX_PLUGIN_PAY:
+            case WX_PLUGIN_PAY2:
                 priceText=item.getWxPluginPrice();
                 break;
         }
@@ -79,7 +79,7 @@ public class ComboViewAdapter extends BaseQuickAdapter<VipItem, BaseViewHolder> 
         return null;
     }
 
-    protected ComboViewAdapter() {
-        super(0);
+    public ComboViewAdapter() {
+        super(R.layout.item_buyvip_combo);
     }
 }

@@ -42,17 +42,17 @@ public class ComboViewAdapterV2 extends BaseQuickAdapter<VipItem, BaseViewHolder
         // UNION has no case here, so choosing it, or any other unlisted method, shows an empty
         // price.
         switch (selectPayType){
-            case WX:
+            case WX_PAY:
                 priceText=item.getPrice();
                 break;
-            case ALI:
+            case ALI_PAY:
                 priceText=item.getAliPayPrice();
                 break;
-            case ALI_BAK:
+            case ALI_PAY_BAK:
                 priceText=item.getAliPayBakPrice();
                 break;
-            case WETCHAT_PLUGIN:
-            case WETCHAT_PLUGIN2:
+            case WX_PLUGIN_PAY:
+            case WX_PLUGIN_PAY2:
                 priceText=item.getWxPluginPrice();
                 break;
         }

@@ -126,7 +126,11 @@ public class BuyVipActivity extends BaseActivity<VipPresenter> implements BaseQu
 
     @Override
     public void showVipList(ListVipsResponse listVipsResponse) {
-
+        comboAdapter = new ComboViewAdapter();
+        comboAdapter.setOnItemClickListener(this);
+        comboAdapter.replaceData(listVipsResponse.getVipItems());
+        buyvipComboRecyclerview.setAdapter(comboAdapter);
+        for (VipItem vipItem : listVipsResponse.getVipItems()) if (vipItem.isHot() || vipItem == listVipsResponse.getVipItems().get(0)) selectItem(vipItem);
     }
 
     @SingleClick

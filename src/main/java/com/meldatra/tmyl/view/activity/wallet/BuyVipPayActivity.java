@@ -26,9 +26,9 @@ import com.meldatra.tmyl.bean.request.PayRequest;
 import com.meldatra.tmyl.bean.rxbus.PaySuccessEvent;
 import com.meldatra.tmyl.comm.DialogUtils;
 import com.meldatra.tmyl.comm.UserManager;
-import com.meldatra.tmyl.contract.PayContract;
+import com.meldatra.tmyl.contract.VipContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
-import com.meldatra.tmyl.presenter.PayPresenter;
+import com.meldatra.tmyl.presenter.VipPresenter;
 
 import java.lang.reflect.Method;
 
@@ -42,7 +42,7 @@ import org.aspectj.runtime.reflect.Factory;
  * extras. A PayRequest is filled and sent through PayPresenter for Alipay or WeChat Pay. The
  * screen finishes when a PaySuccessEvent arrives on RxBus.
  */
-public class BuyVipPayActivity extends BaseActivity implements PayContract.PayView {
+public class BuyVipPayActivity extends BaseActivity implements VipContract.PayView {
     /**
      * Set once in the static initializer; onClick needs it to be non-null.
      */
@@ -52,31 +52,31 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
     private String pid;
     private PayEntry payEntry;
 
-    @BindView
+    @BindView(R.id.buyvippay_alipay)
     LinearLayout buyvippayAlipay;
 
-    @BindView
+    @BindView(R.id.buyvippay_alipay_des)
     TextView buyvippayAlipayDes;
 
-    @BindView
+    @BindView(R.id.buyvippay_amount)
     TextView buyvippayAmount;
 
-    @BindView
+    @BindView(R.id.buyvippay_backdes)
     TextView buyvippayBackdes;
 
-    @BindView
+    @BindView(R.id.buyvippay_srevice)
     TextView buyvippayService;
 
-    @BindView
+    @BindView(R.id.buyvippay_telphone)
     EditText buyvippayTelphone;
 
-    @BindView
+    @BindView(R.id.buyvippay_telphone_parent)
     LinearLayout buyvippayTelphoneParent;
 
-    @BindView
+    @BindView(R.id.buyvippay_wechat)
     LinearLayout buyvippayWechat;
 
-    @BindView
+    @BindView(R.id.buyvippay_wechat_des)
     TextView buyvippayWechatDes;
     private boolean showAlipay;
     private boolean showTelephoneFee;
@@ -104,14 +104,14 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
      * Click entry for the three bound views. Every click passes the single-click check before
      * handleClick runs.
      */
-    @OnClick
+    @OnClick({R.id.buyvippay_alipay, R.id.buyvippay_backdes, R.id.buyvippay_wechat})
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         aroundSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public PayPresenter createPresenter() {
-        return new PayPresenter();
+    public VipPresenter createPresenter() {
+        return new VipPresenter();
     }
 
     @Override
@@ -193,11 +193,11 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
      * Runs after validation and sends the shared payRequest as it stands.
      */
     private void requestAlipayPay(Boolean bool) throws Exception {
-        ((PayPresenter) this.presenter).alipay(this.payRequest);
+        ((VipPresenter) this.presenter).aliPay(this.payRequest);
     }
 
     private void requestWechatPay(Boolean bool) throws Exception {
-        ((PayPresenter) this.presenter).wechatPay(this.payRequest);
+        ((VipPresenter) this.presenter).wxPay(this.payRequest);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
     }
 
     private void installAlipayPlugin(String str, View view) {
-        ((PayPresenter) this.presenter).installPlugin(str);
+        ((VipPresenter) this.presenter).downloadInstall(str);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class BuyVipPayActivity extends BaseActivity implements PayContract.PayVi
     }
 
     private void installWechatPlugin(String str, View view) {
-        ((PayPresenter) this.presenter).installPlugin(str);
+        ((VipPresenter) this.presenter).downloadInstall(str);
     }
 
     /**

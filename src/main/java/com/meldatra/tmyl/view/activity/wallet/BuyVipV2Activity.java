@@ -60,29 +60,29 @@ implements BaseQuickAdapter.OnItemClickListener,
 PayContract.PayView {
     private static JoinPoint.StaticPart onViewClickedStaticPart = null;
     private ComboViewAdapterV2 comboAdapter;
-    @BindView
+    @BindView(R.id.buyvipv2_alipay)
     TextView buyvipv2Alipay;
-    @BindView
+    @BindView(R.id.buyvipv2_alipay_bak)
     TextView buyvipv2AlipayBak;
-    @BindView
+    @BindView(R.id.buyvipv2_backdes)
     TextView buyvipv2Backdes;
-    @BindView
+    @BindView(R.id.buyvipv2_combo_recyclerview)
     RecyclerView buyvipv2ComboRecyclerview;
-    @BindView
+    @BindView(R.id.buyvipv2_pay)
     Button buyvipv2Pay;
-    @BindView
+    @BindView(R.id.buyvipv2_privilege_count)
     TextView buyvipv2PrivilegeCount;
-    @BindView
+    @BindView(R.id.buyvipv2_privilege_recyclerview)
     RecyclerView buyvipv2PrivilegeRecyclerview;
-    @BindView
+    @BindView(R.id.buyvipv2_telphone)
     EditText buyvipv2Telphone;
-    @BindView
+    @BindView(R.id.buyvipv2_telphone_parent)
     LinearLayout buyvipv2TelphoneParent;
-    @BindView
+    @BindView(R.id.buyvipv2_wechat)
     TextView buyvipv2Wechat;
-    @BindView
+    @BindView(R.id.buyvipv2_wechat_plugin)
     TextView buyvipv2WechatPlugin;
-    @BindView
+    @BindView(R.id.buyvipv2_wechat_plugin2)
     TextView buyvipv2WechatPlugin2;
     private LoadingDialog loadingDialog;
     private PayEntry payEntry;
@@ -130,7 +130,7 @@ PayContract.PayView {
     }
 
     // Click handling is woven with SingleClickAspect to throttle repeated clicks
-    @OnClick
+    @OnClick({R.id.buyvipv2_backdes, R.id.buyvipv2_alipay, R.id.buyvipv2_alipay_bak, R.id.buyvipv2_wechat, R.id.buyvipv2_wechat_plugin, R.id.buyvipv2_wechat_plugin2, R.id.buyvipv2_pay})
     public void onViewClicked(View view) {
         // The static part must already be set by initJoinPoints, which the static initializer
         // runs.

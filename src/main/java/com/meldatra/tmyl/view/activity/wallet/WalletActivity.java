@@ -24,13 +24,13 @@ import com.meldatra.tmyl.contract.WalletContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.presenter.WalletPresenter;
 import com.meldatra.tmyl.view.activity.mine.TalentAuthActivity;
-import com.meldatra.tmyl.view.base.BaseMvpActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 /**
  * 我的钱包
  */
 
-public class WalletActivity extends BaseMvpActivity
+public class WalletActivity extends BaseActivity
         implements WalletContract.IView {
 
 
@@ -67,7 +67,7 @@ public class WalletActivity extends BaseMvpActivity
     private MyWalletResponse walletData;
 
     @Override
-    public WalletPresenter newPresenter() {
+    public WalletPresenter createPresenter() {
         return new WalletPresenter();
     }
 
@@ -147,7 +147,7 @@ public class WalletActivity extends BaseMvpActivity
                 } else {
                     Bundle bundle0 = new Bundle();
                     bundle0.putSerializable("data",walletData);
-                    launchActivity(WithDrawActivity.class,bundle0);
+                    openActivity(WithDrawActivity.class,bundle0);
                 }
                 break;
             // Without talent income enabled, the user is sent to talent auth and the exchange

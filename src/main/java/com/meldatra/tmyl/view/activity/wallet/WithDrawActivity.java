@@ -21,7 +21,7 @@ import com.meldatra.tmyl.bean.response.WithdrawIndexResponse;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.contract.WithdrawContract;
 import com.meldatra.tmyl.presenter.WithdrawPresenter;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 import java.lang.reflect.Method;
 
@@ -37,28 +37,28 @@ import org.aspectj.runtime.reflect.Factory;
 public class WithDrawActivity extends BaseActivity implements WithdrawContract.IView {
     private static JoinPoint.StaticPart joinPointFactory = null;
     private MyWalletResponse walletInfo;
-    @BindView
+    @BindView(R.id.withdraw_alipay)
     Button withdrawAlipay;
-    @BindView
+    @BindView(R.id.withdraw_amount)
     TextView withdrawAmount;
-    @BindView
+    @BindView(R.id.withdraw_bankcard)
     Button withdrawBankcard;
-    @BindView
+    @BindView(R.id.withdraw_coin)
     TextView withdrawCoin;
-    @BindView
+    @BindView(R.id.withdraw_des)
     TextView withdrawDes;
-    @BindView
+    @BindView(R.id.withdraw_des_cal)
     TextView withdrawDesCal;
-    @BindView
+    @BindView(R.id.withdraw_todayincome_coin)
     TextView withdrawTodayincomeCoin;
-    @BindView
+    @BindView(R.id.withdraw_todayincome_money)
     TextView withdrawTodayincomeMoney;
 
     static {
         initAspectInfo();
     }
 
-    @OnClick
+    @OnClick({R.id.withdraw_alipay, R.id.withdraw_bankcard})
     public void onViewClicked(View view) {
         // Builds the join point for this call and hands it to the woven single-click check; the
         // real click handling is in openWithdrawWay.
@@ -152,7 +152,7 @@ public class WithDrawActivity extends BaseActivity implements WithdrawContract.I
     }
 
     private void openWithdrawRecord(View view) {
-        gotoActivity(WithdrawRecordActivity.class);
+        openActivity(WithdrawRecordActivity.class);
     }
 
     @Override
@@ -178,14 +178,14 @@ public class WithDrawActivity extends BaseActivity implements WithdrawContract.I
                 bundle.putString("type", WithdrawWay.BANK.name());
                 // An empty bank account opens the binding screen first; otherwise it goes straight
                 // to the final step.
-                withDrawActivity.gotoActivityWithBundle(TextUtils.isEmpty(withDrawActivity.walletInfo.getBankAccount()) ? BindWithdrawActivity.class : WithDrawFinalActivity.class, bundle);
+                withDrawActivity.openActivity(TextUtils.isEmpty(withDrawActivity.walletInfo.getBankAccount()) ? BindWithdrawActivity.class : WithDrawFinalActivity.class, bundle);
                 return;
             }
             // Clicks from any other view id do nothing.
             return;
         }
         bundle.putString("type", WithdrawWay.ALI_PAY.name());
-        withDrawActivity.gotoActivityWithBundle(TextUtils.isEmpty(withDrawActivity.walletInfo.getAliPayAccount()) ? BindWithdrawActivity.class : WithDrawFinalActivity.class, bundle);
+        withDrawActivity.openActivity(TextUtils.isEmpty(withDrawActivity.walletInfo.getAliPayAccount()) ? BindWithdrawActivity.class : WithDrawFinalActivity.class, bundle);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.meldatra.tmyl.bean.response.MyWalletResponse;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.contract.WithdrawFinalContract;
 import com.meldatra.tmyl.presenter.WithdrawFinalPresenter;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 import java.lang.reflect.Method;
 
@@ -42,19 +42,19 @@ public class WithDrawFinalActivity extends BaseActivity implements WithdrawFinal
     private static JoinPoint.StaticPart joinPointFactory = null;
     private WithdrawWay withdrawWay;
     private MyWalletResponse walletInfo;
-    @BindView
+    @BindView(R.id.withdrawfinal_account)
     TextView withdrawfinalAccount;
-    @BindView
+    @BindView(R.id.withdrawfinal_amount)
     TextView withdrawfinalAmount;
-    @BindView
+    @BindView(R.id.withdrawfinal_amount_want)
     EditText withdrawfinalAmountWant;
-    @BindView
+    @BindView(R.id.withdrawfinal_coin)
     TextView withdrawfinalCoin;
-    @BindView
+    @BindView(R.id.withdrawfinal_confirm)
     Button withdrawfinalConfirm;
-    @BindView
+    @BindView(R.id.withdrawfinal_des_cal)
     TextView withdrawfinalDesCal;
-    @BindView
+    @BindView(R.id.withdrawfinal_way_img)
     ImageView withdrawfinalWayImg;
     /**
      * A single request object is reused and overwritten on each submit.
@@ -65,7 +65,7 @@ public class WithDrawFinalActivity extends BaseActivity implements WithdrawFinal
         initAspectInfo();
     }
 
-    @OnClick
+    @OnClick({R.id.withdrawfinal_account, R.id.withdrawfinal_confirm})
     public void onViewClicked(View view) {
         // The click is routed through the woven single-click check; handleAccountClick holds the
         // real logic.
@@ -184,7 +184,7 @@ public class WithDrawFinalActivity extends BaseActivity implements WithdrawFinal
         // Tapping the account opens binding for the same way so the user can change it.
         Bundle bundle = new Bundle();
         bundle.putString("type", withDrawFinalActivity.withdrawWay.name());
-        withDrawFinalActivity.gotoActivityWithBundle(BindWithdrawActivity.class, bundle);
+        withDrawFinalActivity.openActivity(BindWithdrawActivity.class, bundle);
     }
 
     private void validateAmount() throws Exception {

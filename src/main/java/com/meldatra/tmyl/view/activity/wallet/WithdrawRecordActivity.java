@@ -9,13 +9,13 @@ import com.comm.lib.util.ViewUtils;
 import com.comm.lib.view.widgets.BanSlideViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.view.base.BaseActivity2;
+import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.view.adapter.RecordPagerAdapter;
 
 /**
  * Withdrawal record screen: a total amount above a tab bar that switches between record pages.
  */
-public class WithdrawRecordActivity extends BaseActivity2 {
+public class WithdrawRecordActivity extends BaseActivity {
 
     @BindView(R.id.withdrawrecord_amount)	TextView withdrawrecordAmount;
     @BindView(R.id.withdrawrecord_tablelayout)	TabLayout withdrawrecordTablelayout;
@@ -25,7 +25,7 @@ public class WithdrawRecordActivity extends BaseActivity2 {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setTitleRes(R.string.withdraw_record);
+        setToolbarTitle(R.string.withdraw_record);
         initViewPager();
     }
 

@@ -31,9 +31,9 @@ import com.meldatra.tmyl.view.adapter.WithdrawRecordFAdapter;
  */
 public class WithdrawRecordFragment extends BaseFragment implements WithdrawRecordContract.View2 {
     private WithdrawRecordFAdapter withdrawAdapter;
-    @BindView
+    @BindView(R.id.withdrawrecord_recyclerview)
     RecyclerView withdrawrecordRecyclerview;
-    @BindView
+    @BindView(R.id.withdrawrecord_refresh)
     SmartRefreshLayout withdrawrecordRefresh;
     private LoadingDialog statusLayout;
     /**
