@@ -83,7 +83,7 @@ public class FirstChargeDialog extends BaseActivity {
     }
 
     private void requestFirstChargeList() {
-        api.getCoins2List(new ListCoinsRequest(payEntry)).compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber() {
+        api.getCoinsList(new ListCoinsRequest(payEntry)).compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber() {
             @Override
             public void onSuccess(Object response) {
                 handleCoinsResponse((ListCoinsResponse) response);

@@ -112,7 +112,7 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
             return;
         }
         payRequest.setPid(coinProductVO.getId());
-        payRequest.setUid(UserManager.getInstance().getUserInfo().getId());
+        payRequest.setUid(UserManager.getInstance().getUser().getId());
         showLoadingDialog(R.string.waitting);
         if (alipayCb.isChecked()) {
             payRepo.alipay(payRequest).compose(RxUtils.bindUntilDestroy(this)).subscribe(new Order<AlipayResult>() {
