@@ -1,0 +1,175 @@
+package com.meldatra.tmyl.view.activity.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comm.lib.net.transformer.RxUtils;
+import com.google.gson.JsonObject;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.aop.SingleClickAspect;
+import com.meldatra.tmyl.bean.emums.PayEntry;
+import com.meldatra.tmyl.bean.emums.WithdrawWay;
+import com.meldatra.tmyl.bean.request.SmsCodeRequest;
+import com.meldatra.tmyl.bean.response.MyWalletResponse;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.GsonProvider;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.bean.request.LoginMobileRequest;
+import com.meldatra.tmyl.network.ApiClient;
+import com.meldatra.tmyl.view.activity.mine.V3BuyVipActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.api.ApiServer;
+import standin.api.PayEndpoints;
+import standin.api.StandinApi;
+
+/** The wallet, withdrawal and VIP jobs (issue 8) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SApplication.class)
+public class WalletJobsTest {
+    private final ApiServer server = StandinApi.server();
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void walletShowsTheServersBalance() {
+        JsonObject user = login("13900000011");
+        user.addProperty("coins", 1200);
+        user.addProperty("amount", 250);
+        user.addProperty("role", "ANCHOR");
+        WalletActivity wallet = Robolectric.buildActivity(WalletAnchorActivity.class).setup().get();
+        await(() -> "1200".equals(text(wallet, R.id.mywallet_amount)));
+        assertTrue(text(wallet, R.id.wallet_withdraw_max_amount).contains("250"));
+    }
+
+    @Test
+    public void withdrawalAboveTheMaximumIsRefusedAndOneWithinItIsRecorded() {
+        JsonObject user = login("13900000012");
+        user.addProperty("amount", 100);
+        user.addProperty("aliPayAccount", "pay@example.com");
+        MyWalletResponse wallet = ApiClient.getInstance().create2(SAPI.class).getMyWallet().compose(RxUtils.ioToMain()).blockingFirst();
+        Intent intent = new Intent().putExtra("data", wallet).putExtra("type", WithdrawWay.ALI_PAY.name());
+        WithDrawFinalActivity screen = Robolectric.buildActivity(WithDrawFinalActivity.class, intent).setup().get();
+
+        confirm(screen, "150");
+        assertEquals(screen.withdrawfinalAmountWant.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        assertEquals(100, user.get("amount").getAsDouble(), 0);
+
+        confirm(screen, "50");
+        await(screen::isFinishing);
+        assertEquals(50, user.get("amount").getAsDouble(), 0);
+
+        WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
+        await(() -> "50".equals(text(records, R.id.withdrawrecord_amount)));
+        RecyclerView list = records.findViewById(R.id.withdrawrecord_recyclerview);
+        await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void bindingNeedsEveryFieldAndTheSmsCode() {
+        JsonObject user = login("13900000013");
+        BindWithdrawActivity screen = Robolectric.buildActivity(BindWithdrawActivity.class,
+                new Intent().putExtra("type", WithdrawWay.ALI_PAY.name())).setup().get();
+        screen.binwithdrawName.setText("Li Lei");
+        screen.binwithdrawAccount.setText("lilei@example.com");
+        screen.binwithdrawCard.setText("110101199003077777");
+        click(screen, R.id.binwithdraw_confirm);
+        assertEquals(screen.binwithdrawAuthcode.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        assertFalse(user.has("aliPayAccount"));
+
+        click(screen, R.id.binwithdraw_send_authcode);
+        await(() -> StandinApi.lastCode("13900000013") != null);
+        screen.binwithdrawAuthcode.setText(StandinApi.lastCode("13900000013"));
+        click(screen, R.id.binwithdraw_confirm);
+        await(screen::isFinishing);
+        assertEquals("lilei@example.com", user.get("aliPayAccount").getAsString());
+    }
+
+    @Test
+    public void vipListPayRequestAndOnlyAPaidOrderGrantsVip() {
+        JsonObject user = login("13900000014");
+        Intent intent = new Intent().putExtra("pay_entity", PayEntry.USER_CENTER);
+        BuyVipActivity screen = Robolectric.buildActivity(V3BuyVipActivity.class, intent).setup().get();
+        RecyclerView plans = screen.findViewById(R.id.buyvip_combo_recyclerview);
+        await(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 3);
+
+        click(screen, R.id.buyvip_alipay);
+        click(screen, R.id.buyvip_pay);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        List<String> orders = await(() -> !PayEndpoints.orderIds(server).isEmpty()) ? PayEndpoints.orderIds(server) : null;
+        assertNotNull(orders);
+        assertTrue(server.log().stream().anyMatch(l -> l.contains(orders.get(orders.size() - 1)) && l.contains("3 months") && l.contains("ALI")));
+        await(() -> screen.getString(R.string.pay_not_paid).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(user.has("vip"));
+
+        PayEndpoints.markPaid(server, orders.get(orders.size() - 1));
+        assertTrue(user.get("vip").getAsBoolean());
+    }
+
+    private JsonObject login(String mobile) {
+        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        api.getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
+        LoginMobileRequest request = GsonProvider.getInstance().getGson().fromJson(
+                "{\"mobile\":\"" + mobile + "\",\"code\":\"" + StandinApi.lastCode(mobile) + "\"}", LoginMobileRequest.class);
+        UserInfoBean user = api.loginMobile(request).blockingFirst().getData();
+        UserManager.getInstance().saveUser(user);
+        return server.users.find("id", user.getId());
+    }
+
+    private static void confirm(WithDrawFinalActivity screen, String amount) {
+        screen.withdrawfinalAmountWant.setText(amount);
+        click(screen, R.id.withdrawfinal_confirm);
+    }
+
+    /** A tap past the app-wide single-click window. */
+    private static void click(android.app.Activity activity, int id) {
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(0);
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return true;
+    }
+}
