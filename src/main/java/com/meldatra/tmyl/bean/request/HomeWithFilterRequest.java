@@ -2,7 +2,7 @@ package com.meldatra.tmyl.bean.request;
 
 import com.meldatra.tmyl.bean.emums.Gender;
 
-public class HomeWithFilterRequest {
+public class HomeWithFilterRequest extends PagerRequest {
     private Gender gender;
 
     public void setGender(Gender gender) {

@@ -8,6 +8,10 @@ public class MediaChoseBean {
         return imagePath;
     }
 
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
     public boolean isAddTag() {
         return addTag;
     }

@@ -1,4 +1,31 @@
 package com.meldatra.tmyl.bean.response;
 
+import java.util.List;
+
 public class MomentBean {
+    private String id;
+    private String uid;
+    private String content;
+    private List<Media> medias;
+    private long createTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<Media> getMedias() {
+        return medias;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
 }

@@ -6,6 +6,9 @@ import java.util.List;
 public class UserDetailResponse implements Serializable {
     private String id;
     private String avatar;
+    private String nickname;
+    private String sentence;
+    private boolean followed;
     private int age;
     private String momentSlogan;
     private String voiceSignature;
@@ -14,6 +17,18 @@ public class UserDetailResponse implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getSentence() {
+        return sentence;
+    }
+
+    public boolean isFollowed() {
+        return followed;
     }
 
     public String getAvatar() {

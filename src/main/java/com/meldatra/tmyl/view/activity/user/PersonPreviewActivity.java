@@ -19,7 +19,7 @@ import com.meldatra.tmyl.bean.response.UserDetailResponse;
 import com.meldatra.tmyl.bean.rxbus.HomeUserBlockEvent;
 import com.meldatra.tmyl.contract.PersonPreviewContract;
 import com.meldatra.tmyl.presenter.PersonPreviewPresenter;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.view.widget.ninegrid.PhotoItem;
 import com.meldatra.tmyl.view.widget.ninegrid.preview.HackyViewPager;
 import com.meldatra.tmyl.view.widget.ninegrid.preview.PhotoPreviewAdapter;
@@ -57,10 +57,10 @@ public class PersonPreviewActivity extends BaseActivity<PersonPreviewPresenter> 
     }
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Placeholder title until the photo count is known from the detail response.
-        initTitle("0/0");
-        setRightButton(R.string.personhome, (view) -> openPersonHome(view));
+        setToolbarTitle("0/0");
+        setRightText(R.string.personhome, (view) -> openPersonHome(view));
         Intent intent = getIntent();
         // CURRENT_ITEM selects the starting page and defaults to 0; it is not range-checked
         // against the number of photos loaded.
@@ -79,7 +79,7 @@ public class PersonPreviewActivity extends BaseActivity<PersonPreviewPresenter> 
     }
 
     @Override
-    protected void subscribeEvents() {
+    protected void registerEvents() {
         // A block event for any user closes this preview.
         RxBus.subscribe(this, HomeUserBlockEvent.class, (HomeUserBlockEvent bean) -> this.onUserBlocked(bean));
     }
@@ -119,7 +119,7 @@ public class PersonPreviewActivity extends BaseActivity<PersonPreviewPresenter> 
         personpreviewLoading.setVisibility(View.GONE);
         personpreviewError.setVisibility(View.GONE);
         personpreviewViewpager.setVisibility(View.VISIBLE);
-        updateTitle(String.format(getString(R.string.select), String.valueOf(currentIndex + 1), String.valueOf(photoItems.size())));
+        setToolbarTitle(String.format(getString(R.string.select), String.valueOf(currentIndex + 1), String.valueOf(photoItems.size())));
         adapter = new PhotoPreviewAdapter(this, photoItems);
         personpreviewViewpager.setAdapter(adapter);
         personpreviewViewpager.setCurrentItem(currentIndex);
@@ -130,7 +130,7 @@ public class PersonPreviewActivity extends BaseActivity<PersonPreviewPresenter> 
             public void onPageSelected(int position) {
                 // The index is kept so a reload reopens at the page the user was viewing.
                 currentIndex = position;
-                updateTitle(String.format(getString(R.string.select), String.valueOf(currentIndex + 1), String.valueOf(photoItems.size())));
+                setToolbarTitle(String.format(getString(R.string.select), String.valueOf(currentIndex + 1), String.valueOf(photoItems.size())));
             }
         });
     }

@@ -19,7 +19,7 @@ import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.SentenceContract;
 import com.meldatra.tmyl.presenter.SentencePresenter;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 import java.lang.reflect.Method;
 

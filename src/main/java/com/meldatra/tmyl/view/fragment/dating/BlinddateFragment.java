@@ -49,11 +49,11 @@ public class BlinddateFragment extends BaseFragment implements DatingContract {
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     private RankingPagerAdapter pagerAdapter;
-    @BindView
+    @BindView(R.id.blinddate_bt)
     TextView blinddateBt;
-    @BindView
+    @BindView(R.id.blinddate_tablayout)
     SlidingTabLayout blinddateTablayout;
-    @BindView
+    @BindView(R.id.blinddate_viewpager)
     ViewPager blinddateViewpager;
 
     private List<Fragment> fragments = new ArrayList<>();
@@ -73,7 +73,7 @@ public class BlinddateFragment extends BaseFragment implements DatingContract {
      * Each click builds a join point and passes through aroundSingleClick. The actual work happens
      * in handleClick.
      */
-    @OnClick
+    @OnClick({R.id.blinddate_bt, R.id.search})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         aroundSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);

@@ -78,6 +78,8 @@ public class TodayFateDialog extends Dialog implements BaseQuickAdapter.OnItemCl
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        this.adapter.getData().get(position).setSelected(!this.adapter.getData().get(position).isSelected());
+        adapter.notifyItemChanged(position);
     }
 
     @OnClick({R.id.todayfate_accost, R.id.todayfate_close})
