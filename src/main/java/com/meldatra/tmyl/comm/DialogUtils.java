@@ -2,6 +2,10 @@ package com.meldatra.tmyl.comm;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.meldatra.tmyl.view.widget.dialog.ChatPriceHintDialog;
+
 /**
  * The older names of DialogHelper's sub-helpers, and its toasts under the names DialogUtils'
  * callers give them.
@@ -99,5 +103,12 @@ public class DialogUtils {
 
     public void showHint(Context context, int resId) {
         showToast(context, resId);
+    }
+
+    /** The chat price hint (level decides its look), with its countdown and "don't ask again". */
+    public void showNoticeAlertDialog(FragmentManager fm, String content, int level, int millis) {
+        ChatPriceHintDialog dialog = new ChatPriceHintDialog();
+        dialog.setHintData(level, millis, content);
+        dialog.show(fm, "chat_price_hint");
     }
 }
