@@ -1,0 +1,86 @@
+package com.meldatra.tmyl.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.response.HomeUserResponse;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view.activity.user.V3PersonHomeActivity;
+import com.meldatra.tmyl.view.adapter.OldRecommendAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.api.StandinApi;
+
+/** The home tab from the program's main screen: the server's users, a page at a time, without the ones blocked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SApplication.class)
+public class HomeFeedTest {
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void theFeedListsTheServersUsersPageByPageAndLeavesOutBlockedOnes() {
+        JsonObject blocked = null;
+        for (int i = 0; i < 25; i++) {
+            blocked = HomeUsers.register("FEMALE", "Girl " + i);
+        }
+        JsonObject me = HomeUsers.logIn("MALE", "Hao");
+        V3PersonHomeActivity page = ProfileTest.openHome(HomeUsers.id(blocked));
+        page.findViewById(R.id.personhome_block).performClick();
+        ProfileTest.until(page::isFinishing);
+
+        List<String> expected = new ArrayList<>();
+        for (JsonObject user : StandinApi.server().users.all()) {
+            if (user != me && user != blocked) expected.add(HomeUsers.id(user));
+        }
+        expected = expected.subList(0, Math.min(40, expected.size()));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recommend_recyclerview);
+        OldRecommendAdapter adapter = (OldRecommendAdapter) list.getAdapter();
+        ProfileTest.until(() -> adapter.getData().size() > 0);
+        assertEquals(expected.subList(0, 20), ids(adapter.getData()));
+
+        // at the end of the list, a pull up loads the next page
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        ProfileTest.until(() -> !list.canScrollVertically(1));
+        SmartRefreshLayout refresh = main.findViewById(R.id.recommend_refresh);
+        refresh.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 600));
+        refresh.onTouchEvent(touch(MotionEvent.ACTION_UP, 100));
+        int size = expected.size();
+        ProfileTest.until(() -> adapter.getData().size() >= size);
+        assertEquals(expected, ids(adapter.getData()));
+    }
+
+    private static MotionEvent touch(int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, 100, y, 0);
+    }
+
+    private static List<String> ids(List<HomeUserResponse> rows) {
+        List<String> ids = new ArrayList<>();
+        for (HomeUserResponse row : rows) ids.add(row.getId());
+        return ids;
+    }
+}

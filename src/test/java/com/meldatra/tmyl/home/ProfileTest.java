@@ -1,0 +1,157 @@
+package com.meldatra.tmyl.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.view.activity.moment.MyMomentActivity;
+import com.meldatra.tmyl.view.activity.moment.PublishMomentActivity;
+import com.meldatra.tmyl.view.activity.user.SentenceActivity;
+import com.meldatra.tmyl.view.activity.user.V3PersonHomeActivity;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.api.StandinApi;
+
+/** A user's page, the sentence, accosting and moments, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SApplication.class)
+public class ProfileTest {
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().logout(null);
+    }
+
+    static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type));
+        return controller.setup().get();
+    }
+
+    static V3PersonHomeActivity openHome(String uid) {
+        V3PersonHomeActivity home = open(V3PersonHomeActivity.class, new Intent().putExtra("uid", uid).putExtra("position", -1));
+        TextView nickname = home.findViewById(R.id.personhome_nickname);
+        until(() -> nickname.getText().length() > 0);
+        return home;
+    }
+
+    @Test
+    public void theSentenceSavedIsTheOneShown() {
+        JsonObject me = HomeUsers.logIn("FEMALE", "Lan");
+        JsonObject visitor = HomeUsers.register("MALE", "Bo");
+        SentenceActivity edit = open(SentenceActivity.class, new Intent());
+        ((EditText) edit.findViewById(R.id.sentence_content)).setText("  Tea, books and long walks  ");
+        edit.findViewById(R.id.sentence_save).performClick();
+        until(edit::isFinishing);
+
+        HomeUsers.logInAs(visitor);
+        V3PersonHomeActivity home = openHome(HomeUsers.id(me));
+        assertEquals("Tea, books and long walks", ((TextView) home.findViewById(R.id.personhome_sentence)).getText().toString());
+    }
+
+    @Test
+    public void accostingReachesTheTargetUser() {
+        JsonObject her = HomeUsers.register("FEMALE", "Mei");
+        JsonObject me = HomeUsers.logIn("MALE", "Jun");
+        V3PersonHomeActivity home = openHome(HomeUsers.id(her));
+        home.findViewById(R.id.personhome_accost).performClick();
+        String done = home.getString(R.string.successfullyStrikeUpAConversation);
+        until(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+
+        // the target logs in to IM: the greeting from me is in her inbox
+        AtomicReference<List<Message>> inbox = new AtomicReference<>();
+        RongIMClient.connect(her.get("rcToken").getAsString(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, HomeUsers.id(me), 10,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        inbox.set(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode code) {
+                        inbox.set(new ArrayList<>());
+                    }
+                });
+        StandinApi.await(inbox);
+        assertEquals(1, inbox.get().size());
+        assertEquals("Jun says hello to you", ((TextMessage) inbox.get().get(0).getContent()).getContent());
+    }
+
+    @Test
+    public void aPublishedMomentIsListedAndADeletedOneGoes() throws Exception {
+        HomeUsers.logIn("FEMALE", "Yu");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        PublishMomentActivity publish = open(PublishMomentActivity.class, new Intent());
+        ((EditText) publish.findViewById(R.id.publishmoment_content)).setText("At the beach");
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getAbsolutePath());
+        shadowOf(publish).receiveResult(new Intent(publish, com.huantansheng.easyphotos.ui.EasyPhotosActivity.class),
+                Activity.RESULT_OK, new Intent().putStringArrayListExtra(EasyPhotos.RESULT_PATHS, paths));
+        publish.findViewById(R.id.toolbar_right).performClick();
+        until(publish::isFinishing);
+
+        MyMomentActivity mine = open(MyMomentActivity.class, new Intent());
+        RecyclerView list = mine.findViewById(R.id.mymoment_recyclerview);
+        until(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        TextView content = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_content);
+        assertEquals("At the beach", content.getText().toString());
+        assertEquals("1 pictures", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_images)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_delete).performClick();
+        until(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, StandinApi.server().users.find("id", UserManager.getInstance().getUser().getId()).get("momentCount").getAsInt());
+    }
+}

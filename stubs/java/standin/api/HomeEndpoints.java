@@ -1,0 +1,259 @@
+// Stands in for the app's API server: the home feed, accost and hundred responses, user pages, follows, blocks, sentences, moments and today's fate.
+package standin.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Everything is computed from the registered users and this area's state. A user never sees
+ * himself, a user he blocked or one who blocked him. Feature switches come from the server config
+ * ("home.hundredResponses", "home.topicSquare", "home.chatTribe", default off but the first).
+ */
+public final class HomeEndpoints implements Endpoints {
+    static final int PAGE_SIZE = 20;
+    static final int FATE_PICKS = 6;
+
+    private final Map<String, Set<String>> blocks = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> accosts = new ConcurrentHashMap<>();
+    /** Newest last. */
+    private final List<JsonObject> moments = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicLong momentIds = new AtomicLong(1);
+
+    @Override
+    public void register(ApiServer server) {
+        server.on("home/v1/home/filter", this::feed);
+        server.on("home/v1/home/banner", call -> {
+            call.user();
+            JsonObject banners = new JsonObject();
+            banners.add("banners", new JsonArray());
+            return banners;
+        });
+        server.on("user/v1/hundredResponses", call -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("enableHundredResponse", flag(call, "home.hundredResponses", true));
+            vo.addProperty("enable", bool(call.user(), "hundredResponses"));
+            return vo;
+        });
+        server.on("user/v1/accostFemale", call -> {
+            JsonObject me = call.user();
+            JsonObject target = visibleUser(call, me, call.require("userId"));
+            if (!set(accosts, id(me)).add(id(target))) {
+                throw new ApiError(ApiServer.FAILED, "You have already said hello");
+            }
+            greet(me, target);
+            return true;
+        });
+        server.on("user/v1/detail", call -> {
+            JsonObject me = call.user();
+            return detail(me, visibleUser(call, me, call.require("value")));
+        });
+        server.on("user/v1/follow", call -> {
+            JsonObject me = call.user();
+            String target = id(visibleUser(call, me, call.require("value")));
+            Set<String> mine = set(follows, id(me));
+            return mine.add(target) || !mine.remove(target);
+        });
+        server.on("user/v1/block", call -> {
+            JsonObject me = call.user();
+            set(blocks, id(me)).add(id(visibleUser(call, me, call.require("value"))));
+            return true;
+        });
+        server.on("user/v1/setSentence", call -> {
+            String sentence = call.string("sentence");
+            call.user().addProperty("sentence", sentence == null ? "" : sentence);
+            return true;
+        });
+        server.on("userCenter/v1/moments", this::userMoments);
+        server.on("moment/v1/new", call -> {
+            JsonObject me = call.user();
+            JsonObject moment = new JsonObject();
+            moment.addProperty("id", String.valueOf(momentIds.getAndIncrement()));
+            moment.addProperty("uid", id(me));
+            moment.addProperty("content", call.string("content"));
+            moment.add("medias", call.body.has("medias") ? call.body.get("medias") : new JsonArray());
+            moment.addProperty("createTime", System.currentTimeMillis());
+            moments.add(moment);
+            countMoments(me);
+            return true;
+        });
+        server.on("moment/v1/m", call -> {
+            JsonObject me = call.user();
+            String momentId = call.require("value");
+            synchronized (moments) {
+                JsonObject moment = null;
+                for (JsonObject m : moments) {
+                    if (m.get("id").getAsString().equals(momentId)) moment = m;
+                }
+                if (moment == null || !moment.get("uid").getAsString().equals(id(me))) {
+                    throw new ApiError(ApiServer.FAILED, "Moment not found");
+                }
+                moments.remove(moment);
+            }
+            countMoments(me);
+            return true;
+        });
+        server.on("home/v1/live/fateDay", call -> {
+            JsonObject me = call.user();
+            JsonArray picks = new JsonArray();
+            for (JsonObject user : call.server.users.all()) {
+                if (picks.size() < FATE_PICKS && visible(me, user) && !str(user, "gender").equals(str(me, "gender"))
+                        && !set(accosts, id(me)).contains(id(user))) {
+                    JsonObject pick = new JsonObject();
+                    pick.addProperty("id", id(user));
+                    pick.addProperty("nickname", str(user, "nickname"));
+                    pick.addProperty("avatar", str(user, "avatar"));
+                    pick.addProperty("selected", true);
+                    picks.add(pick);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("anchorList", picks);
+            return answer;
+        });
+        server.on("home/v1/live/fateDay/sayHello", call -> {
+            JsonObject me = call.user();
+            JsonElement ids = call.body.get("anchorIds");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+                throw new ApiError(ApiServer.FAILED, "anchorIds is required");
+            }
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject target = visibleUser(call, me, id.getAsString());
+                if (set(accosts, id(me)).add(id(target))) {
+                    greet(me, target);
+                }
+            }
+            return true;
+        });
+    }
+
+    private Object feed(Call call) throws ApiError {
+        JsonObject me = call.user();
+        String gender = call.string("gender");
+        int page = call.body.has("pageNumber") ? call.body.get("pageNumber").getAsInt() : 0;
+        List<JsonObject> listed = new ArrayList<>();
+        for (JsonObject user : call.server.users.all()) {
+            if (visible(me, user) && (gender == null || gender.equals(str(user, "gender")))) {
+                listed.add(user);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = page * PAGE_SIZE; i >= 0 && i < listed.size() && i < (page + 1) * PAGE_SIZE; i++) {
+            JsonObject user = listed.get(i);
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"id", "nickname", "avatar", "city"}) {
+                row.addProperty(field, str(user, field));
+            }
+            if (user.has("gender")) row.add("gender", user.get("gender"));
+            if (user.has("age")) row.add("age", user.get("age"));
+            row.addProperty("momentSlogan", str(user, "sentence"));
+            row.addProperty("onlineState", user.has("token") ? "ONLINE" : "OFFLINE");
+            row.add("tags", user.has("tags") ? user.get("tags") : new JsonArray());
+            row.add("normalPics", new JsonArray());
+            row.addProperty("enableAccost", !set(accosts, id(me)).contains(id(user)));
+            data.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("enableHundredResponse", flag(call, "home.hundredResponses", true));
+        answer.addProperty("enableTopicSquare", flag(call, "home.topicSquare", false));
+        answer.addProperty("enableChatTribe", flag(call, "home.chatTribe", false));
+        return answer;
+    }
+
+    private Object userMoments(Call call) throws ApiError {
+        JsonObject me = call.user();
+        String uid = call.require("uid");
+        int page = call.body.has("pageNumber") ? call.body.get("pageNumber").getAsInt() : 0;
+        if (!uid.equals(id(me))) visibleUser(call, me, uid);
+        List<JsonObject> theirs = new ArrayList<>();
+        synchronized (moments) {
+            for (int i = moments.size() - 1; i >= 0; i--) {
+                if (moments.get(i).get("uid").getAsString().equals(uid)) theirs.add(moments.get(i));
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (int i = page * PAGE_SIZE; i >= 0 && i < theirs.size() && i < (page + 1) * PAGE_SIZE; i++) {
+            answer.add(theirs.get(i));
+        }
+        return answer;
+    }
+
+    private JsonObject detail(JsonObject me, JsonObject user) {
+        JsonObject detail = new JsonObject();
+        for (String field : new String[]{"id", "nickname", "avatar", "sentence", "voiceSignature"}) {
+            detail.addProperty(field, str(user, field));
+        }
+        detail.addProperty("momentSlogan", str(user, "sentence"));
+        if (user.has("age")) detail.add("age", user.get("age"));
+        detail.add("tags", user.has("tags") ? user.get("tags") : new JsonArray());
+        detail.add("photos", user.has("albums") ? user.get("albums").deepCopy() : new JsonArray());
+        detail.addProperty("followed", set(follows, id(me)).contains(id(user)));
+        return detail;
+    }
+
+    /** The greeting goes to the target's IM inbox as a text from the greeter. */
+    private void greet(JsonObject from, JsonObject to) {
+        String name = str(from, "nickname").isEmpty() ? id(from) : str(from, "nickname");
+        RongIMClient.deliverMessage(id(to), Conversation.ConversationType.PRIVATE, id(from), id(from),
+                TextMessage.obtain(name + " says hello to you"));
+    }
+
+    private void countMoments(JsonObject me) {
+        int count = 0;
+        synchronized (moments) {
+            for (JsonObject m : moments) {
+                if (m.get("uid").getAsString().equals(id(me))) count++;
+            }
+        }
+        me.addProperty("momentCount", count);
+    }
+
+    private JsonObject visibleUser(Call call, JsonObject me, String id) throws ApiError {
+        JsonObject user = call.server.users.find("id", id);
+        if (user == null || !visible(me, user)) {
+            throw new ApiError(ApiServer.FAILED, "User not found");
+        }
+        return user;
+    }
+
+    private boolean visible(JsonObject me, JsonObject user) {
+        return !id(me).equals(id(user)) && !set(blocks, id(me)).contains(id(user)) && !set(blocks, id(user)).contains(id(me));
+    }
+
+    private static boolean flag(Call call, String name, boolean fallback) {
+        String value = call.server.config.get(name);
+        return value == null ? fallback : Boolean.parseBoolean(value);
+    }
+
+    private static Set<String> set(Map<String, Set<String>> map, String id) {
+        return map.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private static String id(JsonObject user) {
+        return user.get("id").getAsString();
+    }
+
+    private static String str(JsonObject user, String field) {
+        JsonElement e = user.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static boolean bool(JsonObject user, String field) {
+        JsonElement e = user.get(field);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+}
