@@ -1,15 +1,39 @@
 package com.meldatra.tmyl.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.comm.lib.bean.BaseResponse;
+import com.comm.lib.net.subscriber.ApiException;
+import com.comm.lib.net.subscriber.ApiSubscriber;
+import com.comm.lib.net.transformer.RxUtils;
+import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.network.ApiClient;
 
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -18,6 +42,11 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class ApiResponseInterceptorTest {
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().logout(null);
+    }
 
     @Test
     public void requestIsEncryptedForTheServerAndItsAnswerDecrypted() {
@@ -30,5 +59,44 @@ public class ApiResponseInterceptorTest {
         assertNotNull(StandinApi.lastCode("13800000001"));
         assertEquals(200, answer.getStatus());
         assertEquals(Boolean.TRUE, answer.getData());
+    }
+
+    @Test
+    public void status4WhileLoggedInShowsLoginExpiredAndItsConfirmLogsOutToTheLoginScreen() {
+        StandinApi.server();
+        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        UserManager.getInstance().saveUser(logIn(api, "13800000003"));
+        Activity screen = Robolectric.buildActivity(HybridHelper.getMainActivityClass().asSubclass(Activity.class)).setup().get();
+        // the same number logs in on another phone: this phone's token stops working
+        logIn(api, "13800000003");
+
+        AtomicReference<Object> result = new AtomicReference<>();
+        api.getUserInfo().compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber<UserInfoBean>() {
+            @Override
+            public void onFailure(ApiException e) {
+                result.set(e);
+            }
+        });
+        assertEquals(4, ((ApiException) StandinApi.await(result)).getCode());
+        // the interceptor showed the dialog before the answer went on to the caller
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment expired = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("circleDialog");
+        assertTrue(UserManager.getInstance().isLoggedIn());
+
+        clickText(expired.getDialog(), screen.getString(R.string.confirm));
+
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertEquals(HybridHelper.getLoginActivityClass().getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static UserInfoBean logIn(SAPI api, String mobile) {
+        api.getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
+        return api.loginMobile(new LoginMobileRequest(mobile, StandinApi.lastCode(mobile))).blockingFirst().getData();
+    }
+
+    private static void clickText(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 }

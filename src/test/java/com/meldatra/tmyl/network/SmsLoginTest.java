@@ -8,13 +8,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.net.subscriber.ApiException;
 import com.comm.lib.net.subscriber.ApiSubscriber;
 import com.comm.lib.net.transformer.RxUtils;
-import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
-import com.meldatra.tmyl.comm.GsonProvider;
 import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.model.LoginRepo;
+import com.meldatra.tmyl.model.ProfileRepository;
 
 import io.reactivex.Observable;
 
@@ -40,33 +40,29 @@ public class SmsLoginTest {
     @Test
     public void wrongCodeIsRefusedWithTheServerMessageAndTheRightOneLogsIn() {
         StandinApi.server();
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        LoginRepo repo = new LoginRepo();
         String mobile = "13800000002";
-        api.getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
+        call(repo.getSmsCode(new SmsCodeRequest(mobile)));
         String code = StandinApi.lastCode(mobile);
 
-        Object refused = call(api.loginMobile(login(mobile, code.equals("000000") ? "111111" : "000000")));
+        Object refused = call(repo.loginMobile(new LoginMobileRequest(mobile, code.equals("000000") ? "111111" : "000000")));
         assertEquals("Wrong verification code", ((ApiException) refused).getErrorMessage());
 
-        UserInfoBean user = (UserInfoBean) call(api.loginMobile(login(mobile, code)));
+        UserInfoBean user = (UserInfoBean) call(repo.loginMobile(new LoginMobileRequest(mobile, code)));
         assertFalse(user.getToken().isEmpty());
         UserManager.getInstance().saveUser(user);
         assertTrue(UserManager.getInstance().isLoggedIn());
 
         // a logged-in request carries the token: the server answers with the same user
-        assertEquals(user.getId(), ((UserInfoBean) call(api.getUserInfo())).getId());
-    }
-
-    private static LoginMobileRequest login(String mobile, String code) {
-        return GsonProvider.getInstance().getGson().fromJson("{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}", LoginMobileRequest.class);
+        assertEquals(user.getId(), ((UserInfoBean) call(new ProfileRepository().getUserInfo())).getId());
     }
 
     /** What the caller's ApiSubscriber receives: the data, or the ApiException. */
-    private static Object call(Observable<BaseResponse<UserInfoBean>> request) {
+    private static <T> Object call(Observable<BaseResponse<T>> request) {
         AtomicReference<Object> result = new AtomicReference<>();
-        request.compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber<UserInfoBean>() {
+        request.compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber<T>() {
             @Override
-            public void onSuccess(UserInfoBean data) {
+            public void onSuccess(T data) {
                 result.set(data);
             }
 
