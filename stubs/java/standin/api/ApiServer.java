@@ -152,7 +152,17 @@ public final class ApiServer {
         }
         JsonElement data = JsonParser.parseString(decrypt(text)).getAsJsonObject().get("data");
         String json = data == null || data.isJsonNull() ? "" : data.getAsString().trim();
-        return json.isEmpty() ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
+        if (json.isEmpty()) {
+            return new JsonObject();
+        }
+        // A bare value (e.g. user/v1/getNickname's gender) comes in as {"value": ...}.
+        JsonElement parsed = JsonParser.parseString(json);
+        if (parsed.isJsonObject()) {
+            return parsed.getAsJsonObject();
+        }
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("value", parsed);
+        return wrapped;
     }
 
     public String encrypt(String plain) {

@@ -1,7 +1,10 @@
-// Stands in for the app's API server: SMS/voice codes, mobile login (registering on first login) and the user's own detail.
+// Stands in for the app's API server: SMS/voice codes, mobile login (registering on first login), registration and the user's own detail.
 package standin.api;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.Calendar;
 
 import java.security.SecureRandom;
 import java.util.Map;
@@ -9,6 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 public final class UserEndpoints implements Endpoints {
+    /** Status asking the app to bind a phone before registering. */
+    static final int BIND_PHONE = 16;
     static final long CODE_LIFETIME_MS = TimeUnit.MINUTES.toMillis(5);
 
     /** mobile -> {code, time issued} */
@@ -37,6 +42,12 @@ public final class UserEndpoints implements Endpoints {
             return user;
         });
         server.on("userCenter/v1/detail", Call::user);
+        server.on("user/v1/getNickname", this::randomNickname);
+        server.on("user/v2/saveReg", this::saveRegistration);
+        server.on("user/v1/updateAvatar", call -> {
+            call.user().addProperty("avatar", avatarUrl(call, call.body.getAsJsonObject("avatar")));
+            return true;
+        });
     }
 
     private Boolean sendCode(Call call, String channel) throws ApiError {
@@ -58,5 +69,76 @@ public final class UserEndpoints implements Endpoints {
         if (!issued[0].equals(code)) {
             throw new ApiError(ApiServer.FAILED, "Wrong verification code");
         }
+    }
+
+    private static final String[] MALE_NAMES = {"Mountain", "River", "Pine", "Stone", "Cloud"};
+    private static final String[] FEMALE_NAMES = {"Blossom", "Moon", "Willow", "Pearl", "Breeze"};
+    private static final String[][] PLACES = {{"Guangdong", "Shenzhen"}, {"Zhejiang", "Hangzhou"}, {"Sichuan", "Chengdu"}};
+
+    /** A nickname for the gender that no user has yet, a birth date 18 to 35 years back and a place. */
+    private JsonObject randomNickname(Call call) throws ApiError {
+        String[] names = "FEMALE".equals(call.require("value")) ? FEMALE_NAMES : MALE_NAMES;
+        String nickname;
+        do {
+            nickname = names[random.nextInt(names.length)] + (1000 + random.nextInt(9000));
+        } while (call.server.users.find("nickname", nickname) != null);
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -(18 + random.nextInt(18)));
+        String[] place = PLACES[random.nextInt(PLACES.length)];
+        JsonObject bean = new JsonObject();
+        bean.addProperty("nickname", nickname);
+        bean.addProperty("birth", birth.getTimeInMillis());
+        bean.addProperty("state", place[0]);
+        bean.addProperty("city", place[1]);
+        return bean;
+    }
+
+    /**
+     * Saves the profile of the logged-in user, or of the user of the mobile number whose code is
+     * given (registered if new); without either, status 16 asks the app to bind a phone first.
+     */
+    private JsonObject saveRegistration(Call call) throws ApiError {
+        JsonObject user;
+        try {
+            user = call.user();
+        } catch (ApiError notLoggedIn) {
+            String mobile = call.string("mobile");
+            if (mobile == null || mobile.isEmpty()) {
+                throw new ApiError(BIND_PHONE, "Please bind your mobile number first");
+            }
+            checkCode(mobile, call.require("code"));
+            codes.remove(mobile);
+            user = call.server.users.find("mobile", mobile);
+            if (user == null) {
+                user = call.server.users.register(mobile);
+            }
+        }
+        String gender = call.require("gender");
+        long birth = call.body.has("birth") ? call.body.get("birth").getAsLong() : 0;
+        if (birth <= 0) {
+            throw new ApiError(ApiServer.FAILED, "birth is required");
+        }
+        Calendar born = Calendar.getInstance();
+        born.setTimeInMillis(birth);
+        user.addProperty("nickname", call.require("nickname"));
+        user.addProperty("gender", gender);
+        user.addProperty("birth", birth);
+        user.addProperty("age", Calendar.getInstance().get(Calendar.YEAR) - born.get(Calendar.YEAR));
+        user.addProperty("city", call.string("city"));
+        JsonElement avatar = call.body.get("avatar");
+        if (avatar != null && avatar.isJsonObject()) {
+            user.addProperty("avatar", avatarUrl(call, avatar.getAsJsonObject()));
+        }
+        call.server.users.issueTokens(user);
+        call.server.log("saved registration of user " + user.get("id").getAsString());
+        return user;
+    }
+
+    /** The address of an uploaded avatar: the app puts it at user/<key> in the OSS bucket. */
+    private static String avatarUrl(Call call, JsonObject media) throws ApiError {
+        if (media == null || !media.has("key")) {
+            throw new ApiError(ApiServer.FAILED, "avatar is required");
+        }
+        return call.server.baseUrl() + OssEndpoints.BUCKET + "/user/" + media.get("key").getAsString();
     }
 }

@@ -169,7 +169,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
                 if(!TextUtils.isEmpty(avatarKey)){
                     // The download target is a new, uniquely named file in the cache directory.
                     File avatarFile = new File(FileUtils.getCacheDir(DialogHelper.getAppContext()).getAbsolutePath() + File.separator + FileUtils.createFileName());
-                    FileDownloader.getInstance().download(AvatarRepository.getInstance().getAvatarUrl(avatarKey), avatarFile,new FileDownloader.DownloadListener(){
+                    FileDownloader.getInstance().download(AvatarRepository.getInstance().toThumbnailPath(avatarKey), avatarFile,new FileDownloader.DownloadListener(){
                         @Override
                         public void onStart() {
                             // Download callbacks may arrive off the main thread, so view work is
@@ -283,7 +283,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
                         // Male registrations store the avatar locally after saving, because they
                         // skipped the upload.
                         if(request.getGender() == Gender.MALE){
-                            AvatarRepository.getInstance().saveRegisterAvatar(type,key,file);
+                            AvatarRepository.getInstance().uploadAvatar(type,key,file);
                         }
                         getView().onRegisterSuccess();
                     }

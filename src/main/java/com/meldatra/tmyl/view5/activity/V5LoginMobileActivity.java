@@ -157,14 +157,14 @@ public class V5LoginMobileActivity extends BaseActivity {
                 getString(R.string.hint_permission),
                 getString(R.string.des_permission_readphone, "附近单身聊"),
                 null, getString(R.string.go_open_p),
-                new CommonDialog.OnDialogButtonListener() {
+                new CommonDialog.Listener() {
                     @Override
-                    public void onPositiveClick(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         PermissionHelper.requestPhoneStatePermission(V5LoginMobileActivity.this);
                     }
 
                     @Override
-                    public void onNegativeClick(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         PermissionHelper.requestPhoneStatePermission(V5LoginMobileActivity.this);
                     }
                 });

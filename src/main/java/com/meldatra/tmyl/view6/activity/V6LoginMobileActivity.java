@@ -136,15 +136,15 @@ public class V6LoginMobileActivity extends BaseActivity {
         DialogHelper.getInstance().showCommonDialog(this, R.mipmap.ic_launcher,
                 getString(R.string.hint_permission),
                 getString(R.string.des_permission_readphone, "\u9644\u8fd1\u5355\u8eab\u804a"),
-                null, getString(R.string.go_open_p), new CommonDialog.OnButtonClickListener() {
+                null, getString(R.string.go_open_p), new CommonDialog.Listener() {
 
                     @Override
-                    public void onPositiveClick(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         V6PermissionHelper.openAppSettings(V6LoginMobileActivity.this);
                     }
 
                     @Override
-                    public void onNegativeClick(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         // Both buttons open the app settings, so dismissing the dialog still leads
                         // there rather than forwarding the number.
                         V6PermissionHelper.openAppSettings(V6LoginMobileActivity.this);

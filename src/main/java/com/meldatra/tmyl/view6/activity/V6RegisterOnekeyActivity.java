@@ -55,7 +55,7 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.RegisterContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.model.FaceVerifyModel;
-import com.meldatra.tmyl.presenter.RegisterPresenter;
+import com.meldatra.tmyl.presenter.RegisterPresenter2;
 import com.meldatra.tmyl.utils.SpanUtils;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
@@ -72,7 +72,7 @@ import java.util.Calendar;
  *
  * 布局：activity_v6registeronekey
  */
-public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterContract.View {
+public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterContract.View2 {
 
     // ====== UI ======
     @BindView(R.id.register_head)
@@ -109,8 +109,8 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     private UserInfoBean pendingUserInfo; // 认证前暂存的用户信息
 
     @Override
-    public RegisterPresenter createPresenter() {
-        return new RegisterPresenter();
+    public RegisterPresenter2 createPresenter() {
+        return new RegisterPresenter2();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             showPhonePermissionDialog();
         }
 
-        ((RegisterPresenter) this.presenter).loadData();
+        ((RegisterPresenter2) this.presenter).initAges();
         // Set last so the first nickname request goes out after loadData; the gender listener is
         // not triggered by this call.
         setGender(Gender.MALE); // 默认
@@ -214,9 +214,9 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             case R.id.register_birthday:
                 KeyboardUtils.hideKeyboard(getActivity(), registerNickname);
                 timePicker = DialogHelper.getInstance().showWheelDialog(this, getString(R.string.age),
-                        ((RegisterPresenter) presenter).getAgeList(), 10,
+                        ((RegisterPresenter2) presenter).getAges(), 10,
                         (option1, option2, option3, v) -> {
-                            String age = (String) ((RegisterPresenter) presenter).getAgeList().get(option1);
+                            String age = (String) ((RegisterPresenter2) presenter).getAges().get(option1);
                             Calendar instance = Calendar.getInstance();
                             int b = instance.get(Calendar.YEAR);
                             // Birth is the current date moved back by the chosen age in years,
@@ -229,7 +229,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                         v -> { timePicker.returnData(); timePicker.dismiss(); });
                 break;
             case R.id.register_nickname_refresh:
-                ((RegisterPresenter) this.presenter).getRandomNickName(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
+                ((RegisterPresenter2) this.presenter).loadRandomNickName(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
                 break;
             case R.id.register_confirm:
                 register();
@@ -274,7 +274,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     private void setGender(Gender gender) {
-        ((RegisterPresenter) this.presenter).getRandomNickName(gender);
+        ((RegisterPresenter2) this.presenter).loadRandomNickName(gender);
         this.regRequest.setGender(gender);
     }
 
@@ -300,7 +300,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     private void doRegister(String deviceToken) {
         if (!TextUtils.isEmpty(regRequest.getMobile())) {
             regRequest.setDeviceCheckToken(deviceToken);
-            ((RegisterPresenter) presenter).register(regRequest, headFile);
+            ((RegisterPresenter2) presenter).saveRegister(regRequest, headFile);
         } else if (TextUtils.isEmpty(token) && regRequest.getGender() == Gender.FEMALE) {
             HybridHelper.oneKeyLogin(getActivity(), regRequest.getGender(), new ResultCallback() {
                 @Override
@@ -316,7 +316,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 private void submitDeviceToken(String device) {
                     dismissLoadingDialog();
                     regRequest.setDeviceCheckToken(device);
-                    ((RegisterPresenter) presenter).register(regRequest, headFile);
+                    ((RegisterPresenter2) presenter).saveRegister(regRequest, headFile);
                 }
                 @Override
                 public void onSuccess(String s) {
@@ -326,7 +326,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     dismissLoadingDialog();
                     regRequest.setDeviceCheckToken(device);
                     regRequest.setMobileOneKeyToken(oneKey);
-                    ((RegisterPresenter) presenter).register(regRequest, headFile);
+                    ((RegisterPresenter2) presenter).saveRegister(regRequest, headFile);
                 }
             });
         } else {
@@ -334,7 +334,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             if (!TextUtils.isEmpty(token)) {
                 regRequest.setMobileOneKeyToken(token);
             }
-            ((RegisterPresenter) presenter).register(regRequest, headFile);
+            ((RegisterPresenter2) presenter).saveRegister(regRequest, headFile);
         }
     }
 
@@ -358,7 +358,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 getString(R.string.des_permission_readphone, "\u9644\u8fd1\u5355\u8eab\u804a"),
                 null,
                 getString(R.string.go_open_p),
-                new CommonDialog.OnDialogClickListener() {
+                new CommonDialog.Listener() {
                     @Override
                     public void onCancel(Dialog dialog) {
                         // Cancelling and confirming both go through the permission check, so the
@@ -389,7 +389,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     // ===== RegisterContract.View 实现 =====
 
     @Override
-    public void showToast(String msg) {
+    public void onNickNameError(String msg) {
         DialogHelper.getToast().showText(this, msg);
     }
 
@@ -430,7 +430,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     @Override
-    public void onFaceVerifyRequired(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfo) {
+    public void showFaceVerify(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfo) {
         dismissLoadingDialog();
         DialogHelper.getAlert().showConfirmDialog(this,
                 getString(R.string.hint),
@@ -444,7 +444,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     @Override
-    public void onRegisterNeedAuth() {
+    public void onRegisterSuccess() {
         registerConfirm.setClickable(true);
         dismissLoadingDialog();
         HybridHelper.afterRegister(this);

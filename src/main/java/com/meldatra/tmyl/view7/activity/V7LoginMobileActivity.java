@@ -179,7 +179,7 @@ public class V7LoginMobileActivity extends BaseActivity {
         // Both buttons request the permission, so dismissing the dialog still leads to the system
         // prompt.
         DialogHelper.getInstance()
-                .showCommonDialog(this, R.mipmap.ic_launcher, getString(R.string.hint_permission), getString(R.string.des_permission_readphone, "附近单身聊"), null, getString(R.string.go_open_p), new CommonDialog.OnButtonClickListener() {
+                .showCommonDialog(this, R.mipmap.ic_launcher, getString(R.string.hint_permission), getString(R.string.des_permission_readphone, "附近单身聊"), null, getString(R.string.go_open_p), new CommonDialog.Listener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
                         LoginPermissionHandler.requestPhoneState(V7LoginMobileActivity.this);

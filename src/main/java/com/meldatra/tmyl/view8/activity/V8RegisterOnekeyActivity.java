@@ -58,7 +58,7 @@ import com.meldatra.tmyl.comm.PermissionUtils;
 import com.meldatra.tmyl.comm.ResultCallback;
 import com.meldatra.tmyl.contract.RegisterContract;
 import com.meldatra.tmyl.model.UserModel;
-import com.meldatra.tmyl.presenter.RegisterPresenter;
+import com.meldatra.tmyl.presenter.RegisterPresenter2;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
@@ -74,31 +74,31 @@ import java.util.Calendar;
 import top.androidman.SuperButton;
 
 public class V8RegisterOnekeyActivity extends BaseActivity
-  implements RegisterContract.View {
+  implements RegisterContract.View2 {
   private PopupWindow privacyPopup;
-  @BindView
+  @BindView(R.id.fl_sex_female)
   FrameLayout flSexFemale;
-  @BindView
+  @BindView(R.id.fl_sex_man)
   FrameLayout flSexMan;
-  @BindView
+  @BindView(R.id.iv_edit_header)
   ImageView ivEditHeader;
-  @BindView
+  @BindView(R.id.login_privacy)
   CheckBox loginPrivacy;
-  @BindView
+  @BindView(R.id.login_privacy_ll)
   LinearLayout loginPrivacyLl;
-  @BindView
+  @BindView(R.id.login_user_privacy)
   TextView loginUserPrivacy;
-  @BindView
+  @BindView(R.id.login_agreement_service)
   TextView loginAgreementService;
-  @BindView
+  @BindView(R.id.register_head)
   CircleImageView registerHead;
-  @BindView
+  @BindView(R.id.register_nickname)
   EditText registerNickname;
-  @BindView
+  @BindView(R.id.register_nickname_refresh)
   SuperButton registerNicknameRefresh;
-  @BindView
+  @BindView(R.id.register_birthday)
   TextView registerBirthday;
-  @BindView
+  @BindView(R.id.register_confirm)
   Button registerConfirm;
   private Gender gender;
   private SaveRegRequest regRequest = new SaveRegRequest();
@@ -108,7 +108,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
   private File headImageFile;
 
   @SingleClick
-  @OnClick
+  @OnClick({R.id.fl_sex_female, R.id.fl_sex_man, R.id.iv_edit_header, R.id.register_head, R.id.register_nickname_refresh, R.id.login_agreement_service, R.id.login_user_privacy, R.id.register_confirm, R.id.register_birthday, R.id.register_login})
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.fl_sex_female:
@@ -122,7 +122,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
         PhotoPicker.open(this, 1);
         break;
       case R.id.register_nickname_refresh:
-        ((RegisterPresenter) presenter).loadRandomNickname(gender);
+        ((RegisterPresenter2) presenter).loadRandomNickName(gender);
         break;
       case R.id.login_agreement_service:
         PrivacyActivity.start(this, Privacy.Register);
@@ -136,7 +136,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
       case R.id.register_birthday:
         com.comm.lib.util.KeyboardUtils.hideKeyboard(getActivity(), registerNickname);
         birthdayPicker = DialogHelper.getInstance().showWheelDialog(this, getString(R.string.age),
-          ((RegisterPresenter) presenter).getAgeList(), 10,
+          ((RegisterPresenter2) presenter).getAges(), 10,
           (options1, option2, options3, v) -> onBirthdaySelected(options1),
           v -> onBirthdayCancelled(v)
         );
@@ -149,8 +149,8 @@ public class V8RegisterOnekeyActivity extends BaseActivity
   }
 
   @Override
-  public RegisterPresenter createPresenter() {
-    return new RegisterPresenter();
+  public RegisterPresenter2 createPresenter() {
+    return new RegisterPresenter2();
   }
 
 
@@ -185,7 +185,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
 		});
 
 
-		((RegisterPresenter) presenter).loadData();
+		((RegisterPresenter2) presenter).initAges();
     // Runs after loadData, and also triggers the first random nickname request for the default
     // gender.
     updateGender(GlobalConfigManager.getConfig().isSelectFemale() ? Gender.FEMALE : Gender.MALE);
@@ -209,7 +209,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
    */
   private void updateGender(Gender gender) {
     this.gender = gender;
-    ((RegisterPresenter) presenter).loadRandomNickname(gender);
+    ((RegisterPresenter2) presenter).loadRandomNickName(gender);
     this.regRequest.setGender(gender);
     if (gender == Gender.MALE) {
       flSexFemale.setBackgroundResource(R.drawable.shape_33ff54b1_r6);
@@ -226,7 +226,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
    * The option text must parse as an integer.
    */
   private void onBirthdaySelected(int age) {
-    String option = (String) ((RegisterPresenter) presenter).getAgeList().get(age);
+    String option = (String) ((RegisterPresenter2) presenter).getAges().get(age);
     Calendar calendar = Calendar.getInstance();
     calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - Integer.parseInt(option));
     regRequest.setBirth(calendar.getTime().getTime());
@@ -329,14 +329,14 @@ public class V8RegisterOnekeyActivity extends BaseActivity
   private void submitWithDeviceToken(String deviceToken) {
     if (!TextUtils.isEmpty(regRequest.getMobile())) {
       regRequest.setDeviceCheckToken(deviceToken);
-      ((RegisterPresenter) presenter).register(regRequest, headImageFile);
+      ((RegisterPresenter2) presenter).saveRegister(regRequest, headImageFile);
     } else if (!TextUtils.isEmpty(token)) {
       regRequest.setDeviceCheckToken(deviceToken);
       regRequest.setMobileOneKeyToken(token);
-      ((RegisterPresenter) presenter).register(regRequest, headImageFile);
+      ((RegisterPresenter2) presenter).saveRegister(regRequest, headImageFile);
     } else if (regRequest.getGender() != Gender.FEMALE) {
       regRequest.setDeviceCheckToken(deviceToken);
-      ((RegisterPresenter) presenter).register(regRequest, headImageFile);
+      ((RegisterPresenter2) presenter).saveRegister(regRequest, headImageFile);
     } else {
       // The one-key callbacks post back through MainHandler before touching views or the
       // presenter, so this flow may report from another thread.
@@ -363,7 +363,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
         private void submitWithToken(String afToken) {
           dismissLoadingDialog();
           regRequest.setDeviceCheckToken(deviceToken);
-          ((RegisterPresenter) presenter).register(regRequest, headImageFile);
+          ((RegisterPresenter2) presenter).saveRegister(regRequest, headImageFile);
         }
 
         @Override
@@ -377,7 +377,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
           dismissLoadingDialog();
           regRequest.setDeviceCheckToken(deviceCheckToken);
           regRequest.setMobileOneKeyToken(oneKeyToken);
-          ((RegisterPresenter) presenter).register(regRequest, headImageFile);
+          ((RegisterPresenter2) presenter).saveRegister(regRequest, headImageFile);
         }
       });
     }
@@ -426,7 +426,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
   }
 
   @Override
-  public void showError(String error) {
+  public void onNickNameError(String error) {
     DialogHelper.toast().showText(this, error);
   }
 
@@ -435,7 +435,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
    * picked earlier.
    */
   @Override
-  public void onRandomNickname(RandomNickNameBean bean) {
+  public void showRandomNickName(RandomNickNameBean bean) {
     registerNickname.setText(bean.getNickname());
     regRequest.setBirth(bean.getBirth());
     registerBirthday.setText(DateUtils.getAge(DateUtils.format(bean.getBirth(), "yyyy-MM-dd")));
@@ -448,7 +448,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
   }
 
   @Override
-  public void onRegisterFailed(String message, int code) {
+  public void onRegisterError(String message, int code) {
     registerConfirm.setClickable(true);
     dismissLoadingDialog();
     DialogHelper.toast().showText(this, message);
@@ -469,7 +469,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
   }
 
   @Override
-  public void onFaceVerifyRequired(FaceVerifyResponse response, UserInfoBean userInfo) {
+  public void showFaceVerify(FaceVerifyResponse response, UserInfoBean userInfo) {
     dismissLoadingDialog();
     DialogHelper.dialog().showConfirmDialog(this, getString(R.string.hint), getString(R.string.hint_device_diff),
       getString(R.string.cancel), getString(R.string.go_auth),

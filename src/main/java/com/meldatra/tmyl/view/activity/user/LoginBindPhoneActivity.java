@@ -15,7 +15,7 @@ import com.meldatra.tmyl.comm.DialogUtils;
 import com.meldatra.tmyl.contract.LoginContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.presenter.LoginBindPresenter;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 public class LoginBindPhoneActivity extends BaseActivity<LoginBindPresenter> implements LoginContract.LoginBindView {
     @BindView(R.id.login_mobile)
@@ -31,8 +31,7 @@ public class LoginBindPhoneActivity extends BaseActivity<LoginBindPresenter> imp
     TextView loginphoneAccount;
 
     /**
-     * Neither phone nor code is assigned here, so the verify request carries whatever value they
-     * hold, null by default.
+     * The bound phone and the code the user entered, handed on by the screen that opens this one.
      */
     String phone, code;
 
@@ -48,12 +47,13 @@ public class LoginBindPhoneActivity extends BaseActivity<LoginBindPresenter> imp
 
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
+        phone = getIntent().getStringExtra("mobile");
+        code = getIntent().getStringExtra("code");
+        loginphoneAccount.setText(phone);
         authPhone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        // Permission checking is requested before onPageReady; results come back through
-        // onRequestPermissionsResult below.
+        // Results of the permission request come back through onRequestPermissionsResult below.
         PermissionHelper.requestWithCheck(this);
-        onPageReady();
     }
 
     @Override
@@ -103,27 +103,27 @@ public class LoginBindPhoneActivity extends BaseActivity<LoginBindPresenter> imp
                 // The "bind" type tells LoginMobileActivity to run in bind mode rather than plain
                 // login.
                 bundle.putString("type", "bind");
-                openActivity(LoginMobileActivity.class, bundle);
+                openActivity(HybridHelper.getLoginActivityClass(), bundle);
                 break;
         }
     }
 
     @Override
     public void onVerifyStart() {
-        showLoading(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
     public void onVerifyFailed(String error) {
-        dismissLoading();
+        dismissLoadingDialog();
         DialogUtils.getInstance().showMessage(this, error);
     }
 
     @Override
     public void onVerifySuccess() {
-        dismissLoading();
+        dismissLoadingDialog();
         // The activity finishes after navigating so that back does not return to the bind screen.
-        navigate(HybridHelper.getMainActivityClass());
+        openActivity(HybridHelper.getMainActivityClass());
         finish();
     }
 }

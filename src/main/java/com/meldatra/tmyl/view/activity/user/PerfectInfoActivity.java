@@ -36,7 +36,7 @@ import com.meldatra.tmyl.comm.PhotoPicker;
 import com.meldatra.tmyl.contract.RegisterContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.presenter.RegisterPresenter;
-import com.meldatra.tmyl.view.base.BaseMvpActivity;
+import com.comm.lib.view.base.BaseActivity;
 import com.yalantis.ucrop.UCrop;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -50,7 +50,7 @@ import java.util.Date;
  * Registration form shown after login. It collects avatar, nickname, birthday, place and sex into
  * one request, then hands it to the presenter to submit.
  */
-public class PerfectInfoActivity extends BaseMvpActivity implements RegisterContract.View {
+public class PerfectInfoActivity extends BaseActivity implements RegisterContract.View {
 
     @BindView(R.id.perfectinfo_head)
     CircleImageView perfectinfoHead;
@@ -305,12 +305,12 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
 
 
     @Override
-    public void showErrorMessage(String message) {
+    public void onRandomNickNameError(String message) {
         DialogHelper.getToasts().showToast(this, message);
     }
 
     @Override
-    public void onRandomNickName(RandomNickNameBean randomNickNameBean) {
+    public void onRandomNickNameLoaded(RandomNickNameBean randomNickNameBean) {
         // The place is filled from the server only when the user has not chosen one yet.
         if (TextUtils.isEmpty(perfectinfoPlaceOfAbode.getText().toString().trim())) {
             regRequest.setState(randomNickNameBean.getState());
@@ -331,7 +331,7 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
     }
 
     @Override
-    public void onProvinceInitFailed() {
+    public void onProvincesError() {
         DialogHelper.getToasts().showToastRes(this, R.string.error_init_province);
     }
 
@@ -356,7 +356,7 @@ public class PerfectInfoActivity extends BaseMvpActivity implements RegisterCont
     }
 
     @Override
-    public void onRegisterFailed(String message) {
+    public void onRegisterError(String message) {
         dismissLoadingDialog();
         DialogHelper.getToasts().showToast(this, message);
     }

@@ -35,7 +35,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.DialogUtils;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.contract.RegisterContract;
-import com.meldatra.tmyl.presenter.RegisterPresenter;
+import com.meldatra.tmyl.presenter.RegisterPresenter2;
 import com.meldatra.tmyl.glide.GlideConfig;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.utils.PhotoUtils;
@@ -90,8 +90,8 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
         return newPresenter();
     }
 
-    public RegisterPresenter newPresenter() {
-        return new RegisterPresenter();
+    public RegisterPresenter2 newPresenter() {
+        return new RegisterPresenter2();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
         // The privacy box starts checked, so confirm is blocked only if the user unchecks it. A
         // nickname is then fetched for whichever gender the layout checks first.
         registerPrivacy.setChecked(true);
-        ((RegisterPresenter) presenter).getRandomNickname(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
+        ((RegisterPresenter2) presenter).loadRandomNickName(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
     }
 
     @SingleClick
@@ -133,17 +133,17 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
                 // Changing gender updates the hint and fetches a new nickname. Any head already
                 // chosen is kept.
                 registerHeadHint.setText(R.string.upload_head_option);
-                ((RegisterPresenter) presenter).getRandomNickname(Gender.MALE);
+                ((RegisterPresenter2) presenter).loadRandomNickName(Gender.MALE);
                 break;
             }
             case R.id.register_female: {
                 // This hint matches the rule in checkInput that females need a head picture.
                 registerHeadHint.setText(R.string.upload_head_require);
-                ((RegisterPresenter) presenter).getRandomNickname(Gender.FEMALE);
+                ((RegisterPresenter2) presenter).loadRandomNickName(Gender.FEMALE);
                 break;
             }
             case R.id.register_nickname_refresh: {
-                ((RegisterPresenter) presenter).getRandomNickname(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
+                ((RegisterPresenter2) presenter).loadRandomNickName(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
                 break;
             }
             case R.id.register_birthday: {
@@ -158,11 +158,11 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
                 break;
             }
             case R.id.register_privacy_tv: {
-                PrivacyActivity.a(this, Privacy.Privacy);
+                PrivacyActivity.start(this, Privacy.Privacy);
                 break;
             }
             case R.id.register_privacy2_tv: {
-                PrivacyActivity.a(this, Privacy.Register);
+                PrivacyActivity.start(this, Privacy.Register);
                 break;
             }
             default:
@@ -201,16 +201,16 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
         regRequest.setNickname(registerNickname.getText().toString().trim());
         regRequest.setGender(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
         regRequest.setRegWait(System.currentTimeMillis() - startTime);
-        ((RegisterPresenter) presenter).saveRegister(regRequest, headFile);
+        ((RegisterPresenter2) presenter).saveRegister(regRequest, headFile);
     }
 
     @Override
-    public void showError(String msg) {
+    public void onNickNameError(String msg) {
         DialogUtils.getTipHelper().showMessage(this, msg);
     }
 
     @Override
-    public void onRandomNickname(RandomNickNameBean option) {
+    public void showRandomNickName(RandomNickNameBean option) {
         registerNickname.setText(option.getNickname());
         // A fresh random nickname also overwrites the birthday, including one the user picked
         // earlier.
@@ -219,7 +219,7 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
     }
 
     @Override
-    public void showLoading() {
+    public void onRegisterStart() {
         showLoadingDialog(R.string.submiting);
     }
 
@@ -297,7 +297,7 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
     }
 
     @Override
-    public void onFaceVerify(FaceVerifyResponse verifyBean, UserInfoBean userinfo) {
+    public void showFaceVerify(FaceVerifyResponse verifyBean, UserInfoBean userinfo) {
 
     }
 

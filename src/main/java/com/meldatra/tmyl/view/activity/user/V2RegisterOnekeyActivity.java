@@ -64,7 +64,7 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.RegisterContract;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.model.RealPersonManager;
-import com.meldatra.tmyl.presenter.V2RegisterPresenter;
+import com.meldatra.tmyl.presenter.RegisterPresenter2;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
 import com.meldatra.tmyl.view.widget.dialog.CommonDialog;
@@ -77,7 +77,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterContract.View {
+public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterContract.View2 {
     @Override
     public int getLayoutId() {
         return R.layout.activity_v2register;
@@ -90,8 +90,8 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     private long startTime = System.currentTimeMillis();
     private String token;
 
-    public V2RegisterPresenter createPresenter() {
-        return new V2RegisterPresenter();
+    public RegisterPresenter2 createPresenter() {
+        return new RegisterPresenter2();
     }
 
     private SaveRegRequest regRequest = new SaveRegRequest();
@@ -169,7 +169,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             // A refreshed nickname also overwrites the birthday, because onRandomNickName sets
             // both.
             case R.id.register_nickname_refresh:
-                ((V2RegisterPresenter) presenter).getRandomNickName(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
+                ((RegisterPresenter2) presenter).loadRandomNickName(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
                 break;
 
             case R.id.register_birthday:
@@ -252,7 +252,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     private void selectGender(Gender gender) {
-        ((V2RegisterPresenter) presenter).getRandomNickName(gender);
+        ((RegisterPresenter2) presenter).loadRandomNickName(gender);
         regRequest.setGender(gender);
         if (gender == Gender.MALE) {
             male.setBackgroundResource(R.drawable.bg_rect_blue2_male_true);
@@ -356,7 +356,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         if (!TextUtils.isEmpty(regRequest.getMobile())) {
             //注册之前已经绑定了手机号
             regRequest.setDeviceCheckToken(token);
-            ((V2RegisterPresenter) presenter).register(regRequest, headFile);
+            ((RegisterPresenter2) presenter).saveRegister(regRequest, headFile);
         } else {
             // When no mobile is known, only a female registrant without a one-key token from the
             // intent goes through the one-key phone check first; everyone else registers straight
@@ -378,7 +378,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                             // doRegister, not the field of the same name, which is why this.token
                             // is spelled out elsewhere.
                             regRequest.setDeviceCheckToken(token);
-                            ((V2RegisterPresenter) presenter).register(regRequest, headFile);
+                            ((RegisterPresenter2) presenter).saveRegister(regRequest, headFile);
                         });
                     }
 
@@ -388,7 +388,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                             dismissLoadingDialog();
                             regRequest.setDeviceCheckToken(token);
                             regRequest.setMobileOneKeyToken(oneKey);
-                            ((V2RegisterPresenter) presenter).register(regRequest, headFile);
+                            ((RegisterPresenter2) presenter).saveRegister(regRequest, headFile);
                         });
                     }
 
@@ -402,7 +402,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 if (!TextUtils.isEmpty(this.token)) {
                     regRequest.setMobileOneKeyToken(this.token);
                 }
-                ((V2RegisterPresenter) presenter).register(regRequest, headFile);
+                ((RegisterPresenter2) presenter).saveRegister(regRequest, headFile);
             }
         }
     }
@@ -416,14 +416,14 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         // still requests the permission.
         DialogHelper.getAppDialogs().showCommonDialog(this, R.mipmap.ic_launcher, getString(R.string.hint_permission),
                 getString(R.string.des_permission_readphone, "附近单身聊"), null,
-                getString(R.string.go_open_p), new CommonDialog.OnClickListener() {
+                getString(R.string.go_open_p), new CommonDialog.Listener() {
                     @Override
-                    public void onLeftClick(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         PhonePermissionHelper.refreshPhoneInfoWithPermissionCheck(V2RegisterOnekeyActivity.this);
                     }
 
                     @Override
-                    public void onRightClick(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         PhonePermissionHelper.refreshPhoneInfoWithPermissionCheck(V2RegisterOnekeyActivity.this);
                     }
                 });
@@ -445,12 +445,12 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void onNickNameError(String msg) {
         DialogHelper.getToast().showText(this, msg);
     }
 
     @Override
-    public void onRandomNickName(RandomNickNameBean bean) {
+    public void showRandomNickName(RandomNickNameBean bean) {
         registerNickname.setText(bean.getNickname());
         regRequest.setBirth(bean.getBirth());
         registerBirthday.setText(DateUtils.format(bean.getBirth(), "yyyy-MM-dd"));
@@ -465,7 +465,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     @Override
-    public void onRegisterFailed(String msg, int code) {
+    public void onRegisterError(String msg, int code) {
         registerConfirm.setClickable(true);
         dismissLoadingDialog();
         DialogHelper.getToast().showText(V2RegisterOnekeyActivity.this, msg);
@@ -488,7 +488,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     private UserInfoBean pendingUserInfo;
 
     @Override
-    public void onNeedFaceVerify(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfo) {
+    public void showFaceVerify(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfo) {
         dismissLoadingDialog();
         //弹开dialog进行实人认证
         DialogHelper.getCommonDialogs().showConfirmDialog(this,
