@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.comm;
 
+import android.graphics.BitmapFactory;
 import android.graphics.Outline;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -24,7 +25,7 @@ public class ImageLoader {
             file = new File(source.startsWith("file:") ? Uri.parse(source).getPath() : source);
         }
         if (file != null && file.isFile()) {
-            view.setImageURI(Uri.fromFile(file));
+            view.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
         } else {
             view.setImageResource(R.drawable.ic_image_placeholder);
         }
