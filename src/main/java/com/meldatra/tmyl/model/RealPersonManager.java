@@ -4,7 +4,7 @@ import com.meldatra.tmyl.bean.request.RealPersonRequest;
 import com.meldatra.tmyl.callback.RequestCallback;
 
 /**
- * Real-person check with the caller's callback; the request goes through UserModel.
+ * Real-person check after face verification at registration; the request goes through UserModel.
  */
 public class RealPersonManager {
 
