@@ -1,0 +1,125 @@
+package com.meldatra.tmyl.signin;
+
+import static com.meldatra.tmyl.signin.SignInFlow.extras;
+import static com.meldatra.tmyl.signin.SignInFlow.settle;
+import static com.meldatra.tmyl.signin.SignInFlow.smsCode;
+import static com.meldatra.tmyl.signin.SignInFlow.start;
+import static com.meldatra.tmyl.signin.SignInFlow.useVersion;
+import static com.meldatra.tmyl.signin.SignInFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.comm.lib.data.SpHelper;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.model.AppActivityReporter;
+import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
+import com.meldatra.tmyl.view.activity.user.LoginBindPhoneActivity;
+import com.meldatra.tmyl.view5.activity.V5LoginMobileActivity;
+import com.meldatra.tmyl.view6.activity.V6LoginMobileActivity;
+import com.meldatra.tmyl.view7.activity.V7LoginMobileActivity;
+import com.meldatra.tmyl.view8.activity.V8RegisterOnekeyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.api.StandinApi;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SApplication.class)
+public class SignInScreensTest {
+
+    @Test
+    public void eachVersionsPhoneScreenWaitsForAFullNumberThenHandsItToTheCodeScreen() {
+        Class<?>[] screens = {V5LoginMobileActivity.class, V6LoginMobileActivity.class, V7LoginMobileActivity.class};
+        String[] versions = {"V5", "V6", "V7"};
+        for (int i = 0; i < versions.length; i++) {
+            useVersion(versions[i]);
+            assertEquals(screens[i], HybridHelper.getLoginActivityClass());
+            Activity screen = start(HybridHelper.getLoginActivityClass().asSubclass(Activity.class), null);
+            EditText phone = screen.findViewById(R.id.login_phone_number);
+            TextView confirm = screen.findViewById(R.id.login_confirm);
+
+            phone.setText("1380013");
+            settle(400);
+            assertFalse(versions[i], confirm.isEnabled());
+
+            phone.setText(" 13800138000 ");
+            settle(400);
+            assertTrue(versions[i], confirm.isEnabled());
+            confirm.performClick();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(HybridHelper.getNextActivity().getName(), next.getComponent().getClassName());
+            assertEquals("13800138000", next.getStringExtra("phoneNumber"));
+            assertNull(next.getStringExtra("type"));
+            assertTrue(screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void boundPhoneIsConfirmedOnlyWithTheCodeItWasSent() {
+        useVersion("V8");
+        String mobile = "13900000011";
+        String code = smsCode(mobile);
+        String wrong = code.equals("000000") ? "111111" : "000000";
+
+        LoginBindPhoneActivity refused = start(LoginBindPhoneActivity.class, extras("mobile", mobile, "code", wrong));
+        assertEquals(mobile, ((TextView) refused.findViewById(R.id.loginphoneAccount)).getText().toString());
+        refused.findViewById(R.id.login_mobile).performClick();
+        assertTrue(waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(refused.isFinishing());
+
+        LoginBindPhoneActivity confirmed = start(LoginBindPhoneActivity.class, extras("mobile", mobile, "code", code));
+        confirmed.findViewById(R.id.login_mobile).performClick();
+        assertTrue(waitFor(confirmed::isFinishing));
+        assertEquals(HybridHelper.getMainActivityClass().getName(),
+                shadowOf(confirmed).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void privacyAndAgreementLinksShowTheServersTexts() {
+        useVersion("V8");
+        V8RegisterOnekeyActivity register = start(V8RegisterOnekeyActivity.class, null);
+        StandinApi.server().config.put("privacy", "<b>Privacy</b> as of today");
+
+        register.findViewById(R.id.login_user_privacy).performClick();
+        Intent open = shadowOf(register).getNextStartedActivity();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, open).setup().get();
+        TextView text = privacy.findViewById(R.id.privacy_content);
+        assertTrue(waitFor(() -> text.getText().toString().equals("Privacy as of today")));
+
+        register.findViewById(R.id.login_agreement_service).performClick();
+        PrivacyActivity agreement = Robolectric.buildActivity(PrivacyActivity.class, shadowOf(register).getNextStartedActivity()).setup().get();
+        TextView terms = agreement.findViewById(R.id.privacy_content);
+        assertTrue(waitFor(() -> terms.getText().toString().startsWith("User agreement")));
+    }
+
+    @Test
+    public void firstActivationIsReportedUntilTheServerTakesIt() {
+        StandinApi.server();
+        int before = StandinApi.server().log().size();
+        AppActivityReporter.getInstance().reportFirstActive();
+        assertTrue(waitFor(() -> !SpHelper.getInstance().getBoolean("first.active", true)));
+        assertTrue(StandinApi.server().log().subList(before, StandinApi.server().log().size()).stream()
+                .anyMatch(line -> line.startsWith("report log/v1/firstActive")));
+
+        // reported once: a later start sends nothing
+        int after = StandinApi.server().log().size();
+        AppActivityReporter.getInstance().reportFirstActive();
+        settle(200);
+        assertEquals(after, StandinApi.server().log().size());
+    }
+}
