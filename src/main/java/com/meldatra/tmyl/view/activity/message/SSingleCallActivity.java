@@ -54,7 +54,7 @@ import io.rong.callkit.SingleCallActivity;
 import io.rong.callkit.util.BluetoothUtil;
 import io.rong.callkit.util.CallKitUtils;
 import io.rong.callkit.util.GlideUtils;
-import io.rong.callkit.view.CallBlurFrameLayout;
+import io.rong.callkit.CallBlurFrameLayout;
 import io.rong.calllib.CallVideoFrame;
 import io.rong.calllib.CameraSwitchCallBack;
 import io.rong.calllib.RongCallClient;
@@ -167,7 +167,7 @@ public class SSingleCallActivity extends SingleCallActivity {
     ringingRequest.setCallSource(CallManager.getInstance().getCallSource());
 
     CallRepository.getInstance()
-        .sendRinging(
+        .ringing(
             ringingRequest,
             new ApiSubscriber<CallInfoResponse>() {
 
@@ -262,16 +262,16 @@ public class SSingleCallActivity extends SingleCallActivity {
     // 挂断
     DialogHelper
         .getDialogs()
-        .showConfirmDialog(
+        .showCommBtnLeftAndRightDialog(
             this,
             "提示",
             "您确定要挂断通话吗？",
             null,
             "取消",
             "确定",
-            new CommBtnLeftAndRightDialog.OnButtonClickListener() {
+            new CommBtnLeftAndRightDialog.Listener() {
               @Override
-              public void onConfirm() {
+              public void onRightClick() {
                 hangUpAndFinish();
                 // After hanging up, the private conversation with the target opens only when no
                 // valid session remains.
@@ -287,7 +287,7 @@ public class SSingleCallActivity extends SingleCallActivity {
               }
 
               @Override
-              public void onCancel() {}
+              public void onLeftClick() {}
             });
   }
 
@@ -347,7 +347,7 @@ public class SSingleCallActivity extends SingleCallActivity {
       acceptRequest.setToId(UserManager.getInstance().getUser().getId());
     }
     CallRepository.getInstance()
-        .acceptCall(
+        .accept(
             acceptRequest,
             new ApiSubscriber<Boolean>() {
 
