@@ -162,13 +162,6 @@ public final class ApiServer {
         // A bare value (@Body String uid) is read as the field "value".
         JsonObject wrapped = new JsonObject();
         wrapped.add("value", request);
-        // A bare value (e.g. user/v1/getNickname's gender) comes in as {"value": ...}.
-        JsonElement parsed = JsonParser.parseString(json);
-        if (parsed.isJsonObject()) {
-            return parsed.getAsJsonObject();
-        }
-        JsonObject wrapped = new JsonObject();
-        wrapped.add("value", parsed);
         return wrapped;
     }
 
