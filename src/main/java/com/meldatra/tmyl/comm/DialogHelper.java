@@ -171,4 +171,11 @@ public class DialogHelper extends AppDialogs {
         });
         return dialog;
     }
+
+    /** The matchmaker recruit result: its tasks, and the upgrade when they are done. */
+    public void showSubmitDialog(androidx.fragment.app.FragmentManager fm, com.meldatra.tmyl.view.widget.dialog.MatcherRecruitDialog.SuccessListener listener) {
+        com.meldatra.tmyl.view.widget.dialog.MatcherRecruitDialog dialog = new com.meldatra.tmyl.view.widget.dialog.MatcherRecruitDialog();
+        dialog.setSuccessListener(listener);
+        dialog.show(fm, "MatcherRecruitDialog");
+    }
 }
