@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * State in the users' records: "checkIns" (dates), "follows" (user ids), "wallet".coins, "hostLevel",
+ * State in the users' records: "checkIns" (dates), "follows" (user ids), "coins", "hostLevel", "abilityLive",
  * and "giftsReceived" ([{from, coins, time}], written by whoever records a gift), from which the
  * rankings and level tasks are computed.
  */
@@ -42,6 +42,102 @@ public final class MineEndpoints implements Endpoints {
             call.user().remove("wxOpenid");
             return true;
         });
+        server.on("recruit/v1/getIndex", call -> recruitIndex(call.user()));
+        server.on("recruit/v1/directOpen", this::directOpen);
+        server.on("recruit/v1/getResult", call -> recruitResult(call.user()));
+        server.on("recruit/v1/updateUser", call -> {
+            if (!recruitResult(call.user()).get("button").getAsBoolean()) {
+                throw new ApiError(ApiServer.FAILED, "Finish the tasks first");
+            }
+            call.user().addProperty("abilityLive", true);
+            return true;
+        });
+    }
+
+    /** The user's record as UserInfoBean reads it: with the wallet (coins, withdrawable money, points). */
+    static JsonObject profile(JsonObject user) {
+        JsonObject profile = user.deepCopy();
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("coins", (long) WalletEndpoints.number(user, "coins"));
+        wallet.addProperty("money", String.valueOf(WalletEndpoints.number(user, "amount")));
+        wallet.addProperty("moneyTag", "Withdrawable");
+        wallet.addProperty("point", (long) WalletEndpoints.number(user, "points"));
+        profile.add("wallet", wallet);
+        return profile;
+    }
+
+    static final int OPEN_LIVE_COINS = 500;
+
+    private static JsonObject item(String title, String content) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        item.addProperty("content", content);
+        return item;
+    }
+
+    private static boolean flag(JsonObject user, String field) {
+        return user.has(field) && user.get(field).getAsBoolean();
+    }
+
+    /** The matchmaker tasks: face verification, avatar verification, three check-ins. */
+    private static JsonArray recruitTasks(JsonObject user) {
+        String[] titles = {"Verify your face", "Verify your avatar", "Check in on 3 days"};
+        long[] current = {flag(user, "faceVerify") ? 1 : 0, flag(user, "avatarVerify") ? 1 : 0, Math.min(3, array(user, "checkIns").size())};
+        long[] total = {1, 1, 3};
+        JsonArray tasks = new JsonArray();
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject task = task(titles[i], current[i], total[i]);
+            task.addProperty("desc", current[i] >= total[i] ? "Done" : "To do");
+            task.addProperty("result", current[i] >= total[i]);
+            tasks.add(task);
+        }
+        return tasks;
+    }
+
+    private static Object recruitIndex(JsonObject user) {
+        JsonObject welfare = new JsonObject();
+        welfare.add("details", item("Welfare", "Matchmakers earn a share of every date they host."));
+        JsonArray recruits = new JsonArray();
+        recruits.add(item("Who we recruit", "Friendly users who <b>check in</b> often."));
+        recruits.add(item("What you get", "Income from hosted dates, paid <b>monthly</b>."));
+        welfare.add("recruits", recruits);
+        JsonObject openLive = item("Open now", "Skip the tasks for " + OPEN_LIVE_COINS + " coins.");
+        openLive.addProperty("coins", OPEN_LIVE_COINS);
+        JsonObject become = new JsonObject();
+        become.add("detail", item("How to become a matchmaker", "Finish the tasks below, or open at once."));
+        become.add("tasks", recruitTasks(user));
+        become.add("openLive", openLive);
+        become.add("bindLover", item("Bind a teacher", "A teacher helps with your first dates."));
+        become.add("teamCheckIn", item("Team check-in", "Check in with your team every day."));
+        JsonObject index = new JsonObject();
+        index.add("anchorDesc", item("Matchmaker", "Host blind dates in the live tab."));
+        index.add("welfare", welfare);
+        index.add("become", become);
+        return index;
+    }
+
+    private synchronized Object directOpen(Call call) throws ApiError {
+        JsonObject user = call.user();
+        long coins = (long) WalletEndpoints.number(user, "coins");
+        if (coins < OPEN_LIVE_COINS) {
+            throw new ApiError(ApiServer.FAILED, "Not enough coins");
+        }
+        user.addProperty("coins", coins - OPEN_LIVE_COINS);
+        user.addProperty("abilityLive", true);
+        return true;
+    }
+
+    private static JsonObject recruitResult(JsonObject user) {
+        JsonArray tasks = recruitTasks(user);
+        boolean done = true;
+        for (JsonElement t : tasks) {
+            done &= t.getAsJsonObject().get("result").getAsBoolean();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("title", done ? "All tasks done" : "Matchmaker tasks");
+        result.addProperty("button", done);
+        result.add("tasks", tasks);
+        return result;
     }
 
     private static LocalDate today() {
@@ -102,11 +198,7 @@ public final class MineEndpoints implements Endpoints {
         checkIns.add(date);
         int streak = streak(user);
         int coin = CHECK_IN_COINS[(streak - 1) % 7];
-        if (!user.has("wallet")) {
-            user.add("wallet", new JsonObject());
-        }
-        JsonObject wallet = user.getAsJsonObject("wallet");
-        wallet.addProperty("coins", (wallet.has("coins") ? wallet.get("coins").getAsLong() : 0) + coin);
+        user.addProperty("coins", (long) WalletEndpoints.number(user, "coins") + coin);
         JsonObject result = new JsonObject();
         result.addProperty("day", streak);
         result.addProperty("coin", coin);

@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.view.activity.mine;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The feedback screen the mine tab opens.
+ */
+public class FeedbackActivity extends AppCompatActivity {
+}

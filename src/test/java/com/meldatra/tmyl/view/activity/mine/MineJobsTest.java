@@ -1,0 +1,214 @@
+package com.meldatra.tmyl.view.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.emums.HostLevel;
+import com.meldatra.tmyl.bean.emums.TaskGradeType;
+import com.meldatra.tmyl.bean.request.LoginMobileRequest;
+import com.meldatra.tmyl.bean.request.SmsCodeRequest;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.GsonProvider;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.network.ApiClient;
+import com.meldatra.tmyl.view.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.api.ApiServer;
+import standin.api.StandinApi;
+
+/** The mine tab, check-in, rankings, logoff and level task jobs (issue 9) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SApplication.class)
+public class MineJobsTest {
+    private final ApiServer server = StandinApi.server();
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void mineTabShowsTheServersProfile() {
+        JsonObject me = login("13900000091");
+        me.addProperty("nickname", "Mei");
+        me.addProperty("coins", 321);
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE)).setup().get();
+        await(() -> "Mei".equals(text(main, R.id.mine_nickname)));
+        assertEquals("321", text(main, R.id.mine_amount_count));
+        assertEquals("ID:" + me.get("id").getAsString(), text(main, R.id.mine_userid));
+    }
+
+    @Test
+    public void checkingInTwiceOnOneDayIsRefusedAndTheDayCountAdvancesOnce() {
+        JsonObject me = login("13900000092");
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        RecyclerView rewards = screen.findViewById(R.id.signin_recyclerview);
+        await(() -> rewards.getAdapter().getItemCount() == 7);
+        assertEquals("0", text(screen, R.id.signin_day));
+
+        screen.findViewById(R.id.signin_checkin_click).performClick();
+        await(() -> "1".equals(text(screen, R.id.signin_day)) && screen.findViewById(R.id.signin_status).getVisibility() == View.VISIBLE);
+        assertFalse(screen.findViewById(R.id.signin_checkin_click).isClickable());
+
+        screen.findViewById(R.id.signin_checkin_click).performClick();
+        await(() -> "You have already checked in today".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", text(screen, R.id.signin_day));
+        assertEquals(1, me.getAsJsonArray("checkIns").size());
+        assertEquals(10, me.get("coins").getAsLong());
+    }
+
+    @Test
+    public void rankingComesInTheServersOrderAndFollowingReachesTheServer() {
+        String[] names = {"Second", "First", "Fourth", "Third"};
+        long[] coins = {300, 900, 50, 120};
+        JsonObject[] anchors = new JsonObject[names.length];
+        JsonObject me = login("13900000093");
+        for (int i = 0; i < names.length; i++) {
+            anchors[i] = server.users.register("1390000010" + i);
+            anchors[i].addProperty("nickname", names[i]);
+            JsonObject gift = new JsonObject();
+            gift.addProperty("from", me.get("id").getAsString());
+            gift.addProperty("coins", coins[i]);
+            gift.addProperty("time", System.currentTimeMillis());
+            JsonArray gifts = new JsonArray();
+            gifts.add(gift);
+            anchors[i].add("giftsReceived", gifts);
+        }
+        RankingActivity screen = Robolectric.buildActivity(RankingActivity.class).setup().get();
+        await(() -> "First".equals(text(screen, R.id.anchorrinkingsub_name1)));
+        assertEquals("Second", text(screen, R.id.anchorrinkingsub_name2));
+        assertEquals("Third", text(screen, R.id.anchorrinkingsub_name3));
+
+        screen.findViewById(R.id.anchorrinkingsub_follow1).performClick();
+        String first = anchors[1].get("id").getAsString();
+        await(() -> me.has("follows") && me.getAsJsonArray("follows").toString().contains("\"" + first + "\""));
+        assertEquals(1, me.getAsJsonArray("follows").size());
+    }
+
+    @Test
+    public void logoffWithAWrongCodeIsRefusedAndWithTheRightOneReturnsToLogin() {
+        String mobile = "13900000094";
+        JsonObject me = login(mobile);
+        PrivacySettingActivity screen = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+
+        enterLogoffCode(screen, mobile, true);
+        await(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(UserManager.getInstance().isLoggedIn());
+        assertFalse(me.has("cancelled"));
+
+        enterLogoffCode(screen, mobile, false);
+        await(() -> me.has("cancelled"));
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(HybridHelper.getLoginActivityClass().getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void levelTaskListForTheChosenLevel() {
+        login("13900000095");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtectLevelActivity.class);
+        intent.putExtra("taskGradeType", TaskGradeType.PROMOTION).putExtra("currentLevel", HostLevel.LV1).putExtra("selectedLevel", HostLevel.LV3);
+        ProtectLevelActivity screen = Robolectric.buildActivity(ProtectLevelActivity.class, intent).setup().get();
+        RecyclerView tasks = screen.findViewById(R.id.protectlevel_list);
+        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 2);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1000, 2000);
+        assertEquals("Gift income this month 0/3000", text(tasks.getChildAt(0), R.id.item_protectlevel_title));
+        assertEquals("Days checked in this month 0/9", text(tasks.getChildAt(1), R.id.item_protectlevel_title));
+    }
+
+    /** Logoff, confirm, and type the code the server sent (or a wrong one) into the verify dialog. */
+    private void enterLogoffCode(PrivacySettingActivity screen, String mobile, boolean wrong) {
+        int sent = server.log().size();
+        screen.findViewById(R.id.privacy_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_confirm).performClick();
+        Dialog verify = ShadowDialog.getLatestDialog();
+        await(() -> server.log().size() > sent && StandinApi.lastCode(mobile) != null);
+        String code = StandinApi.lastCode(mobile);
+        editText(verify.getWindow().getDecorView()).setText(wrong ? (code.equals("000000") ? "111111" : "000000") : code);
+        verify.findViewById(R.id.dialog_body_confirm).performClick();
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject login(String mobile) {
+        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        api.getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
+        LoginMobileRequest request = GsonProvider.getInstance().getGson().fromJson(
+                "{\"mobile\":\"" + mobile + "\",\"code\":\"" + StandinApi.lastCode(mobile) + "\"}", LoginMobileRequest.class);
+        UserInfoBean user = api.loginMobile(request).blockingFirst().getData();
+        UserManager.getInstance().saveUser(user);
+        return server.users.find("mobile", mobile);
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+}
