@@ -38,10 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.api.ApiServer;
@@ -52,10 +55,20 @@ import standin.api.StandinApi;
 @Config(application = SApplication.class)
 public class MineJobsTest {
     private final ApiServer server = StandinApi.server();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
     public void logOut() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
         UserManager.getInstance().logout(null);
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     @Test
@@ -63,8 +76,7 @@ public class MineJobsTest {
         JsonObject me = login("13900000091");
         me.addProperty("nickname", "Mei");
         me.addProperty("coins", 321);
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE)).setup().get();
+        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
         await(() -> "Mei".equals(text(main, R.id.mine_nickname)));
         assertEquals("321", text(main, R.id.mine_amount_count));
         assertEquals("ID:" + me.get("id").getAsString(), text(main, R.id.mine_userid));
@@ -73,7 +85,7 @@ public class MineJobsTest {
     @Test
     public void checkingInTwiceOnOneDayIsRefusedAndTheDayCountAdvancesOnce() {
         JsonObject me = login("13900000092");
-        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        SignInActivity screen = open(SignInActivity.class, new Intent());
         RecyclerView rewards = screen.findViewById(R.id.signin_recyclerview);
         await(() -> rewards.getAdapter().getItemCount() == 7);
         assertEquals("0", text(screen, R.id.signin_day));
@@ -106,7 +118,7 @@ public class MineJobsTest {
             gifts.add(gift);
             anchors[i].add("giftsReceived", gifts);
         }
-        RankingActivity screen = Robolectric.buildActivity(RankingActivity.class).setup().get();
+        RankingActivity screen = open(RankingActivity.class, new Intent());
         await(() -> "First".equals(text(screen, R.id.anchorrinkingsub_name1)));
         assertEquals("Second", text(screen, R.id.anchorrinkingsub_name2));
         assertEquals("Third", text(screen, R.id.anchorrinkingsub_name3));
@@ -121,7 +133,7 @@ public class MineJobsTest {
     public void logoffWithAWrongCodeIsRefusedAndWithTheRightOneReturnsToLogin() {
         String mobile = "13900000094";
         JsonObject me = login(mobile);
-        PrivacySettingActivity screen = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+        PrivacySettingActivity screen = open(PrivacySettingActivity.class, new Intent());
 
         enterLogoffCode(screen, mobile, true);
         await(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
@@ -143,7 +155,7 @@ public class MineJobsTest {
         login("13900000095");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtectLevelActivity.class);
         intent.putExtra("taskGradeType", TaskGradeType.PROMOTION).putExtra("currentLevel", HostLevel.LV1).putExtra("selectedLevel", HostLevel.LV3);
-        ProtectLevelActivity screen = Robolectric.buildActivity(ProtectLevelActivity.class, intent).setup().get();
+        ProtectLevelActivity screen = open(ProtectLevelActivity.class, intent);
         RecyclerView tasks = screen.findViewById(R.id.protectlevel_list);
         await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 2);
         tasks.measure(0, 0);
