@@ -155,13 +155,13 @@ public final class ApiServer {
         if (json.isEmpty()) {
             return new JsonObject();
         }
-        // A bare value (e.g. user/v1/getNickname's gender) comes in as {"value": ...}.
-        JsonElement parsed = JsonParser.parseString(json);
-        if (parsed.isJsonObject()) {
-            return parsed.getAsJsonObject();
+        JsonElement request = JsonParser.parseString(json);
+        if (request.isJsonObject()) {
+            return request.getAsJsonObject();
         }
+        // A bare value (@Body String uid) is read as the field "value".
         JsonObject wrapped = new JsonObject();
-        wrapped.add("value", parsed);
+        wrapped.add("value", request);
         return wrapped;
     }
 
