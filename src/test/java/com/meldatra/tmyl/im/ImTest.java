@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -79,8 +80,13 @@ public class ImTest {
         StandinApi.server();
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void logOut() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         RongCloudManager.getInstance().logout();
         UserManager.getInstance().logout(null);
         RxBus.unsubscribe(this);
@@ -121,7 +127,7 @@ public class ImTest {
     @Test
     public void messageFromAnotherUserShowsInTheListWithUnreadCountAndInTheChat() {
         logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null);
         UserInfoBean other = register();
         RongIMClient.deliverMessage(UserManager.getInstance().getUser().getId(), Conversation.ConversationType.PRIVATE,
@@ -134,9 +140,9 @@ public class ImTest {
         assertEquals(other.getId() + " (1 unread)", list.getAdapter().getItem(0));
 
         shadowOf(list).performItemClick(0);
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
+        Intent chatIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chatIntent.getComponent().getClassName());
+        ConversationActivity chat = open(ConversationActivity.class, chatIntent);
         idle();
         ListView messages = chat.findViewById(R.id.rc_message_list);
         assertEquals("are you there?", ((TextView) messages.getAdapter().getView(0, null, messages)).getText().toString());
@@ -186,7 +192,7 @@ public class ImTest {
         assertEquals(SSingleCallActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started.get(), 0).activityInfo.name);
 
-        SSingleCallActivity call = Robolectric.buildActivity(SSingleCallActivity.class, started.get()).setup().get();
+        SSingleCallActivity call = open(SSingleCallActivity.class, started.get());
         String callId = RongCallClient.getInstance().getCallSession().getCallId();
         RongCallClient.getInstance().remoteAccept();
         call.findViewById(R.id.rc_voip_call_hang_up).performClick();
@@ -214,14 +220,14 @@ public class ImTest {
             Intent floating = shadowOf(controller.get()).getNextStartedActivity();
             assertEquals(QaMsgFloatViewActivity.class.getName(), floating.getComponent().getClassName());
 
-            QaMsgFloatViewActivity view = Robolectric.buildActivity(QaMsgFloatViewActivity.class, floating).setup().get();
+            QaMsgFloatViewActivity view = open(QaMsgFloatViewActivity.class, floating);
             assertEquals("What do you like?", ((TextView) view.findViewById(R.id.floating_msg_content)).getText().toString());
             view.findViewById(R.id.floating_msg_ll).performClick();
             Intent chat = shadowOf(view).getNextStartedActivity();
             assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals(other.getId(), chat.getData().getQueryParameter("targetId"));
 
-            QaMsgFloatViewActivity unanswered = Robolectric.buildActivity(QaMsgFloatViewActivity.class, floating).setup().get();
+            QaMsgFloatViewActivity unanswered = open(QaMsgFloatViewActivity.class, floating);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
             assertTrue(unanswered.isFinishing());
         } finally {
@@ -234,7 +240,7 @@ public class ImTest {
         logIn();
         UserManager.getInstance().getUser().setRcToken("stale");
         UserManager.getInstance().saveUser();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class, null);
         waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null);
         assertEquals(UserManager.getInstance().getUser().getId(), RongIMClient.getInstance().getCurrentUserId());
         assertFalse("stale".equals(UserManager.getInstance().getUser().getRcToken()));
@@ -242,9 +248,15 @@ public class ImTest {
 
     // ---- helpers ----
 
-    private static UserInfoBean logInAndOpenMain() {
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private UserInfoBean logInAndOpenMain() {
         UserInfoBean me = logIn();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class, null);
         waitFor(() -> me.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
         return me;
     }
@@ -264,11 +276,11 @@ public class ImTest {
     }
 
     /** The chat screen with the user, opened as the program opens it, with its before-chat info loaded. */
-    private static ConversationActivity openChat(String targetId) {
-        Activity top = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private ConversationActivity openChat(String targetId) {
+        Activity top = open(MainActivity.class, null);
         RongCloudManager.getInstance().routeToConversation(top, Conversation.ConversationType.PRIVATE, targetId,
                 io.rong.imkit.model.ChatSource.OTHER);
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        ConversationActivity chat = open(ConversationActivity.class, shadowOf(top).getNextStartedActivity());
         idle();
         return chat;
     }
