@@ -80,7 +80,7 @@ public class StartLauncher {
     }
 
     /** Runs the main looper until the screen is idle, starting each activity the current one starts. */
-    private void settle() throws InterruptedException {
+    private void settle() throws Exception {
         for (int quiet = 0; quiet < 40; quiet++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.comm.lib.bean.BaseResponse;
+import com.comm.lib.view.widgets.BanSlideViewPager;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
@@ -86,7 +87,7 @@ public class StartTest {
         for (int i = tabIds.length - 1; i >= 0; i--) {
             main.findViewById(tabIds[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(i, main.mainViewpager.getCurrentItem());
+            assertEquals(i, ((BanSlideViewPager) main.findViewById(R.id.main_viewpager)).getCurrentItem());
             Fragment shown = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_viewpager + ":" + tabs[i].getId());
             assertEquals(tabs[i].getCls(), shown.getClass());
             assertTrue(shown.getUserVisibleHint());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.comm.lib.net.base.ResultFunction;
 import com.comm.lib.net.transformer.RxUtils;
 import com.google.gson.JsonObject;
 import com.meldatra.tmyl.R;
@@ -72,7 +73,7 @@ public class WalletJobsTest {
         JsonObject user = login("13900000012");
         user.addProperty("amount", 100);
         user.addProperty("aliPayAccount", "pay@example.com");
-        MyWalletResponse wallet = ApiClient.getInstance().create2(SAPI.class).getMyWallet().compose(RxUtils.ioToMain()).blockingFirst();
+        MyWalletResponse wallet = ApiClient.getInstance().create2(SAPI.class).getMyWallet().map(new ResultFunction<>()).blockingFirst();
         Intent intent = new Intent().putExtra("data", wallet).putExtra("type", WithdrawWay.ALI_PAY.name());
         WithDrawFinalActivity screen = Robolectric.buildActivity(WithDrawFinalActivity.class, intent).setup().get();
 
