@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class WalletJobsTest {
                 new Intent().putExtra("type", WithdrawWay.ALI_PAY.name())).setup().get();
         screen.binwithdrawName.setText("Li Lei");
         screen.binwithdrawAccount.setText("lilei@example.com");
-        screen.binwithdrawCard.setText("110101199003077777");
+        screen.binwithdrawCard.setText("110101199003077774");
         click(screen, R.id.binwithdraw_confirm);
         assertEquals(screen.binwithdrawAuthcode.getHint().toString(), ShadowToast.getTextOfLatestToast());
         assertFalse(user.has("aliPayAccount"));
@@ -121,7 +121,7 @@ public class WalletJobsTest {
 
         click(screen, R.id.buyvip_alipay);
         click(screen, R.id.buyvip_pay);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_confirm).performClick();
         List<String> orders = await(() -> !PayEndpoints.orderIds(server).isEmpty()) ? PayEndpoints.orderIds(server) : null;
         assertNotNull(orders);
         assertTrue(server.log().stream().anyMatch(l -> l.contains(orders.get(orders.size() - 1)) && l.contains("3 months") && l.contains("ALI")));
