@@ -31,6 +31,7 @@ public final class MineEndpoints implements Endpoints {
 
     @Override
     public void register(ApiServer server) {
+        server.config.putIfAbsent(SHOW_ROOM_3P_TAB, "true");
         server.on("userCenter/v2/checkIn", call -> checkInDetail(call.user()));
         server.on("userCenter/v1/checkIn/click", this::checkIn);
         server.on("gift/v1/ranking", this::ranking);
@@ -54,8 +55,11 @@ public final class MineEndpoints implements Endpoints {
         });
     }
 
-    /** The user's record as UserInfoBean reads it: with the wallet (coins, withdrawable money, points). */
-    static JsonObject profile(JsonObject user) {
+    /** Server setting: whether users who cannot go live see the three-person room button. */
+    static final String SHOW_ROOM_3P_TAB = "showRoom3pTab";
+
+    /** The user's record as UserInfoBean reads it: with the wallet (coins, withdrawable money, points) and the switches set on the server. */
+    static JsonObject profile(ApiServer server, JsonObject user) {
         JsonObject profile = user.deepCopy();
         JsonObject wallet = new JsonObject();
         wallet.addProperty("coins", (long) WalletEndpoints.number(user, "coins"));
@@ -63,6 +67,9 @@ public final class MineEndpoints implements Endpoints {
         wallet.addProperty("moneyTag", "Withdrawable");
         wallet.addProperty("point", (long) WalletEndpoints.number(user, "points"));
         profile.add("wallet", wallet);
+        JsonObject switches = new JsonObject();
+        switches.addProperty(SHOW_ROOM_3P_TAB, Boolean.parseBoolean(server.config.get(SHOW_ROOM_3P_TAB)));
+        profile.add("switchConfig", switches);
         return profile;
     }
 

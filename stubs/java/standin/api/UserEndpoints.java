@@ -39,9 +39,9 @@ public final class UserEndpoints implements Endpoints {
                 call.server.log("registered user " + user.get("id").getAsString() + " for " + mobile);
             }
             call.server.users.issueTokens(user);
-            return MineEndpoints.profile(user);
+            return MineEndpoints.profile(call.server, user);
         });
-        server.on("userCenter/v1/detail", call -> MineEndpoints.profile(call.user()));
+        server.on("userCenter/v1/detail", call -> MineEndpoints.profile(call.server, call.user()));
         server.on("user/v1/getNickname", this::randomNickname);
         server.on("user/v2/saveReg", this::saveRegistration);
         server.on("user/v1/updateAvatar", call -> {

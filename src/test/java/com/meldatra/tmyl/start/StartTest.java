@@ -38,6 +38,7 @@ import com.meldatra.tmyl.view8.activity.V8RegisterOnekeyActivity;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,11 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class StartTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandinApi.server();
+    }
 
     @After
     public void reset() {
