@@ -55,7 +55,7 @@ public final class MineEndpoints implements Endpoints {
     }
 
     /** The user's record as UserInfoBean reads it: with the wallet (coins, withdrawable money, points). */
-    static JsonObject profile(JsonObject user) {
+    public static JsonObject profile(JsonObject user) {
         JsonObject profile = user.deepCopy();
         JsonObject wallet = new JsonObject();
         wallet.addProperty("coins", (long) WalletEndpoints.number(user, "coins"));

@@ -7,6 +7,7 @@ import com.meldatra.tmyl.comm.UserManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import standin.api.MineEndpoints;
 import standin.api.StandinApi;
 
 /** Users registered on the stand-in server, and logging in as one of them as the login screen does. */
@@ -26,7 +27,7 @@ final class HomeUsers {
     }
 
     static JsonObject logInAs(JsonObject user) {
-        UserManager.getInstance().saveUser(GsonProvider.getInstance().getGson().fromJson(user, UserInfoBean.class));
+        UserManager.getInstance().saveUser(GsonProvider.getInstance().getGson().fromJson(MineEndpoints.profile(user), UserInfoBean.class));
         return user;
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -106,8 +107,23 @@ public class ProfileTest {
 
         // the target logs in to IM: the greeting from me is in her inbox
         AtomicReference<List<Message>> inbox = new AtomicReference<>();
-        RongIMClient.connect(her.get("rcToken").getAsString(), null);
-        shadowOf(Looper.getMainLooper()).idle();
+        AtomicReference<String> connected = new AtomicReference<>();
+        RongIMClient.connect(her.get("rcToken").getAsString(), new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                connected.set(userId);
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode code) {
+                connected.set("error " + code);
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+        assertEquals(HomeUsers.id(her), StandinApi.await(connected));
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, HomeUsers.id(me), 10,
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
@@ -130,14 +146,17 @@ public class ProfileTest {
         HomeUsers.logIn("FEMALE", "Yu");
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         PublishMomentActivity publish = open(PublishMomentActivity.class, new Intent());
         ((EditText) publish.findViewById(R.id.publishmoment_content)).setText("At the beach");
         ArrayList<String> paths = new ArrayList<>();
         paths.add(picture.getAbsolutePath());
-        shadowOf(publish).receiveResult(new Intent(publish, com.huantansheng.easyphotos.ui.EasyPhotosActivity.class),
-                Activity.RESULT_OK, new Intent().putStringArrayListExtra(EasyPhotos.RESULT_PATHS, paths));
+        RecyclerView grid = publish.findViewById(R.id.publishmoment_images);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 800);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(EasyPhotos.RESULT_PATHS, paths));
         publish.findViewById(R.id.toolbar_right).performClick();
         until(publish::isFinishing);
 
