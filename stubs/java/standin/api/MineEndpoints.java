@@ -59,7 +59,7 @@ public final class MineEndpoints implements Endpoints {
     static final String SHOW_ROOM_3P_TAB = "showRoom3pTab";
 
     /** The user's record as UserInfoBean reads it: with the wallet (coins, withdrawable money, points) and the switches set on the server. */
-    static JsonObject profile(ApiServer server, JsonObject user) {
+    public static JsonObject profile(ApiServer server, JsonObject user) {
         JsonObject profile = user.deepCopy();
         JsonObject wallet = new JsonObject();
         wallet.addProperty("coins", (long) WalletEndpoints.number(user, "coins"));
