@@ -157,8 +157,11 @@ public final class PayEndpoints implements Endpoints {
         product.addProperty("coins", Long.parseLong(FIRST_CHARGE[3]));
         JsonObject answer = new JsonObject();
         answer.add("firstChargeProduct", product);
-        answer.addProperty("showFirstCharge", !charged);
-        answer.addProperty("showFirstGiftPack", false);
+        // A user who has never charged is offered the new-user gift pack on the first day after registering, the first charge after.
+        boolean newUser = user.has("registerTime") && System.currentTimeMillis() - user.get("registerTime").getAsLong() < 24 * 3600 * 1000L;
+        answer.addProperty("showFirstCharge", !charged && !newUser);
+        answer.addProperty("showFirstGiftPack", !charged && newUser);
+        answer.add("giftPackResponse", new JsonObject());
         answer.addProperty("showBankCardPay", true);
         answer.addProperty("boundBankCard", user.has("bankAccount"));
         return answer;

@@ -34,6 +34,7 @@ public final class Users {
         user.addProperty("mobile", mobile);
         user.addProperty("nickname", "");
         user.addProperty("avatar", "");
+        user.addProperty("registerTime", System.currentTimeMillis());
         users.add(user);
         return user;
     }
