@@ -131,7 +131,7 @@ public final class UserEndpoints implements Endpoints {
         }
         call.server.users.issueTokens(user);
         call.server.log("saved registration of user " + user.get("id").getAsString());
-        return user;
+        return MineEndpoints.profile(call.server, user);
     }
 
     /** The address of an uploaded avatar: the app puts it at user/<key> in the OSS bucket. */
