@@ -1,4 +1,4 @@
-// Stands in for the app's API server: the app configuration the start reads (UI version, registration defaults).
+// Stands in for the app's API server: the app configuration the start reads (UI version, registration defaults) and the update it offers.
 package standin.api;
 
 import com.google.gson.JsonObject;
@@ -11,6 +11,8 @@ import java.util.TreeMap;
 public final class ConfigEndpoints implements Endpoints {
     /** Server setting for GlobalUIVersion (V3 to V8). */
     public static final String UI_VERSION_SETTING = "standin.api.uiVersion";
+    /** Config key of the update the server offers: "force" or "optional"; none when unset. */
+    public static final String UPDATE = "update";
 
     @Override
     public void register(ApiServer server) {
@@ -26,6 +28,15 @@ public final class ConfigEndpoints implements Endpoints {
                 entries.add(entry);
             }
             return entries;
+        });
+        server.on("update/v1/check", call -> {
+            String update = call.server.config.get(UPDATE);
+            if (update == null) {
+                return null;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("forceUpdate", "force".equals(update));
+            return bean;
         });
         server.on("user/v1/regConfig", call -> {
             JsonObject reg = new JsonObject();

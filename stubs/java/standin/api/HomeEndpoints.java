@@ -1,9 +1,10 @@
-// Stands in for the app's API server: the home feed, accost and hundred responses, user pages, follows, blocks, sentences, moments and today's fate.
+// Stands in for the app's API server: the home feed, accost and hundred responses, user pages, blocks, sentences, moments and today's fate.
 package standin.api;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -27,7 +28,6 @@ public final class HomeEndpoints implements Endpoints {
     static final int FATE_PICKS = 6;
 
     private final Map<String, Set<String>> blocks = new ConcurrentHashMap<>();
-    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> accosts = new ConcurrentHashMap<>();
     /** Newest last. */
     private final List<JsonObject> moments = Collections.synchronizedList(new ArrayList<>());
@@ -60,12 +60,6 @@ public final class HomeEndpoints implements Endpoints {
         server.on("user/v1/detail", call -> {
             JsonObject me = call.user();
             return detail(me, visibleUser(call, me, call.require("value")));
-        });
-        server.on("user/v1/follow", call -> {
-            JsonObject me = call.user();
-            String target = id(visibleUser(call, me, call.require("value")));
-            Set<String> mine = set(follows, id(me));
-            return mine.add(target) || !mine.remove(target);
         });
         server.on("user/v1/block", call -> {
             JsonObject me = call.user();
@@ -201,7 +195,8 @@ public final class HomeEndpoints implements Endpoints {
         if (user.has("age")) detail.add("age", user.get("age"));
         detail.add("tags", user.has("tags") ? user.get("tags") : new JsonArray());
         detail.add("photos", user.has("albums") ? user.get("albums").deepCopy() : new JsonArray());
-        detail.addProperty("followed", set(follows, id(me)).contains(id(user)));
+        // follows are kept in the user's record by MineEndpoints, which serves user/v1/follow
+        detail.addProperty("followed", me.has("follows") && me.getAsJsonArray("follows").contains(new JsonPrimitive(id(user))));
         return detail;
     }
 

@@ -32,6 +32,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.GroupManager;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.message.content.CheckUpdateMessage;
 import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.service.MessageService;
 import com.meldatra.tmyl.view.activity.MainActivity;
@@ -39,6 +40,9 @@ import com.meldatra.tmyl.view.activity.message.ConversationActivity;
 import com.meldatra.tmyl.view.activity.message.SSingleCallActivity;
 import com.meldatra.tmyl.view.activity.other.QaMsgFloatViewActivity;
 import com.meldatra.tmyl.view.fragment.message.MessageFragment;
+import com.meldatra.tmyl.view.widget.dialog.CountDownDialog;
+import com.meldatra.tmyl.view.widget.dialog.PopupNoticeDialog;
+import com.meldatra.tmyl.view.widget.dialog.UpdateDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -67,6 +71,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.api.ConfigEndpoints;
 import standin.api.ImEndpoints;
 import standin.api.StandinApi;
 
@@ -147,6 +152,54 @@ public class ImTest {
         ListView messages = chat.findViewById(R.id.rc_message_list);
         assertEquals("are you there?", ((TextView) messages.getAdapter().getView(0, null, messages)).getText().toString());
         assertEquals(0, unread(other.getId()));
+    }
+
+    @Test
+    public void checkUpdateMessageShowsTheUpdateTheServerOffers() {
+        UserInfoBean me = logInAndOpenMain();
+        StandinApi.server().config.put(ConfigEndpoints.UPDATE, "force");
+        try {
+            RongIMClient.deliverMessage(me.getId(), Conversation.ConversationType.SYSTEM, ImEndpoints.SYSTEM_ID, ImEndpoints.SYSTEM_ID,
+                    new CheckUpdateMessage("{}".getBytes(StandardCharsets.UTF_8)));
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertTrue(update.isShowing());
+            assertFalse(shadowOf(update).isCancelable());
+            assertEquals(android.view.View.GONE, update.findViewById(R.id.dialog_body_cancel).getVisibility());
+        } finally {
+            StandinApi.server().config.remove(ConfigEndpoints.UPDATE);
+        }
+    }
+
+    @Test
+    public void popupNoticeCountsDownOrOpensTheLinkedChat() {
+        UserInfoBean me = logIn();
+        MainActivity main = open(MainActivity.class, null);
+        waitFor(() -> me.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
+        ImEndpoints.sendPopupNotice(me.getId(), "Maintenance tonight", 3);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CountDownDialog);
+        TextView ok = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_confirm);
+        assertFalse(ok.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertTrue(ok.isEnabled());
+
+        UserInfoBean other = register();
+        JsonObject link = new JsonObject();
+        link.addProperty("content", "{\"id\":\"" + other.getId() + "\",\"nickname\":\"Ann\"}");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("targetId", me.getId());
+        notice.addProperty("content", "Ann is waiting for your reply");
+        notice.addProperty("linkNotice", true);
+        notice.add("linkInfo", link);
+        RongIMClient.deliverMessage(me.getId(), Conversation.ConversationType.SYSTEM, ImEndpoints.SYSTEM_ID, ImEndpoints.SYSTEM_ID,
+                "app:PopupNoticeMsg", notice.toString().getBytes(StandardCharsets.UTF_8));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PopupNoticeDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Ann is waiting for your reply", ((TextView) dialog.findViewById(R.id.dialog_body_text)).getText().toString());
+        dialog.findViewById(R.id.dialog_body_confirm).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(other.getId(), chat.getData().getQueryParameter("targetId"));
     }
 
     @Test
