@@ -62,7 +62,7 @@ public class StartLauncher {
             } else if (action.equals(">")) {
                 root.findViewById(com.meldatra.tmyl.R.id.login_confirm).performClick();
             } else {
-                find(root, TextView.class, action).performClick();
+                tap(find(root, TextView.class, action));
             }
             settle();
         }
@@ -95,6 +95,14 @@ public class StartLauncher {
             }
             Thread.sleep(25);
         }
+    }
+
+    /** A tap lands on the view, or, when it takes no clicks, on the nearest ancestor that does. */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
