@@ -170,7 +170,8 @@ public final class HomeEndpoints implements Endpoints {
 
     private Object userMoments(Call call) throws ApiError {
         JsonObject me = call.user();
-        String uid = call.require("uid");
+        // without a uid (a PagerRequest) the caller asks for their own moments
+        String uid = call.string("uid") == null ? id(me) : call.string("uid");
         int page = call.body.has("pageNumber") ? call.body.get("pageNumber").getAsInt() : 0;
         if (!uid.equals(id(me))) visibleUser(call, me, uid);
         List<JsonObject> theirs = new ArrayList<>();

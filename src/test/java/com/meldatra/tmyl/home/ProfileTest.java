@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -18,10 +20,12 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.moment.MyMomentActivity;
 import com.meldatra.tmyl.view.activity.moment.PublishMomentActivity;
 import com.meldatra.tmyl.view.activity.user.SentenceActivity;
 import com.meldatra.tmyl.view.activity.user.V3PersonHomeActivity;
+import com.meldatra.tmyl.view.fragment.home.MomentFragment;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -47,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.StandinApi;
 
-/** A user's page, the sentence, accosting and moments, against the stand-in server. */
+/** A user's page, the sentence, accosting and moments (own list and the moment tab), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class ProfileTest {
@@ -160,6 +164,12 @@ public class ProfileTest {
         publish.findViewById(R.id.toolbar_right).performClick();
         until(publish::isFinishing);
 
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.main_tab_moment).performClick();
+        ListView tab = momentTab(main).getView().findViewById(R.id.tab_list);
+        until(() -> tab.getAdapter() != null && tab.getAdapter().getCount() == 1);
+        assertEquals("At the beach", tab.getAdapter().getItem(0));
+
         MyMomentActivity mine = open(MyMomentActivity.class, new Intent());
         RecyclerView list = mine.findViewById(R.id.mymoment_recyclerview);
         until(() -> list.getAdapter().getItemCount() == 1);
@@ -172,5 +182,12 @@ public class ProfileTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_delete).performClick();
         until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, StandinApi.server().users.find("id", UserManager.getInstance().getUser().getId()).get("momentCount").getAsInt());
+    }
+
+    private static Fragment momentTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MomentFragment) return f;
+        }
+        throw new AssertionError("no moment tab");
     }
 }

@@ -33,7 +33,7 @@ public class MomentFragment extends BaseFragment {
         TextView empty = getView().findViewById(R.id.tab_list_empty);
         list.setEmptyView(empty);
         PagerRequest request = new PagerRequest();
-        request.setPageNumber(1);
+        request.setPageNumber(0);
         new MomentListRepo().getMoments(request).compose(RxUtils.bindToLifecycle(this))
                 .subscribe(new ApiSubscriber<List<MomentBean>>() {
                     @Override
