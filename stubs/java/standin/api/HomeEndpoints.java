@@ -1,4 +1,4 @@
-// Stands in for the app's API server: the home feed, accost and hundred responses, user pages, blocks, sentences, moments and today's fate.
+// Stands in for the app's API server: the home feed, accost and hundred responses, user pages and their visitors, blocks, sentences, moments and today's fate.
 package standin.api;
 
 import com.google.gson.JsonArray;
@@ -10,9 +10,12 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -59,8 +62,11 @@ public final class HomeEndpoints implements Endpoints {
         });
         server.on("user/v1/detail", call -> {
             JsonObject me = call.user();
-            return detail(me, visibleUser(call, me, call.require("value")));
+            JsonObject user = visibleUser(call, me, call.require("value"));
+            if (!id(user).equals(id(me))) visit(me, user);
+            return detail(me, user);
         });
+        server.on("userCenter/v1/visitors", call -> visitors(call, call.user()));
         server.on("user/v1/block", call -> {
             JsonObject me = call.user();
             set(blocks, id(me)).add(id(visibleUser(call, me, call.require("value"))));
@@ -184,6 +190,37 @@ public final class HomeEndpoints implements Endpoints {
         for (int i = page * PAGE_SIZE; i >= 0 && i < theirs.size() && i < (page + 1) * PAGE_SIZE; i++) {
             answer.add(theirs.get(i));
         }
+        return answer;
+    }
+
+    /** A page view puts the visitor at the top of the user's "visitors" (id, time), once. */
+    private static synchronized void visit(JsonObject visitor, JsonObject user) {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("id", id(visitor));
+        visit.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
+        JsonArray visitors = new JsonArray();
+        visitors.add(visit);
+        if (user.has("visitors")) {
+            for (JsonElement e : user.getAsJsonArray("visitors")) {
+                if (!id(visitor).equals(e.getAsJsonObject().get("id").getAsString())) visitors.add(e);
+            }
+        }
+        user.add("visitors", visitors);
+    }
+
+    private static synchronized JsonObject visitors(Call call, JsonObject me) {
+        JsonArray list = new JsonArray();
+        if (me.has("visitors")) {
+            for (JsonElement e : me.getAsJsonArray("visitors")) {
+                JsonObject visitor = call.server.users.find("id", e.getAsJsonObject().get("id").getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("nickname", str(visitor, "nickname"));
+                row.add("time", e.getAsJsonObject().get("time"));
+                list.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
         return answer;
     }
 

@@ -21,6 +21,7 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view.activity.mine.MyVisitorsActivity;
 import com.meldatra.tmyl.view.activity.moment.MyMomentActivity;
 import com.meldatra.tmyl.view.activity.moment.PublishMomentActivity;
 import com.meldatra.tmyl.view.activity.user.SentenceActivity;
@@ -36,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -51,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.StandinApi;
 
-/** A user's page, the sentence, accosting and moments (own list and the moment tab), against the stand-in server. */
+/** A user's page, the sentence, accosting, visitors and moments (own list and the moment tab), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class ProfileTest {
@@ -98,6 +100,19 @@ public class ProfileTest {
         HomeUsers.logInAs(visitor);
         V3PersonHomeActivity home = openHome(HomeUsers.id(me));
         assertEquals("Tea, books and long walks", ((TextView) home.findViewById(R.id.personhome_sentence)).getText().toString());
+    }
+
+    @Test
+    public void aVisitToAPageIsListedInTheOwnersVisitors() {
+        JsonObject me = HomeUsers.register("FEMALE", "Qing");
+        HomeUsers.logIn("MALE", "Tao");
+        openHome(HomeUsers.id(me));
+
+        HomeUsers.logInAs(me);
+        MyVisitorsActivity visitors = open(MyVisitorsActivity.class, new Intent());
+        ListView list = visitors.findViewById(R.id.visitors_list);
+        until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("Tao", ((Map<?, ?>) list.getAdapter().getItem(0)).get("nickname"));
     }
 
     @Test
