@@ -1,4 +1,4 @@
-// Stands in for the app's API server: SMS/voice codes, mobile login (registering on first login), registration and the user's own detail.
+// Stands in for the app's API server: SMS/voice codes, mobile login (registering on first login), registration and the user's own detail and its edits.
 package standin.api;
 
 import com.google.gson.JsonElement;
@@ -42,6 +42,14 @@ public final class UserEndpoints implements Endpoints {
             return MineEndpoints.profile(call.server, user);
         });
         server.on("userCenter/v1/detail", call -> MineEndpoints.profile(call.server, call.user()));
+        server.on("userCenter/v1/modifyProfile", call -> {
+            String nickname = call.string("nickname");
+            if (nickname == null || nickname.isEmpty()) {
+                throw new ApiError(ApiServer.FAILED, "Please enter a nickname");
+            }
+            call.user().addProperty("nickname", nickname);
+            return MineEndpoints.profile(call.server, call.user());
+        });
         server.on("user/v1/getNickname", this::randomNickname);
         server.on("user/v2/saveReg", this::saveRegistration);
         server.on("user/v1/updateAvatar", call -> {

@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.mine.MyVisitorsActivity;
 import com.meldatra.tmyl.view.activity.moment.MyMomentActivity;
 import com.meldatra.tmyl.view.activity.moment.PublishMomentActivity;
+import com.meldatra.tmyl.view.activity.user.EditUserInfoActivity;
 import com.meldatra.tmyl.view.activity.user.SentenceActivity;
 import com.meldatra.tmyl.view.activity.user.V3PersonHomeActivity;
 import com.meldatra.tmyl.view.fragment.home.MomentFragment;
@@ -53,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.StandinApi;
 
-/** A user's page, the sentence, accosting, visitors and moments (own list and the moment tab), against the stand-in server. */
+/** A user's page, editing one's nickname, the sentence, accosting, visitors and moments (own list and the moment tab), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class ProfileTest {
@@ -100,6 +102,38 @@ public class ProfileTest {
         HomeUsers.logInAs(visitor);
         V3PersonHomeActivity home = openHome(HomeUsers.id(me));
         assertEquals("Tea, books and long walks", ((TextView) home.findViewById(R.id.personhome_sentence)).getText().toString());
+    }
+
+    /** The edit screen as the mine tab opens it, once the profile is loaded. */
+    static EditUserInfoActivity editInfo() {
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        main.findViewById(R.id.mine_edit_info).performClick();
+        EditUserInfoActivity edit = open(EditUserInfoActivity.class, shadowOf(main).getNextStartedActivity());
+        EditText nickname = edit.findViewById(R.id.edit_info_nickname);
+        until(() -> nickname.getText().length() > 0);
+        return edit;
+    }
+
+    @Test
+    public void aSavedNicknameIsTheUsersNickname() {
+        JsonObject me = HomeUsers.logIn("FEMALE", "Lan");
+        EditUserInfoActivity edit = editInfo();
+        ((EditText) edit.findViewById(R.id.edit_info_nickname)).setText(" Lanlan ");
+        edit.findViewById(R.id.toolbar_right).performClick();
+        until(edit::isFinishing);
+        assertEquals("Lanlan", me.get("nickname").getAsString());
+        assertEquals("Lanlan", UserManager.getInstance().getUser().getNickname());
+    }
+
+    @Test
+    public void aBlankNicknameIsRefused() {
+        JsonObject me = HomeUsers.logIn("MALE", "Bo");
+        EditUserInfoActivity edit = editInfo();
+        ((EditText) edit.findViewById(R.id.edit_info_nickname)).setText("  ");
+        edit.findViewById(R.id.toolbar_right).performClick();
+        until(() -> "Please enter a nickname".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+        assertEquals("Bo", me.get("nickname").getAsString());
     }
 
     @Test
