@@ -1,4 +1,4 @@
-// Stands in for the app's API server: the home feed, accost and hundred responses, user pages and their visitors, blocks, sentences, moments and today's fate.
+// Stands in for the app's API server: the home feed, user search, accost and hundred responses, user pages and their visitors, blocks, sentences, moments and today's fate.
 package standin.api;
 
 import com.google.gson.JsonArray;
@@ -39,6 +39,23 @@ public final class HomeEndpoints implements Endpoints {
     @Override
     public void register(ApiServer server) {
         server.on("home/v1/home/filter", this::feed);
+        server.on("home/v1/home/search", call -> {
+            JsonObject me = call.user();
+            String text = call.require("value");
+            JsonArray list = new JsonArray();
+            for (JsonObject user : call.server.users.all()) {
+                if (visible(me, user) && (id(user).equals(text)
+                        || str(user, "nickname").toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT)))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", id(user));
+                    row.addProperty("nickname", str(user, "nickname"));
+                    list.add(row);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", list);
+            return answer;
+        });
         server.on("home/v1/home/banner", call -> {
             call.user();
             JsonObject banners = new JsonObject();

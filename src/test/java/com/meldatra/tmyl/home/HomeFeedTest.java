@@ -1,9 +1,13 @@
 package com.meldatra.tmyl.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +17,14 @@ import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.bean.response.HomeUserResponse;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view.activity.home.SearchUserActivity;
 import com.meldatra.tmyl.view.activity.user.V3PersonHomeActivity;
 import com.meldatra.tmyl.view.adapter.OldRecommendAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,6 +77,27 @@ public class HomeFeedTest {
         int size = expected.size();
         ProfileTest.until(() -> adapter.getData().size() >= size);
         assertEquals(expected, ids(adapter.getData()));
+    }
+
+    @Test
+    public void theHomeTabsSearchFindsANicknamePartButNotMyselfAndOpensTheUsersPage() {
+        JsonObject her = HomeUsers.register("FEMALE", "Quillon Ma");
+        HomeUsers.logIn("MALE", "Quillon Wu");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.search).performClick();
+        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        ((EditText) search.findViewById(R.id.search_input)).setText("quill");
+        search.findViewById(R.id.toolbar_right).performClick();
+        ListView list = search.findViewById(R.id.search_list);
+        ProfileTest.until(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Quillon Ma", ((Map<?, ?>) list.getAdapter().getItem(0)).get("nickname"));
+
+        list.performItemClick(null, 0, 0);
+        Intent page = shadowOf(search).getNextStartedActivity();
+        assertEquals(V3PersonHomeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(HomeUsers.id(her), page.getStringExtra("uid"));
     }
 
     private static MotionEvent touch(int action, float y) {
