@@ -1,4 +1,4 @@
-// Stands in for the app's API server: daily check-in, gift rankings and follows, host level tasks, account logoff and WeChat unbinding.
+// Stands in for the app's API server: daily check-in, gift rankings, follows and fans, host level tasks, account logoff and WeChat unbinding.
 package standin.api;
 
 import com.google.gson.JsonArray;
@@ -36,6 +36,8 @@ public final class MineEndpoints implements Endpoints {
         server.on("userCenter/v1/checkIn/click", this::checkIn);
         server.on("gift/v1/ranking", this::ranking);
         server.on("user/v1/follow", this::follow);
+        server.on("userCenter/v1/myFollow", call -> followPage(call, false));
+        server.on("userCenter/v1/myFans", call -> followPage(call, true));
         server.on("anchorCenter/v1/getLevelTask", this::levelTask);
         server.on("user/v1/getCancelSmsCode", this::sendCancelCode);
         server.on("user/v1/cancelAccount", this::cancelAccount);
@@ -289,6 +291,35 @@ public final class MineEndpoints implements Endpoints {
         }
         follows.add(id);
         return true;
+    }
+
+    /** A page of {id, nickname}: the users the caller follows, newest follow first, or (fans) those whose "follows" hold the caller. */
+    private synchronized Object followPage(Call call, boolean fans) throws ApiError {
+        JsonObject me = call.user();
+        List<JsonObject> users = new ArrayList<>();
+        if (fans) {
+            for (JsonObject user : call.server.users.all()) {
+                if (user.has("follows") && user.getAsJsonArray("follows").contains(me.get("id"))) {
+                    users.add(user);
+                }
+            }
+        } else {
+            for (JsonElement id : array(me, "follows")) {
+                users.add(0, call.server.users.find("id", id.getAsString()));
+            }
+        }
+        String page = call.string("pageNumber");
+        int from = (page == null ? 0 : Integer.parseInt(page)) * PAGE_SIZE;
+        JsonArray list = new JsonArray();
+        for (JsonObject user : users.subList(Math.min(from, users.size()), Math.min(from + PAGE_SIZE, users.size()))) {
+            JsonObject row = new JsonObject();
+            row.add("id", user.get("id"));
+            row.add("nickname", user.get("nickname"));
+            list.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
     }
 
     /** Tasks for holding (PROTECT) or reaching (PROMOTION) level LVn this month: gift income and check-in days. */

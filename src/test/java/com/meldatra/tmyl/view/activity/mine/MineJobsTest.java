@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.GsonProvider;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.model.FollowRepo;
 import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.view.activity.MainActivity;
 
@@ -50,7 +52,7 @@ import java.util.function.BooleanSupplier;
 import standin.api.ApiServer;
 import standin.api.StandinApi;
 
-/** The mine tab, check-in, rankings, logoff and level task jobs (issue 9) against the stand-in server. */
+/** The mine tab, check-in, rankings, logoff, level task, following and fans jobs (issue 9) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class MineJobsTest {
@@ -162,6 +164,40 @@ public class MineJobsTest {
         tasks.layout(0, 0, 1000, 2000);
         assertEquals("Gift income this month 0/3000", text(tasks.getChildAt(0), R.id.item_protectlevel_title));
         assertEquals("Days checked in this month 0/9", text(tasks.getChildAt(1), R.id.item_protectlevel_title));
+    }
+
+    @Test
+    public void followingListedFromTheMineTabCanBeUnfollowed() {
+        JsonObject me = login("13900000096");
+        JsonObject ada = server.users.register("13900000097");
+        ada.addProperty("nickname", "Ada");
+        me.add("follows", new JsonArray());
+        me.getAsJsonArray("follows").add(ada.get("id"));
+        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        main.findViewById(R.id.mine_my_follow).performClick();
+        MyFollowActivity screen = open(MyFollowActivity.class, shadowOf(main).getNextStartedActivity());
+        ListView list = screen.findViewById(R.id.follow_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Ada", text(row, R.id.follow_nickname));
+
+        row.findViewById(R.id.follow_unfollow).performClick();
+        assertTrue(await(() -> list.getAdapter().getCount() == 0));
+        assertEquals(0, me.getAsJsonArray("follows").size());
+        assertEquals("You follow no one yet", text(screen, R.id.follow_empty));
+    }
+
+    @Test
+    public void fansListShowsTheFollower() {
+        JsonObject fan = login("13900000098");
+        fan.addProperty("nickname", "Bo");
+        JsonObject star = server.users.register("13900000099");
+        new FollowRepo().follow(star.get("id").getAsString()).blockingFirst();
+        login("13900000099");
+        MyFansActivity screen = open(MyFansActivity.class, new Intent());
+        ListView list = screen.findViewById(R.id.follow_list);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        assertEquals("Bo", list.getAdapter().getItem(0));
     }
 
     /** Logoff, confirm, and type the code the server sent (or a wrong one) into the verify dialog. */
