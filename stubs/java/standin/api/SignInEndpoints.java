@@ -1,6 +1,8 @@
-// Stands in for the app's API server: the privacy and agreement texts, and the usage reports, each written to the server's log.
+// Stands in for the app's API server: the privacy and agreement texts, the usage reports, each written to the server's log,
+// and feedback, kept in the caller's record.
 package standin.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 public final class SignInEndpoints implements Endpoints {
@@ -22,6 +24,18 @@ public final class SignInEndpoints implements Endpoints {
         server.on("log/v2/to_msg_box", call -> {
             call.server.log("report " + call.path + " " + call.body);
             return new JsonObject();
+        });
+        server.on("userCenter/v1/feedback", call -> {
+            String content = call.string("content");
+            if (content == null || content.isEmpty()) {
+                throw new ApiError(ApiServer.FAILED, "Please enter your feedback");
+            }
+            JsonObject user = call.user();
+            if (!user.has("feedback")) {
+                user.add("feedback", new JsonArray());
+            }
+            user.getAsJsonArray("feedback").add(content);
+            return true;
         });
     }
 }
