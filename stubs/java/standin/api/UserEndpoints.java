@@ -1,4 +1,4 @@
-// Stands in for the app's API server: SMS/voice codes, mobile login (registering on first login), registration and the user's own detail and its edits.
+// Stands in for the app's API server: SMS/voice codes, mobile login (registering on first login), binding a mobile, registration and the user's own detail and its edits.
 package standin.api;
 
 import com.google.gson.JsonElement;
@@ -40,6 +40,18 @@ public final class UserEndpoints implements Endpoints {
             }
             call.server.users.issueTokens(user);
             return MineEndpoints.profile(call.server, user);
+        });
+        server.on("user/v1/bindMobile", call -> {
+            JsonObject user = call.user();
+            String mobile = call.require("mobile");
+            checkCode(mobile, call.require("code"));
+            JsonObject owner = call.server.users.find("mobile", mobile);
+            if (owner != null && owner != user) {
+                throw new ApiError(ApiServer.FAILED, "This number is bound to another account");
+            }
+            codes.remove(mobile);
+            user.addProperty("mobile", mobile);
+            return true;
         });
         server.on("userCenter/v1/detail", call -> MineEndpoints.profile(call.server, call.user()));
         server.on("userCenter/v1/modifyProfile", call -> {

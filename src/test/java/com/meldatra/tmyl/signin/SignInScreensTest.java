@@ -19,10 +19,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.comm.lib.data.SpHelper;
+import com.google.gson.JsonObject;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.request.LoginMobileRequest;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.model.AppActivityReporter;
+import com.meldatra.tmyl.network.ApiClient;
+import com.meldatra.tmyl.view.activity.mine.BindPhoneActivity;
+import com.meldatra.tmyl.view.activity.mine.TaskCenterV2Activity;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
 import com.meldatra.tmyl.view.activity.user.LoginBindPhoneActivity;
 import com.meldatra.tmyl.view5.activity.V5LoginMobileActivity;
@@ -30,6 +38,7 @@ import com.meldatra.tmyl.view6.activity.V6LoginMobileActivity;
 import com.meldatra.tmyl.view7.activity.V7LoginMobileActivity;
 import com.meldatra.tmyl.view8.activity.V8RegisterOnekeyActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +51,11 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class SignInScreensTest {
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().logout(null);
+    }
 
     @Test
     public void eachVersionsPhoneScreenWaitsForAFullNumberThenHandsItToTheCodeScreen() {
@@ -123,5 +137,51 @@ public class SignInScreensTest {
         AppActivityReporter.getInstance().reportFirstActive();
         settle(200);
         assertEquals(after, StandinApi.server().log().size());
+    }
+
+    @Test
+    public void taskCentreBindsTheNumberWhoseCodeWasSent() {
+        useVersion("V8");
+        JsonObject me = logIn("13900000021");
+        // an account without a number, as after a WeChat login
+        me.remove("mobile");
+        UserManager.getInstance().getUser().setMobile(null);
+        TaskCenterV2Activity centre = start(TaskCenterV2Activity.class, null);
+        centre.findViewById(R.id.taskcenter_bindphone).performClick();
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+
+        ((EditText) bind.findViewById(R.id.bind_phone_input)).setText("13900000022");
+        bind.findViewById(R.id.bind_phone_get_code).performClick();
+        assertTrue(waitFor(() -> StandinApi.lastCode("13900000022") != null));
+        ((EditText) bind.findViewById(R.id.bind_phone_code)).setText(StandinApi.lastCode("13900000022"));
+        bind.findViewById(R.id.bind_phone_confirm).performClick();
+
+        assertTrue(waitFor(bind::isFinishing));
+        assertEquals("13900000022", me.get("mobile").getAsString());
+        UserManager.getInstance().loadUser();
+        assertEquals("13900000022", UserManager.getInstance().getUser().getMobile());
+    }
+
+    @Test
+    public void numberOfAnotherAccountIsNotBound() {
+        useVersion("V8");
+        logIn("13900000024");
+        JsonObject me = logIn("13900000023");
+        BindPhoneActivity bind = start(BindPhoneActivity.class, null);
+
+        ((EditText) bind.findViewById(R.id.bind_phone_input)).setText("13900000024");
+        ((EditText) bind.findViewById(R.id.bind_phone_code)).setText(smsCode("13900000024"));
+        bind.findViewById(R.id.bind_phone_confirm).performClick();
+
+        assertTrue(waitFor(() -> "This number is bound to another account".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(bind.isFinishing());
+        assertEquals("13900000023", me.get("mobile").getAsString());
+    }
+
+    private static JsonObject logIn(String mobile) {
+        UserInfoBean user = ApiClient.getInstance().create2(SAPI.class)
+                .loginMobile(new LoginMobileRequest(mobile, smsCode(mobile))).blockingFirst().getData();
+        UserManager.getInstance().saveUser(user);
+        return StandinApi.server().users.find("mobile", mobile);
     }
 }
