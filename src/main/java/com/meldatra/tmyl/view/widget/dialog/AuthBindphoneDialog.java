@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.view.activity.user.LoginBindPhoneActivity;
+import com.meldatra.tmyl.view.activity.mine.BindPhoneActivity;
 
 /**
  * Asks to bind a mobile number and opens the bind screen.
@@ -19,6 +19,6 @@ public class AuthBindphoneDialog extends BodyDialog {
     protected void bind(DialogBody b) {
         b.title(R.string.dialog_auth_bindphone);
         b.cancel(R.string.dialog_btn_later, null);
-        b.confirm(R.string.dialog_btn_bind_now, v -> v.getContext().startActivity(new Intent(v.getContext(), LoginBindPhoneActivity.class)));
+        b.confirm(R.string.dialog_btn_bind_now, v -> v.getContext().startActivity(new Intent(v.getContext(), BindPhoneActivity.class)));
     }
 }
