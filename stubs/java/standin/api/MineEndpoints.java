@@ -131,7 +131,7 @@ public final class MineEndpoints implements Endpoints {
         if (coins < OPEN_LIVE_COINS) {
             throw new ApiError(ApiServer.FAILED, "Not enough coins");
         }
-        user.addProperty("coins", coins - OPEN_LIVE_COINS);
+        WalletEndpoints.addCoins(user, "Open live", -OPEN_LIVE_COINS);
         user.addProperty("abilityLive", true);
         return true;
     }
@@ -207,7 +207,7 @@ public final class MineEndpoints implements Endpoints {
         checkIns.add(date);
         int streak = streak(user);
         int coin = CHECK_IN_COINS[(streak - 1) % 7];
-        user.addProperty("coins", (long) WalletEndpoints.number(user, "coins") + coin);
+        WalletEndpoints.addCoins(user, "Check-in reward", coin);
         JsonObject result = new JsonObject();
         result.addProperty("day", streak);
         result.addProperty("coin", coin);

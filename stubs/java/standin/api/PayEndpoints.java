@@ -103,7 +103,7 @@ public final class PayEndpoints implements Endpoints {
             user.addProperty("vip", true);
             user.addProperty("vipEndTime", from + value * 24 * 3600 * 1000L);
         } else {
-            user.addProperty("coins", (long) WalletEndpoints.number(user, "coins") + value);
+            WalletEndpoints.addCoins(user, order.get("name").getAsString(), value);
         }
         server.log("order " + orderId + " paid: " + order.get("name").getAsString() + " for user " + order.get("uid").getAsString());
     }

@@ -1,4 +1,4 @@
-// Stands in for the app's API server: the wallet (balance, withdrawable amount), withdrawal accounts bound with an SMS code, withdrawals and their records.
+// Stands in for the app's API server: the wallet (balance, withdrawable amount), withdrawal accounts bound with an SMS code, withdrawals and their records, coin records, and exchanging income for coins.
 package standin.api;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 /**
  * A user's record carries "coins" (bought or earned), "amount" (withdrawable income, yuan),
- * "aliPayAccount"/"bankAccount" once bound, and "withdrawals" (amount, time, state).
+ * "aliPayAccount"/"bankAccount" once bound, "withdrawals" (amount, time, state) and "coinRecords" (name, signed coins, time).
  */
 public final class WalletEndpoints implements Endpoints {
     /** Smallest withdrawal, yuan; the largest is the withdrawable balance. */
@@ -29,6 +29,68 @@ public final class WalletEndpoints implements Endpoints {
         server.on("userWallet/v1/bindWithdrawInfo", this::bind);
         server.on("userWallet/v1/withdrawApply", this::withdraw);
         server.on("userCenter/v1/withdrawRecord", this::records);
+        server.on("userCenter/v1/coinRecord", this::coinRecords);
+        server.on("userCenter/v1/talentCoinReward", call -> reward(call.user()));
+        server.on("userCenter/v1/exchangeTalentReward", this::exchange);
+    }
+
+    /** Adds (or, negative, takes) the user's coins and records the change under the given name. */
+    public static void addCoins(JsonObject user, String name, long coins) {
+        synchronized (user) {
+            user.addProperty("coins", (long) number(user, "coins") + coins);
+            JsonObject record = new JsonObject();
+            record.addProperty("name", name);
+            record.addProperty("coins", coins);
+            record.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
+            if (!user.has("coinRecords")) {
+                user.add("coinRecords", new JsonArray());
+            }
+            user.getAsJsonArray("coinRecords").add(record);
+        }
+    }
+
+    /** One page of the coin records of the asked type (INCOME: added, EXPEND: taken), newest first. */
+    private JsonObject coinRecords(Call call) throws ApiError {
+        JsonObject user = call.user();
+        boolean income = "INCOME".equals(call.require("type"));
+        int page = call.string("pageNumber") == null ? 0 : Integer.parseInt(call.string("pageNumber"));
+        JsonArray list = new JsonArray();
+        int index = 0;
+        JsonArray all = user.has("coinRecords") ? user.getAsJsonArray("coinRecords") : new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject record = all.get(i).getAsJsonObject();
+            if (record.get("coins").getAsLong() > 0 == income && index++ / PAGE_SIZE == page) {
+                list.add(record);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** The income (yuan) the user can exchange and what it comes to in coins. */
+    private static JsonObject reward(JsonObject user) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("amount", number(user, "amount"));
+        answer.addProperty("coins", (long) (number(user, "amount") * COIN_RATE));
+        return answer;
+    }
+
+    /** Exchanges whole yuan of withdrawable income for coins, at most the income there is. */
+    private JsonObject exchange(Call call) throws ApiError {
+        JsonObject user = call.user();
+        long amount = Long.parseLong(call.require("amount"));
+        synchronized (user) {
+            double balance = number(user, "amount");
+            if (amount <= 0 || amount > balance) {
+                throw new ApiError(ApiServer.FAILED, "Exchanges are from 1 to " + balance + " yuan");
+            }
+            user.addProperty("amount", balance - amount);
+            addCoins(user, "Income exchange", amount * COIN_RATE);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("coins", amount * COIN_RATE);
+        return answer;
     }
 
     private JsonObject wallet(JsonObject user) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.api.ApiServer;
@@ -130,6 +132,62 @@ public class WalletJobsTest {
 
         PayEndpoints.markPaid(server, orders.get(orders.size() - 1));
         assertTrue(user.get("vip").getAsBoolean());
+    }
+
+    @Test
+    public void incomeAndSpendingDetailsListTheCoinRecordsOfTheirType() {
+        JsonObject user = login("13900000015");
+        user.addProperty("coins", 1000);
+        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        api.checkInClick().blockingFirst();
+        WalletActivity wallet = Robolectric.buildActivity(WalletAnchorActivity.class).setup().get();
+        IncomeExpendActivity spending = records(wallet, R.id.wallet_expend_detail, 0);
+        assertEquals(spending.getString(R.string.no_coin_records), text(spending, R.id.coin_record_empty));
+
+        api.getDirectOpen().blockingFirst();
+        assertEquals(510, user.get("coins").getAsLong());
+        assertEquals("Open live -500 coins", row(records(wallet, R.id.wallet_expend_detail, 1), 0));
+        assertEquals("Check-in reward +10 coins", row(records(wallet, R.id.wallet_income_detail, 1), 0));
+    }
+
+    @Test
+    public void coinExchangeTurnsTalentIncomeIntoCoinsWithinTheIncome() {
+        JsonObject user = login("13900000016");
+        user.addProperty("amount", 30);
+        user.addProperty("enableTalentIncome", true);
+        UserManager.getInstance().saveUser(ApiClient.getInstance().create2(SAPI.class).getUserInfo().blockingFirst().getData());
+        WalletActivity wallet = Robolectric.buildActivity(WalletAnchorActivity.class).setup().get();
+        click(wallet, R.id.wallet_coin_exchange);
+        ExchangeCoinActivity screen = Robolectric.buildActivity(ExchangeCoinActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        await(() -> text(screen, R.id.exchange_available).contains("30.0 yuan (300 coins)"));
+
+        ((TextView) screen.findViewById(R.id.exchange_amount)).setText("40");
+        click(screen, R.id.exchange_confirm);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("30.0 yuan"));
+        assertEquals(30, user.get("amount").getAsDouble(), 0);
+
+        ((TextView) screen.findViewById(R.id.exchange_amount)).setText("20");
+        click(screen, R.id.exchange_confirm);
+        await(() -> text(screen, R.id.exchange_available).contains("10.0 yuan (100 coins)"));
+        assertEquals(screen.getString(R.string.exchange_done, 200), ShadowToast.getTextOfLatestToast());
+        assertEquals(200, user.get("coins").getAsLong());
+        assertEquals("Income exchange +200 coins", row(records(wallet, R.id.wallet_income_detail, 1), 0));
+    }
+
+    /** Opens the wallet's details entry and waits for its list of the given size. */
+    private static IncomeExpendActivity records(WalletActivity wallet, int entry, int size) {
+        click(wallet, entry);
+        IncomeExpendActivity screen = Robolectric.buildActivity(IncomeExpendActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        ListView list = screen.findViewById(R.id.coin_record_list);
+        await(() -> list.getAdapter() != null);
+        assertEquals(size, list.getAdapter().getCount());
+        return screen;
+    }
+
+    private static String row(IncomeExpendActivity screen, int index) {
+        return ((Map<?, ?>) ((ListView) screen.findViewById(R.id.coin_record_list)).getAdapter().getItem(index)).get("name").toString();
     }
 
     private JsonObject login(String mobile) {
