@@ -32,6 +32,11 @@ public final class WalletEndpoints implements Endpoints {
         server.on("userCenter/v1/coinRecord", this::coinRecords);
         server.on("userCenter/v1/talentCoinReward", call -> reward(call.user()));
         server.on("userCenter/v1/exchangeTalentReward", this::exchange);
+        server.on("userCenter/v1/switchTalentIncome", call -> {
+            boolean enable = "true".equals(call.string("enable"));
+            call.user().addProperty("enableTalentIncome", enable);
+            return enable;
+        });
     }
 
     /** Adds (or, negative, takes) the user's coins and records the change under the given name. */

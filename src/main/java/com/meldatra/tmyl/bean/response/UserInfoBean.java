@@ -218,6 +218,10 @@ public class UserInfoBean {
         return enableTalentIncome;
     }
 
+    public void setEnableTalentIncome(boolean enableTalentIncome) {
+        this.enableTalentIncome = enableTalentIncome;
+    }
+
     public boolean isShowTalentIncomeSetting() {
         return showTalentIncomeSetting;
     }

@@ -29,6 +29,7 @@ import com.meldatra.tmyl.comm.GsonProvider;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.network.ApiClient;
+import com.meldatra.tmyl.view.activity.mine.TalentAuthActivity;
 import com.meldatra.tmyl.view.activity.mine.V3BuyVipActivity;
 
 import org.junit.After;
@@ -105,8 +106,9 @@ public class WalletJobsTest {
         assertEquals(screen.binwithdrawAuthcode.getHint().toString(), ShadowToast.getTextOfLatestToast());
         assertFalse(user.has("aliPayAccount"));
 
+        String loginCode = StandinApi.lastCode("13900000013");
         click(screen, R.id.binwithdraw_send_authcode);
-        await(() -> StandinApi.lastCode("13900000013") != null);
+        await(() -> !loginCode.equals(StandinApi.lastCode("13900000013")));
         screen.binwithdrawAuthcode.setText(StandinApi.lastCode("13900000013"));
         click(screen, R.id.binwithdraw_confirm);
         await(screen::isFinishing);
@@ -151,12 +153,19 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void coinExchangeTurnsTalentIncomeIntoCoinsWithinTheIncome() {
+    public void coinExchangeAsksToTurnOnTalentIncomeThenTurnsIncomeIntoCoinsWithinIt() {
         JsonObject user = login("13900000016");
         user.addProperty("amount", 30);
-        user.addProperty("enableTalentIncome", true);
         UserManager.getInstance().saveUser(ApiClient.getInstance().create2(SAPI.class).getUserInfo().blockingFirst().getData());
         WalletActivity wallet = Robolectric.buildActivity(WalletAnchorActivity.class).setup().get();
+        // talent income is off: the exchange entry sends the user to turn it on first
+        click(wallet, R.id.wallet_coin_exchange);
+        TalentAuthActivity auth = Robolectric.buildActivity(TalentAuthActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        click(auth, R.id.toolbar_right);
+        await(auth::isFinishing);
+        assertTrue(user.get("enableTalentIncome").getAsBoolean());
+        assertTrue(UserManager.getInstance().getUser().isEnableTalentIncome());
         click(wallet, R.id.wallet_coin_exchange);
         ExchangeCoinActivity screen = Robolectric.buildActivity(ExchangeCoinActivity.class,
                 shadowOf(wallet).getNextStartedActivity()).setup().get();
