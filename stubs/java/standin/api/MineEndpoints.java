@@ -1,4 +1,4 @@
-// Stands in for the app's API server: daily check-in, gift rankings, follows and fans, host level tasks, account logoff and WeChat unbinding.
+// Stands in for the app's API server: daily check-in, gift rankings and gifts received, follows and fans, host level tasks, account logoff and WeChat unbinding.
 package standin.api;
 
 import com.google.gson.JsonArray;
@@ -7,12 +7,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -38,6 +41,7 @@ public final class MineEndpoints implements Endpoints {
         server.on("user/v1/follow", this::follow);
         server.on("userCenter/v1/myFollow", call -> followPage(call, false));
         server.on("userCenter/v1/myFans", call -> followPage(call, true));
+        server.on("userCenter/v1/myGifts", call -> giftsReceived(call));
         server.on("anchorCenter/v1/getLevelTask", this::levelTask);
         server.on("user/v1/getCancelSmsCode", this::sendCancelCode);
         server.on("user/v1/cancelAccount", this::cancelAccount);
@@ -212,6 +216,24 @@ public final class MineEndpoints implements Endpoints {
         result.addProperty("day", streak);
         result.addProperty("coin", coin);
         return result;
+    }
+
+    /** The caller's gifts received, newest first: who gave them, their coins and when. */
+    private static JsonObject giftsReceived(Call call) throws ApiError {
+        JsonArray list = new JsonArray();
+        JsonArray gifts = array(call.user(), "giftsReceived");
+        for (int i = gifts.size() - 1; i >= 0; i--) {
+            JsonObject gift = gifts.get(i).getAsJsonObject();
+            JsonObject from = call.server.users.find("id", gift.get("from").getAsString());
+            JsonObject row = new JsonObject();
+            row.add("nickname", from == null ? null : from.get("nickname"));
+            row.add("coins", gift.get("coins"));
+            row.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(gift.get("time").getAsLong())));
+            list.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
     }
 
     /** Coins per user: received (role ANCHOR) or given, this month (MONTH) or ever (ALL); highest first. */

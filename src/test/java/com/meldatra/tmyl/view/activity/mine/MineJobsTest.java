@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.api.ApiServer;
@@ -185,6 +186,25 @@ public class MineJobsTest {
         assertTrue(await(() -> list.getAdapter().getCount() == 0));
         assertEquals(0, me.getAsJsonArray("follows").size());
         assertEquals("You follow no one yet", text(screen, R.id.follow_empty));
+    }
+
+    @Test
+    public void giftsReceivedAreListedFromTheMineTab() {
+        JsonObject me = login("13900000089");
+        JsonObject giver = server.users.register("13900000090");
+        giver.addProperty("nickname", "Kai");
+        JsonObject gift = new JsonObject();
+        gift.add("from", giver.get("id"));
+        gift.addProperty("coins", 99);
+        gift.addProperty("time", System.currentTimeMillis());
+        me.add("giftsReceived", new JsonArray());
+        me.getAsJsonArray("giftsReceived").add(gift);
+        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        main.findViewById(R.id.mine_receivegifts).performClick();
+        MyKnapsackActivity screen = open(MyKnapsackActivity.class, shadowOf(main).getNextStartedActivity());
+        ListView list = screen.findViewById(R.id.gifts_list);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        assertEquals("From Kai: 99 coins", ((Map<?, ?>) list.getAdapter().getItem(0)).get("gift"));
     }
 
     @Test
