@@ -1,4 +1,4 @@
-// Stands in for the app's API server: daily check-in, gift rankings, follows and fans, host level tasks, account logoff and WeChat unbinding.
+// Stands in for the app's API server: daily check-in, gift rankings, follows and fans, host level tasks, points and level, account logoff and WeChat unbinding.
 package standin.api;
 
 import com.google.gson.JsonArray;
@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * State in the users' records: "checkIns" (dates), "follows" (user ids), "coins", "hostLevel", "abilityLive",
+ * "points", "pointRecords" ([{name, points, time}]), "level", "gender",
  * and "giftsReceived" ([{from, coins, time}], written by whoever records a gift), from which the
  * rankings and level tasks are computed.
  */
@@ -39,6 +40,18 @@ public final class MineEndpoints implements Endpoints {
         server.on("userCenter/v1/myFollow", call -> followPage(call, false));
         server.on("userCenter/v1/myFans", call -> followPage(call, true));
         server.on("anchorCenter/v1/getLevelTask", this::levelTask);
+        server.on("userCenter/v1/myPoints", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("points", (long) WalletEndpoints.number(call.user(), "points"));
+            return answer;
+        });
+        server.on("userCenter/v1/pointRecord", this::pointRecords);
+        server.on("userCenter/v1/myLevel", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("level", (long) WalletEndpoints.number(call.user(), "level"));
+            answer.addProperty("charm", !new JsonPrimitive("MALE").equals(call.user().get("gender")));
+            return answer;
+        });
         server.on("user/v1/getCancelSmsCode", this::sendCancelCode);
         server.on("user/v1/cancelAccount", this::cancelAccount);
         server.on("user/v1/unbindWx", call -> {
@@ -353,6 +366,20 @@ public final class MineEndpoints implements Endpoints {
         response.add("tasks", tasks);
         response.addProperty("completed", completed);
         return response;
+    }
+
+    /** One page of the user's point records, newest first. */
+    private synchronized Object pointRecords(Call call) throws ApiError {
+        JsonArray all = array(call.user(), "pointRecords");
+        String page = call.string("pageNumber");
+        int from = (page == null ? 0 : Integer.parseInt(page)) * PAGE_SIZE;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < from + PAGE_SIZE && i < all.size(); i++) {
+            list.add(all.get(all.size() - 1 - i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
     }
 
     private static JsonObject task(String title, long current, long total) {

@@ -200,6 +200,34 @@ public class MineJobsTest {
         assertEquals("Bo", list.getAdapter().getItem(0));
     }
 
+    @Test
+    public void pointsAndLevelScreensFromTheMineTabShowTheServersRecord() {
+        JsonObject me = login("13900000090");
+        me.addProperty("gender", "MALE");
+        me.addProperty("points", 40);
+        me.addProperty("level", 3);
+        JsonObject record = new JsonObject();
+        record.addProperty("name", "Daily task");
+        record.addProperty("points", 5);
+        record.addProperty("time", "2026-01-02 10:00");
+        me.add("pointRecords", new JsonArray());
+        me.getAsJsonArray("pointRecords").add(record);
+        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        await(() -> "LV.3".equals(text(main, R.id.mine_mylevel_num)));
+        main.findViewById(R.id.mine_integral).performClick();
+        MyIntegralActivity points = open(MyIntegralActivity.class, shadowOf(main).getNextStartedActivity());
+        ListView list = points.findViewById(R.id.integral_list);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 && "40".equals(text(points, R.id.integral_points))));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Daily task +5 2026-01-02 10:00", text(row, R.id.item_recharge_record_name) + " "
+                + text(row, R.id.item_recharge_record_amount) + " " + text(row, R.id.item_recharge_record_time));
+
+        main.findViewById(R.id.mine_mylevel).performClick();
+        MyLevelActivity level = open(MyLevelActivity.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(await(() -> "LV.3".equals(text(level, R.id.level_num))));
+        assertEquals("Wealth level", text(level, R.id.level_kind));
+    }
+
     /** Logoff, confirm, and type the code the server sent (or a wrong one) into the verify dialog. */
     private void enterLogoffCode(PrivacySettingActivity screen, String mobile, boolean wrong) {
         int sent = server.log().size();
