@@ -1,4 +1,4 @@
-// Stands in for the app's API server: daily check-in, gift rankings and gifts received, follows and fans, host level tasks, account logoff and WeChat unbinding.
+// Stands in for the app's API server: daily check-in, gift rankings and gifts received, follows and fans, host level tasks, the user's level, account logoff and WeChat unbinding.
 package standin.api;
 
 import com.google.gson.JsonArray;
@@ -21,6 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * State in the users' records: "checkIns" (dates), "follows" (user ids), "coins", "hostLevel", "abilityLive",
+ * "level", "gender",
  * and "giftsReceived" ([{from, coins, time}], written by whoever records a gift), from which the
  * rankings and level tasks are computed.
  */
@@ -43,6 +44,12 @@ public final class MineEndpoints implements Endpoints {
         server.on("userCenter/v1/myFans", call -> followPage(call, true));
         server.on("userCenter/v1/myGifts", call -> giftsReceived(call));
         server.on("anchorCenter/v1/getLevelTask", this::levelTask);
+        server.on("userCenter/v1/myLevel", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("level", (long) WalletEndpoints.number(call.user(), "level"));
+            answer.addProperty("charm", !new JsonPrimitive("MALE").equals(call.user().get("gender")));
+            return answer;
+        });
         server.on("user/v1/getCancelSmsCode", this::sendCancelCode);
         server.on("user/v1/cancelAccount", this::cancelAccount);
         server.on("user/v1/unbindWx", call -> {

@@ -220,6 +220,19 @@ public class MineJobsTest {
         assertEquals("Bo", list.getAdapter().getItem(0));
     }
 
+    @Test
+    public void levelScreenFromTheMineTabShowsTheServersLevelAndKind() {
+        JsonObject me = login("13900000088");
+        me.addProperty("gender", "MALE");
+        me.addProperty("level", 3);
+        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        await(() -> "LV.3".equals(text(main, R.id.mine_mylevel_num)));
+        main.findViewById(R.id.mine_mylevel).performClick();
+        MyLevelActivity level = open(MyLevelActivity.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(await(() -> "LV.3".equals(text(level, R.id.level_num))));
+        assertEquals("Wealth level", text(level, R.id.level_kind));
+    }
+
     /** Logoff, confirm, and type the code the server sent (or a wrong one) into the verify dialog. */
     private void enterLogoffCode(PrivacySettingActivity screen, String mobile, boolean wrong) {
         int sent = server.log().size();
