@@ -18,9 +18,11 @@ public final class PayEndpoints implements Endpoints {
     private static final Map<ApiServer, PayEndpoints> INSTANCES = new WeakHashMap<>();
     private static final int PAGE_SIZE = 10;
 
-    /** Product catalogue: id -> {name, price (yuan), vip days or coins}. */
+    /** Product catalogues: id -> {name, price (yuan), vip days or coins}. */
     private static final String[][] VIPS = {{"vip1", "1 month", "30", "30"}, {"vip3", "3 months", "68", "90"}, {"vip12", "12 months", "198", "365"}};
     private static final String[] FIRST_CHARGE = {"coin6", "60 coins", "6", "60"};
+    /** The recharge centre's coin packages, offered to everyone. */
+    private static final String[][] COINS = {{"coin30", "300 coins", "30", "300"}, {"coin98", "980 coins", "98", "980"}};
 
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private ApiServer server;
@@ -162,6 +164,16 @@ public final class PayEndpoints implements Endpoints {
         answer.addProperty("showFirstCharge", !charged && !newUser);
         answer.addProperty("showFirstGiftPack", !charged && newUser);
         answer.add("giftPackResponse", new JsonObject());
+        JsonArray list = new JsonArray();
+        for (String[] coins : COINS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", coins[0]);
+            item.addProperty("desc", coins[1]);
+            item.addProperty("price", coins[2]);
+            item.addProperty("coins", Long.parseLong(coins[3]));
+            list.add(item);
+        }
+        answer.add("list", list);
         answer.addProperty("showBankCardPay", true);
         answer.addProperty("boundBankCard", user.has("bankAccount"));
         return answer;
@@ -172,8 +184,10 @@ public final class PayEndpoints implements Endpoints {
         JsonObject user = call.user();
         String pid = call.require("pid");
         String[] product = pid.equals(FIRST_CHARGE[0]) ? FIRST_CHARGE : null;
-        for (String[] vip : VIPS) {
-            product = vip[0].equals(pid) ? vip : product;
+        for (String[][] catalogue : new String[][][]{VIPS, COINS}) {
+            for (String[] other : catalogue) {
+                product = other[0].equals(pid) ? other : product;
+            }
         }
         if (product == null) {
             throw new ApiError(ApiServer.FAILED, "No such product");

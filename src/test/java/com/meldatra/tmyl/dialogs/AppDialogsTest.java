@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -45,7 +46,7 @@ import standin.api.ApiServer;
 import standin.api.PayEndpoints;
 import standin.api.StandinApi;
 
-/** AppDialogs (issue 12): the coin-offer router, the confirm dialog and the picker. */
+/** AppDialogs (issue 12): the coin-offer router and its recharge centre, the confirm dialog and the picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class AppDialogsTest {
@@ -57,7 +58,7 @@ public class AppDialogsTest {
     }
 
     @Test
-    public void coinOfferGoesFromGiftPackToFirstChargeToRecharge() {
+    public void coinOfferGoesFromGiftPackToFirstChargeToTheRechargeCentresPackages() {
         JsonObject user = login("13900000121");
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         assertEquals(TheFirstFlushAndPolite2Dialog.class.getName(), offer(activity).getComponent().getClassName());
@@ -76,6 +77,8 @@ public class AppDialogsTest {
         Intent recharge = offer(activity);
         assertEquals(RechargeCenterDiamondDialog.class.getName(), recharge.getComponent().getClassName());
         assertEquals(PayEntry.USER_CENTER, recharge.getSerializableExtra("payEntry"));
+        RechargeCenterDiamondDialog centre = Robolectric.buildActivity(RechargeCenterDiamondDialog.class, recharge).setup().get();
+        assertEquals(2, ((ListView) centre.findViewById(R.id.recharge_products)).getAdapter().getCount());
     }
 
     @Test

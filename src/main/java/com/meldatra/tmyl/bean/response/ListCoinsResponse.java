@@ -2,6 +2,7 @@ package com.meldatra.tmyl.bean.response;
 
 import com.meldatra.tmyl.bean.vo.CoinProductVO;
 import java.io.Serializable;
+import java.util.List;
 
 public class ListCoinsResponse implements Serializable {
     private CoinProductVO firstChargeProduct;
@@ -10,6 +11,7 @@ public class ListCoinsResponse implements Serializable {
     private boolean showFirstGiftPack;
     private boolean showBankCardPay;
     private boolean boundBankCard;
+    private List<CoinProductVO> list;
 
     public CoinProductVO getFirstChargeProduct() {
         return firstChargeProduct;
@@ -33,5 +35,9 @@ public class ListCoinsResponse implements Serializable {
 
     public boolean isBoundBankCard() {
         return boundBankCard;
+    }
+
+    public List<CoinProductVO> getList() {
+        return list;
     }
 }

@@ -4,8 +4,8 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.other.PayHandleBean;
 
 /**
- * Pay screen for the order in the "payHandleBean" extra. The billing stand-in is not in the tree
- * yet, so "pay" only closes the screen.
+ * Pay screen for the order in the "payHandleBean" extra. Nothing in the tree hands it an order it
+ * could pay (PayHandleBean has no members), so "pay" only closes the screen.
  */
 public class PayDialog extends BodyActivity {
 

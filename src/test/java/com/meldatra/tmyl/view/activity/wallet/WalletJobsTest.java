@@ -29,6 +29,7 @@ import com.meldatra.tmyl.comm.GsonProvider;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.network.ApiClient;
+import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.mine.TalentAuthActivity;
 import com.meldatra.tmyl.view.activity.mine.V3BuyVipActivity;
 
@@ -113,6 +114,25 @@ public class WalletJobsTest {
         click(screen, R.id.binwithdraw_confirm);
         await(screen::isFinishing);
         assertEquals("lilei@example.com", user.get("aliPayAccount").getAsString());
+    }
+
+    @Test
+    public void coinPackageChosenFromTheMineTabIsOrderedAndStaysUnpaid() {
+        JsonObject user = login("13900000017");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE)).setup().get();
+        click(main, R.id.mine_amount);
+        BuyCoinActivity screen = Robolectric.buildActivity(BuyCoinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView packages = screen.findViewById(R.id.recharge_products);
+        await(() -> packages.getAdapter() != null && packages.getAdapter().getCount() == 2);
+        shadowOf(packages).performItemClick(1);
+        assertEquals("980 coins", text(screen, R.id.des));
+
+        click(screen, R.id.btn_ali_pay);
+        click(screen, R.id.pay);
+        await(() -> screen.getString(R.string.pay_not_paid).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("980 coins, 98 yuan by ALI, unpaid")));
+        assertFalse(user.has("coins"));
     }
 
     @Test
