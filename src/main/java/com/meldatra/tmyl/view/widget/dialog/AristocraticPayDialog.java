@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.vo.ProductVO;
 import java.util.List;
 
 /**
- * Noble plans for a room. The billing stand-in is not in the tree yet, so the pay button only closes the dialog.
+ * Noble plans for a room. Live rooms are not part of this build, so the pay button only closes the dialog.
  */
 public class AristocraticPayDialog extends BodyDialogFragment {
 

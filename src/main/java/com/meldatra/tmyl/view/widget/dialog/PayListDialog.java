@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.PayEntry;
+import com.meldatra.tmyl.comm.DialogHelper;
 
 /**
- * Pay choice for an entry point. The billing stand-in is not in the tree yet, so the pay button only closes the dialog.
+ * Pay choice for an entry point; "pay" opens the coin offer for it (AppDialogs.loadCoinsAndShowPay), paid through the billing stand-in.
  */
 public class PayListDialog extends BodyDialog {
 
@@ -24,6 +25,6 @@ public class PayListDialog extends BodyDialog {
     protected void bind(DialogBody b) {
         b.title(R.string.dialog_pay_list).text(payEntry == null ? null : payEntry.name());
         b.cancel((CharSequence) null, null);
-        b.confirm(R.string.dialog_btn_pay, null);
+        b.confirm(R.string.dialog_btn_pay, v -> DialogHelper.getDialogs().loadCoinsAndShowPay(payEntry, null));
     }
 }

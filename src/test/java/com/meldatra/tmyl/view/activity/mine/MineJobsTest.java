@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 import standin.api.ApiServer;
 import standin.api.StandinApi;
 
-/** The mine tab, check-in, rankings, logoff, level task, following and fans jobs (issue 9) against the stand-in server. */
+/** The mine tab and the screens it opens (check-in, rankings, logoff, level task, following and fans, gifts, level, settings, feedback) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class MineJobsTest {
@@ -66,6 +66,47 @@ public class MineJobsTest {
             screen.pause().stop().destroy();
         }
         UserManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void settingsOpenPrivacyAndLogOutToTheLoginScreen() {
+        login("13900000191");
+        SettingActivity screen = openFromMine(R.id.mine_setting, SettingActivity.class);
+
+        screen.findViewById(R.id.setting_privacy).performClick();
+        assertEquals(PrivacySettingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        screen.findViewById(R.id.setting_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_confirm).performClick();
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertEquals(HybridHelper.getLoginActivityClass().getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void feedbackReachesTheCallersRecordAndBlankIsRefused() {
+        JsonObject me = login("13900000192");
+        FeedbackActivity screen = openFromMine(R.id.mine_feedback, FeedbackActivity.class);
+        EditText content = screen.findViewById(R.id.feedback_content);
+
+        content.setText("  ");
+        screen.findViewById(R.id.feedback_submit).performClick();
+        assertTrue(await(() -> "Please enter your feedback".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(me.has("feedback") || screen.isFinishing());
+
+        content.setText("Calls drop on weak signal");
+        screen.findViewById(R.id.feedback_submit).performClick();
+        assertTrue(await(screen::isFinishing));
+        assertEquals("[\"Calls drop on weak signal\"]", me.getAsJsonArray("feedback").toString());
+        assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the mine tab, clicks the entry and opens the screen it starts. */
+    private <T extends Activity> T openFromMine(int entry, Class<T> screen) {
+        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        main.findViewById(entry).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -174,9 +215,7 @@ public class MineJobsTest {
         ada.addProperty("nickname", "Ada");
         me.add("follows", new JsonArray());
         me.getAsJsonArray("follows").add(ada.get("id"));
-        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
-        main.findViewById(R.id.mine_my_follow).performClick();
-        MyFollowActivity screen = open(MyFollowActivity.class, shadowOf(main).getNextStartedActivity());
+        MyFollowActivity screen = openFromMine(R.id.mine_my_follow, MyFollowActivity.class);
         ListView list = screen.findViewById(R.id.follow_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
@@ -199,9 +238,7 @@ public class MineJobsTest {
         gift.addProperty("time", System.currentTimeMillis());
         me.add("giftsReceived", new JsonArray());
         me.getAsJsonArray("giftsReceived").add(gift);
-        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
-        main.findViewById(R.id.mine_receivegifts).performClick();
-        MyKnapsackActivity screen = open(MyKnapsackActivity.class, shadowOf(main).getNextStartedActivity());
+        MyKnapsackActivity screen = openFromMine(R.id.mine_receivegifts, MyKnapsackActivity.class);
         ListView list = screen.findViewById(R.id.gifts_list);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
         assertEquals("From Kai: 99 coins", ((Map<?, ?>) list.getAdapter().getItem(0)).get("gift"));

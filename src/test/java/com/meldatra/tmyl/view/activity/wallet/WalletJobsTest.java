@@ -143,10 +143,11 @@ public class WalletJobsTest {
         RecyclerView plans = screen.findViewById(R.id.buyvip_combo_recyclerview);
         await(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 3);
 
+        int placed = PayEndpoints.orderIds(server).size();
         click(screen, R.id.buyvip_alipay);
         click(screen, R.id.buyvip_pay);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_confirm).performClick();
-        List<String> orders = await(() -> !PayEndpoints.orderIds(server).isEmpty()) ? PayEndpoints.orderIds(server) : null;
+        List<String> orders = await(() -> PayEndpoints.orderIds(server).size() > placed) ? PayEndpoints.orderIds(server) : null;
         assertNotNull(orders);
         assertTrue(server.log().stream().anyMatch(l -> l.contains(orders.get(orders.size() - 1)) && l.contains("3 months") && l.contains("ALI")));
         await(() -> screen.getString(R.string.pay_not_paid).equals(ShadowToast.getTextOfLatestToast()));
