@@ -217,24 +217,20 @@ public final class HomeEndpoints implements Endpoints {
         visit.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
         JsonArray visitors = new JsonArray();
         visitors.add(visit);
-        if (user.has("visitors")) {
-            for (JsonElement e : user.getAsJsonArray("visitors")) {
-                if (!id(visitor).equals(e.getAsJsonObject().get("id").getAsString())) visitors.add(e);
-            }
+        for (JsonElement e : MineEndpoints.array(user, "visitors")) {
+            if (!id(visitor).equals(e.getAsJsonObject().get("id").getAsString())) visitors.add(e);
         }
         user.add("visitors", visitors);
     }
 
     private static synchronized JsonObject visitors(Call call, JsonObject me) {
         JsonArray list = new JsonArray();
-        if (me.has("visitors")) {
-            for (JsonElement e : me.getAsJsonArray("visitors")) {
-                JsonObject visitor = call.server.users.find("id", e.getAsJsonObject().get("id").getAsString());
-                JsonObject row = new JsonObject();
-                row.addProperty("nickname", str(visitor, "nickname"));
-                row.add("time", e.getAsJsonObject().get("time"));
-                list.add(row);
-            }
+        for (JsonElement e : MineEndpoints.array(me, "visitors")) {
+            JsonObject visitor = call.server.users.find("id", e.getAsJsonObject().get("id").getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("nickname", str(visitor, "nickname"));
+            row.add("time", e.getAsJsonObject().get("time"));
+            list.add(row);
         }
         JsonObject answer = new JsonObject();
         answer.add("list", list);
@@ -251,7 +247,7 @@ public final class HomeEndpoints implements Endpoints {
         detail.add("tags", user.has("tags") ? user.get("tags") : new JsonArray());
         detail.add("photos", user.has("albums") ? user.get("albums").deepCopy() : new JsonArray());
         // follows are kept in the user's record by MineEndpoints, which serves user/v1/follow
-        detail.addProperty("followed", me.has("follows") && me.getAsJsonArray("follows").contains(new JsonPrimitive(id(user))));
+        detail.addProperty("followed", MineEndpoints.array(me, "follows").contains(new JsonPrimitive(id(user))));
         return detail;
     }
 

@@ -164,7 +164,8 @@ public final class MineEndpoints implements Endpoints {
         return LocalDate.now(ZoneId.systemDefault());
     }
 
-    private static JsonArray array(JsonObject user, String field) {
+    /** The record's array field, added empty when the record has none yet. */
+    static JsonArray array(JsonObject user, String field) {
         if (!user.has(field) || !user.get(field).isJsonArray()) {
             user.add(field, new JsonArray());
         }

@@ -2,7 +2,6 @@
 // and feedback, kept in the caller's record.
 package standin.api;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 public final class SignInEndpoints implements Endpoints {
@@ -30,11 +29,7 @@ public final class SignInEndpoints implements Endpoints {
             if (content == null || content.isEmpty()) {
                 throw new ApiError(ApiServer.FAILED, "Please enter your feedback");
             }
-            JsonObject user = call.user();
-            if (!user.has("feedback")) {
-                user.add("feedback", new JsonArray());
-            }
-            user.getAsJsonArray("feedback").add(content);
+            MineEndpoints.array(call.user(), "feedback").add(content);
             return true;
         });
     }

@@ -47,10 +47,7 @@ public final class WalletEndpoints implements Endpoints {
             record.addProperty("name", name);
             record.addProperty("coins", coins);
             record.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
-            if (!user.has("coinRecords")) {
-                user.add("coinRecords", new JsonArray());
-            }
-            user.getAsJsonArray("coinRecords").add(record);
+            MineEndpoints.array(user, "coinRecords").add(record);
         }
     }
 
@@ -61,7 +58,7 @@ public final class WalletEndpoints implements Endpoints {
         int page = call.string("pageNumber") == null ? 0 : Integer.parseInt(call.string("pageNumber"));
         JsonArray list = new JsonArray();
         int index = 0;
-        JsonArray all = user.has("coinRecords") ? user.getAsJsonArray("coinRecords") : new JsonArray();
+        JsonArray all = MineEndpoints.array(user, "coinRecords");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject record = all.get(i).getAsJsonObject();
             if (record.get("coins").getAsLong() > 0 == income && index++ / PAGE_SIZE == page) {
