@@ -1,4 +1,4 @@
-// Stands in for the app's API server: the home feed, user search, accost and hundred responses, user pages and their visitors, blocks, sentences, moments and today's fate.
+// Stands in for the app's API server: the home feed, user search, accost and hundred responses, user pages and their visitors, blocks, sentences and moments.
 package standin.api;
 
 import com.google.gson.JsonArray;
@@ -28,7 +28,6 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class HomeEndpoints implements Endpoints {
     static final int PAGE_SIZE = 20;
-    static final int FATE_PICKS = 6;
 
     private final Map<String, Set<String>> blocks = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> accosts = new ConcurrentHashMap<>();
@@ -121,38 +120,6 @@ public final class HomeEndpoints implements Endpoints {
                 moments.remove(moment);
             }
             countMoments(me);
-            return true;
-        });
-        server.on("home/v1/live/fateDay", call -> {
-            JsonObject me = call.user();
-            JsonArray picks = new JsonArray();
-            for (JsonObject user : call.server.users.all()) {
-                if (picks.size() < FATE_PICKS && visible(me, user) && !str(user, "gender").equals(str(me, "gender"))
-                        && !set(accosts, id(me)).contains(id(user))) {
-                    JsonObject pick = new JsonObject();
-                    pick.addProperty("id", id(user));
-                    pick.addProperty("nickname", str(user, "nickname"));
-                    pick.addProperty("avatar", str(user, "avatar"));
-                    pick.addProperty("selected", true);
-                    picks.add(pick);
-                }
-            }
-            JsonObject answer = new JsonObject();
-            answer.add("anchorList", picks);
-            return answer;
-        });
-        server.on("home/v1/live/fateDay/sayHello", call -> {
-            JsonObject me = call.user();
-            JsonElement ids = call.body.get("anchorIds");
-            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
-                throw new ApiError(ApiServer.FAILED, "anchorIds is required");
-            }
-            for (JsonElement id : ids.getAsJsonArray()) {
-                JsonObject target = visibleUser(call, me, id.getAsString());
-                if (set(accosts, id(me)).add(id(target))) {
-                    greet(me, target);
-                }
-            }
             return true;
         });
     }

@@ -34,7 +34,6 @@ public final class PayEndpoints implements Endpoints {
             INSTANCES.put(server, this);
         }
         server.on("other/v1/vips", call -> vips(call.user()));
-        server.on("pay/listVips/V2", call -> vips(call.user()));
         server.on("other/v2/coins", call -> coins(call.user()));
         server.on("pay/wxpay", call -> {
             JsonObject order = order(call, "WX");
