@@ -3,11 +3,9 @@ package com.meldatra.tmyl.comm;
 import com.comm.lib.data.SpHelper;
 import com.comm.lib.net.transformer.RxUtils;
 import com.google.gson.Gson;
-import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.emums.GlobalUIVersion;
-import com.meldatra.tmyl.bean.request.BaseRequest;
 import com.meldatra.tmyl.bean.response.RegConfigBean;
-import com.meldatra.tmyl.network.ApiClient;
+import com.meldatra.tmyl.model.ConfigRepo;
 
 import io.reactivex.Observable;
 
@@ -40,7 +38,7 @@ public class GlobalConfigManager {
 
     /** Fetches the configuration from the server and keeps it; answers on the main thread. */
     public Observable<RegConfigBean> load() {
-        return ApiClient.getInstance().create2(SAPI.class).regConfig(new BaseRequest())
+        return new ConfigRepo().getRegConfig()
                 .compose(RxUtils.ioToMain())
                 .doOnNext(answer -> {
                     config = answer;

@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.helper;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.meldatra.tmyl.comm.OfficialAccounts;
 import com.meldatra.tmyl.comm.RongCloudManager;
@@ -18,8 +18,8 @@ public class CustomerServiceHelper {
         return INSTANCE;
     }
 
-    public void openCustomerService(Activity activity) {
-        RongCloudManager.getInstance().routeToConversation(activity, Conversation.ConversationType.PRIVATE,
+    public void openCustomerService(Context context) {
+        RongCloudManager.getInstance().routeToConversation(context, Conversation.ConversationType.PRIVATE,
                 OfficialAccounts.SERVICE_ID, ChatSource.OTHER);
     }
 }

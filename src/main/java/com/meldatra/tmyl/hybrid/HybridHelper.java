@@ -14,6 +14,7 @@ import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.GlobalConfigManager;
 import com.meldatra.tmyl.comm.OneKeyLoginHelper;
 import com.meldatra.tmyl.comm.ResultCallback;
+import com.meldatra.tmyl.helper.CustomerServiceHelper;
 import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.user.LoginActivity;
 import com.meldatra.tmyl.view.activity.user.PerfectInfoActivity;
@@ -27,16 +28,11 @@ import com.meldatra.tmyl.view6.activity.V6RegisterOnekeyActivity;
 import com.meldatra.tmyl.view7.activity.V7LoginMobileActivity;
 import com.meldatra.tmyl.view8.activity.V8RegisterOnekeyActivity;
 
-import io.rong.imkit.utils.RouteUtils;
-import io.rong.imlib.model.Conversation;
-
 /**
  * Where the app goes: the screens of the running UI version (GlobalConfigManager) for login,
  * registration and main, and the web pages (hybrid pages) and other places screens open.
  */
 public class HybridHelper {
-    /** The customer service account's conversation id. */
-    private static final String SERVICE_ID = "50000";
     private static final String CALL_SETTING_PAGE = "/web/v1/callSetting";
     private static final String GUIDE_PAGE = "/web/v1/guide/oneKeyMatch";
 
@@ -133,7 +129,7 @@ public class HybridHelper {
     }
 
     public static void openServiceChat(Context context) {
-        RouteUtils.routeToConversationActivity(context, Conversation.ConversationType.PRIVATE, SERVICE_ID, false, null, null);
+        CustomerServiceHelper.getInstance().openCustomerService(context);
     }
 
     public static void openQQ(Context context, String qq) {

@@ -3,7 +3,6 @@ package com.meldatra.tmyl.model;
 import android.app.Activity;
 
 import com.comm.lib.app.ActivityStack;
-import com.meldatra.tmyl.bean.request.BaseRequest;
 import com.comm.lib.net.subscriber.ApiSubscriber;
 import com.comm.lib.net.transformer.RxUtils;
 import com.meldatra.tmyl.bean.response.UpdateBean;
@@ -12,7 +11,7 @@ import com.meldatra.tmyl.view.widget.dialog.AppDialogs;
 /**
  * 功能：检查版本更新; the server sends an UpdateBean only when a newer version exists.
  */
-public class UpdateChecker extends BaseRepo {
+public class UpdateChecker {
 
     private static final UpdateChecker instance = new UpdateChecker();
 
@@ -21,7 +20,7 @@ public class UpdateChecker extends BaseRepo {
     }
 
     public void checkUpdate() {
-        api.checkVersion(new BaseRequest())
+        new ConfigRepo().getVersionInfo()
                 .compose(RxUtils.<UpdateBean>ioToMain())
                 .subscribe(new ApiSubscriber<UpdateBean>() {
                     @Override

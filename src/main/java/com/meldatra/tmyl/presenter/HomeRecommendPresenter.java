@@ -12,6 +12,7 @@ import com.meldatra.tmyl.bean.response.BannerResponse;
 import com.meldatra.tmyl.bean.response.ListHomeWithFilterResponse;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.contract.HomeContract;
+import com.meldatra.tmyl.model.HomeRepo;
 import com.meldatra.tmyl.model.RecommendModel;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
@@ -23,6 +24,7 @@ import io.reactivex.disposables.Disposable;
 public class HomeRecommendPresenter extends BasePresenter<HomeContract.View, RecommendModel> {
 
     private int page;
+    private final HomeRepo homeRepo = new HomeRepo();
 
     @Override
     protected BaseModel createModel() {
@@ -74,7 +76,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeContract.View, Rec
 
     /** quiet: no waiting dialog, and the view only offers the switch-on dialog. */
     public void requestHundredResponses(HundredResponsesRequest request, boolean quiet) {
-        mModel.getHundred(request)
+        homeRepo.getHundred(request)
                 .compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<HundredResponseVO>() {
                     @Override
@@ -95,7 +97,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeContract.View, Rec
     }
 
     public void accost(AccostRequest request, int position) {
-        mModel.getAccostFemale(request)
+        homeRepo.getAccostFemale(request)
                 .compose(RxUtils.bindToLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
