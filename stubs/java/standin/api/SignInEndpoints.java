@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 public final class SignInEndpoints implements Endpoints {
     private static final String[] REPORTS = {"log/v1/firstActive", "log/v1/active", "log/v1/to_index",
-            "log/v1/choose_mobile_reg", "log/v1/to_msg", "log/v1/appDeBuff", "msg/v1/faceRateReport"};
+            "log/v1/choose_mobile_reg", "log/v1/to_msg"};
 
     @Override
     public void register(ApiServer server) {

@@ -27,16 +27,23 @@ import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
-import com.meldatra.tmyl.model.AppActivityReporter;
 import com.meldatra.tmyl.network.ApiClient;
+import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.mine.BindPhoneActivity;
 import com.meldatra.tmyl.view.activity.mine.TaskCenterV2Activity;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
+import com.meldatra.tmyl.view.activity.other.SplashActivity;
+import com.meldatra.tmyl.view.activity.user.LoginActivity;
 import com.meldatra.tmyl.view.activity.user.LoginBindPhoneActivity;
 import com.meldatra.tmyl.view5.activity.V5LoginMobileActivity;
 import com.meldatra.tmyl.view6.activity.V6LoginMobileActivity;
 import com.meldatra.tmyl.view7.activity.V7LoginMobileActivity;
 import com.meldatra.tmyl.view8.activity.V8RegisterOnekeyActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.api.StandinApi;
@@ -124,19 +132,36 @@ public class SignInScreensTest {
     }
 
     @Test
-    public void firstActivationIsReportedUntilTheServerTakesIt() {
-        SignInFlow.started();
+    public void usageReportsReachTheServerAsTheAppIsUsedFromItsStart() {
+        useVersion("V8");
         int before = StandinApi.server().log().size();
-        AppActivityReporter.getInstance().reportFirstActive();
+        SplashActivity splash = start(SplashActivity.class, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_confirm).performClick();
+        assertTrue(waitFor(splash::isFinishing));
+        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_number)).setText("13900000031");
+        settle(400);
+        login.findViewById(R.id.login_confirm).performClick();
+        // first activation is reported once: the next start reports only the activation
         assertTrue(waitFor(() -> !SpHelper.getInstance().getBoolean("first.active", true)));
-        assertTrue(StandinApi.server().log().subList(before, StandinApi.server().log().size()).stream()
-                .anyMatch(line -> line.startsWith("report log/v1/firstActive")));
 
-        // reported once: a later start sends nothing
-        int after = StandinApi.server().log().size();
-        AppActivityReporter.getInstance().reportFirstActive();
-        settle(200);
-        assertEquals(after, StandinApi.server().log().size());
+        logIn("13900000031");
+        SplashActivity again = start(SplashActivity.class, null);
+        assertTrue(waitFor(again::isFinishing));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.main_tab_msg).performClick();
+
+        List<String> expected = Arrays.asList("log/v1/active", "log/v1/active", "log/v1/choose_mobile_reg", "log/v1/firstActive",
+                "log/v1/to_index", "log/v1/to_msg", "log/v2/to_msg_box");
+        List<String> reports = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            reports.clear();
+            for (String line : StandinApi.server().log().subList(before, StandinApi.server().log().size())) {
+                if (line.startsWith("report ")) reports.add(line.split(" ")[1]);
+            }
+            Collections.sort(reports);
+            return reports.equals(expected);
+        }));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.meldatra.tmyl.comm.GlobalConfigManager;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.model.AppActivityReporter;
 import com.meldatra.tmyl.view.activity.user.LoginMobileActivity;
 
 import static com.meldatra.tmyl.bean.emums.MainTabFragment.*;
@@ -129,6 +130,7 @@ public class MainActivity extends BaseActivity {
         selectTab(getIntent().getIntExtra(EXTRA_TAB, TAB_HOME));
         UserInfoBean user = UserManager.getInstance().getUser();
         mainBindPhone.setVisibility(user != null && TextUtils.isEmpty(user.getMobile()) ? View.VISIBLE : View.GONE);
+        AppActivityReporter.getInstance().reportIndex();
     }
 
     @Override

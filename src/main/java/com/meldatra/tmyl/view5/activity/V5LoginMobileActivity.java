@@ -23,6 +23,7 @@ import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.PermissionUtils;
 import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.model.AppActivityReporter;
 import com.meldatra.tmyl.view.widget.dialog.CommonDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -139,6 +140,7 @@ public class V5LoginMobileActivity extends BaseActivity {
         // A null type is stored as-is, which keeps the next screen in login mode.
         bundle.putString("type", type);
 
+        AppActivityReporter.getInstance().reportChooseMobileReg();
         openActivity(HybridHelper.getNextActivity(), bundle);
 
         finish();

@@ -23,6 +23,7 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.PermissionUtils;
 import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.model.AppActivityReporter;
 import com.meldatra.tmyl.view.widget.dialog.CommonDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -123,6 +124,7 @@ public class V6LoginMobileActivity extends BaseActivity {
         // Trimmed so surrounding spaces from the field are not sent on.
         bundle.putString("phoneNumber", loginPhoneNumber.getText().toString().trim());
         bundle.putString("type", type);
+        AppActivityReporter.getInstance().reportChooseMobileReg();
         openActivity(HybridHelper.getNextActivity(), bundle);
         // Finishing removes this screen so going back from the target page skips it.
         finish();

@@ -26,6 +26,7 @@ import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.PermissionUtils;
 import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.model.AppActivityReporter;
 import com.meldatra.tmyl.view.widget.dialog.CommonDialog;
 
 import io.reactivex.functions.Consumer;
@@ -163,6 +164,7 @@ public class V7LoginMobileActivity extends BaseActivity {
                 .toString()
                 .trim());
         bundle.putString("type", type);
+        AppActivityReporter.getInstance().reportChooseMobileReg();
         openActivity(HybridHelper.getNextActivity(), bundle);
         // This screen closes after starting the next page, so back navigation skips it.
         finish();

@@ -10,6 +10,7 @@ import com.meldatra.tmyl.bean.response.RegConfigBean;
 import com.meldatra.tmyl.comm.GlobalConfigManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.model.AppActivityReporter;
 
 /**
  * The launcher: the privacy agreement on the first run, then the server's configuration, then the
@@ -44,6 +45,8 @@ public class SplashActivity extends PermissionActivity {
         if (isFinishing()) {
             return;
         }
+        AppActivityReporter.getInstance().reportFirstActive();
+        AppActivityReporter.getInstance().reportActive();
         startActivity(new Intent(this, UserManager.getInstance().isLoggedIn()
                 ? HybridHelper.getMainActivityClass() : HybridHelper.getLoginActivityClass()));
         finish();

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.comm.lib.view.base.BaseFragment;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.model.AppActivityReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,9 @@ public class MessageFragment extends BaseFragment {
 
     @Override
     public void onFragmentVisible() {
+        AppActivityReporter.getInstance().fetchMsgBox(box -> {
+        });
+        AppActivityReporter.getInstance().reportMsg();
         ListView list = getView().findViewById(R.id.tab_list);
         TextView empty = getView().findViewById(R.id.tab_list_empty);
         list.setEmptyView(empty);
