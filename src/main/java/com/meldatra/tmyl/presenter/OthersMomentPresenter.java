@@ -67,8 +67,7 @@ public class OthersMomentPresenter extends BasePresenter<MomentContract.View, Mo
      * 1, a non-refresh call asks for page 2.
      */
     public void loadOthersMoments(final boolean refresh,String uid){
-        // The page number is advanced before the request and is never rolled back on error, so a
-        // failed load skips that page on the next call.
+        int previousPage = momentRequest.getPageNumber();
         momentRequest.setPageNumber(refresh ? 0 : momentRequest.getPageNumber() + 1);
         // The uid is set on every call because the request object is shared across loads.
         momentRequest.setUid(uid);
@@ -77,6 +76,7 @@ public class OthersMomentPresenter extends BasePresenter<MomentContract.View, Mo
                 .subscribe(new ApiSubscriber<List<MomentBean>>() {
                     @Override
                     public void onError(ApiException ex) {
+                        momentRequest.setPageNumber(previousPage);
                         getView().onMomentsError(ex.getErrorMessage());
                     }
 

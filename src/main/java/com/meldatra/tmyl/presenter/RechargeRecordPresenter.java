@@ -30,8 +30,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
 
 
     public void loadRecharge(boolean refresh) {
-        // Refresh resets to page 0; otherwise the page advances before the request and is not
-        // rolled back on failure. Sequence: 0, 1, 2, then 3 even if page 2 failed.
+        int previousPage = pagerRequest.getPageNumber();
         pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
         mModel.rechargeRecord(pagerRequest)
                 .compose(RxUtils.bindUntilDestroy((LifecycleProvider) getView()))
@@ -50,6 +49,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
 
                     @Override
                     public void onFailure(ApiException error) {
+                        pagerRequest.setPageNumber(previousPage);
                         getView().onRechargeError(error.getErrorMessage());
                     }
                 });

@@ -212,8 +212,7 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
         // The bank card check and the bank field are enforced only for BANK; ALI_PAY skips both.
         if (withdrawWay == WithdrawWay.BANK) {
             if (!CheckUtil.isBankCard(binwithdrawAccount.getText().toString().trim())){
-                // A failed card check reports the error_idcard_not_avail string.
-                throw new ValidateException(getString(R.string.error_idcard_not_avail));
+                throw new ValidateException(getString(R.string.error_bankcard_not_avail));
             }
             TextValidator.of(binwithdrawLocation, true).check(binwithdrawLocation.getHint().toString());
         }

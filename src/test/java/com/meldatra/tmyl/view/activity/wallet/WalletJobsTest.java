@@ -117,6 +117,17 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void aBankCardThatFailsItsCheckIsReportedAsABadCardNumber() {
+        login("13900000018");
+        BindWithdrawActivity screen = Robolectric.buildActivity(BindWithdrawActivity.class,
+                new Intent().putExtra("type", WithdrawWay.BANK.name())).setup().get();
+        screen.binwithdrawName.setText("Li Lei");
+        screen.binwithdrawAccount.setText("6222021234567890127");
+        click(screen, R.id.binwithdraw_confirm);
+        assertEquals(screen.getString(R.string.error_bankcard_not_avail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void coinPackageChosenFromTheMineTabIsOrderedAndStaysUnpaid() {
         JsonObject user = login("13900000017");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
