@@ -1,8 +1,10 @@
 package com.meldatra.tmyl.comm;
 
+import standin.beauty.BeautySdk;
+
 /**
- * The face-beauty engine for video calls. The engine and its resources are not part of this build,
- * so it reports not ready and frames pass through untouched.
+ * The face-beauty engine for video calls: frames pass through the beauty SDK once its renderer is
+ * ready, and untouched until then.
  */
 public class BeautyManager {
     private static final BeautyManager INSTANCE = new BeautyManager();
@@ -28,34 +30,41 @@ public class BeautyManager {
 
     public static class Engine {
         public boolean isReady() {
-            return false;
+            return BeautySdk.isEngineLoaded();
         }
     }
 
     public static class BeautyHelper {
         /** Whether the beauty resources are downloaded. */
         public boolean isResourceReady() {
-            return false;
+            return BeautySdk.hasResources();
         }
     }
 
     public static class Renderer {
+        private boolean ready;
+        private int cameraFacing;
+
+        /** A new call's renderer: not ready until its surface is set up. */
         public void initRenderer() {
+            ready = false;
         }
 
         public void onSurfaceCreated() {
+            ready = BeautySdk.createRenderer();
         }
 
         public boolean isReady() {
-            return false;
+            return ready;
         }
 
         public void onCameraChange(int cameraFacing, int cameraOrientation) {
+            this.cameraFacing = cameraFacing;
         }
 
-        /** Returns the texture to show: the input one, unprocessed. */
+        /** Returns the texture to show: the beautified one once ready, else the input one. */
         public int processTexture(int textureId, int width, int height) {
-            return textureId;
+            return ready ? BeautySdk.render(textureId, width, height, cameraFacing) : textureId;
         }
     }
 }

@@ -8,9 +8,11 @@ import android.os.Bundle;
 import com.comm.lib.bus.RxBus;
 import com.meldatra.tmyl.bean.rxbus.HeadAuthEvent;
 
+import standin.liveness.LivenessSdk;
+
 /**
- * Face verification. The liveness service is not available in this build, so the check reports a
- * failed HeadAuthEvent at once and the screen that asked keeps its own path.
+ * Face verification: runs the liveness check and hands its result to the screen that asked as a
+ * HeadAuthEvent.
  */
 public class HeadAuth2Activity extends Activity {
 
@@ -21,7 +23,9 @@ public class HeadAuth2Activity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RxBus.post(new HeadAuthEvent(false, null));
-        finish();
+        LivenessSdk.verify(this, (passed, token) -> {
+            RxBus.post(new HeadAuthEvent(passed, token));
+            finish();
+        });
     }
 }
