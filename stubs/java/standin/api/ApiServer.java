@@ -105,6 +105,14 @@ public final class ApiServer {
         http.createContext(prefix, handler);
     }
 
+    /** Serves a plain web page under a path prefix, built from the rest of the path. */
+    public void onPage(String prefix, java.util.function.Function<String, String> page) {
+        onRaw(prefix, exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            send(exchange, 200, "<html><body>" + page.apply(exchange.getRequestURI().getPath().substring(prefix.length())) + "</body></html>");
+        });
+    }
+
     public void log(String line) {
         log.add(line);
         System.out.println("[standin.api] " + line);

@@ -100,7 +100,7 @@ public final class ImEndpoints implements Endpoints {
             t.addProperty("age", number(target, "age"));
             info.add("target", t);
             info.add("switchConfig", new JsonObject());
-            int price = number(target, "callPrice");
+            int price = number(target, "VOICE_CALL".equals(call.string("callType")) ? "voicePrice" : "videoPrice");
             if (price > 0) {
                 info.addProperty("priceDesc", price + " coins/min");
             }

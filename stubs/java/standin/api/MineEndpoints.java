@@ -1,4 +1,5 @@
-// Stands in for the app's API server: daily check-in, gift rankings and gifts received, follows and fans, host level tasks, the user's level, account logoff and WeChat unbinding.
+// Stands in for the app's API server: daily check-in, gift rankings and gifts received, follows and fans, host level tasks, the user's level, call prices, account logoff, WeChat binding and unbinding,
+// and the check-in rules, invitation and matchmaker agreement pages.
 package standin.api;
 
 import com.google.gson.JsonArray;
@@ -21,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * State in the users' records: "checkIns" (dates), "follows" (user ids), "coins", "hostLevel", "abilityLive",
- * "level", "gender",
+ * "level", "gender", "voicePrice", "videoPrice", "wxOpenid",
  * and "giftsReceived" ([{from, coins, time}], written by whoever records a gift), from which the
  * rankings and level tasks are computed.
  */
@@ -56,6 +57,36 @@ public final class MineEndpoints implements Endpoints {
             call.user().remove("wxOpenid");
             return true;
         });
+        server.on("user/v1/wxConfig", call -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("appId", "wx-standin");
+            return config;
+        });
+        server.on("userCenter/v1/bind_wx", this::bindWx);
+        server.on("userCenter/v1/voicePriceScope", call -> priceScope(call.user(), "voicePrice", VOICE_PRICES));
+        server.on("userCenter/v1/updateVoicePrice", call -> updatePrice(call, "voicePrice", VOICE_PRICES));
+        server.on("userCenter/v1/videoPriceScope", call -> priceScope(call.user(), "videoPrice", VIDEO_PRICES));
+        server.on("userCenter/v1/updateVideoPrice", call -> updatePrice(call, "videoPrice", VIDEO_PRICES));
+        server.onPage("/web/v1/pointRule", rest -> {
+            StringBuilder page = new StringBuilder("<h3>Check-in rules</h3><p>Check in once a day; the days of a streak earn:</p><ul>");
+            for (int i = 0; i < CHECK_IN_COINS.length; i++) {
+                page.append("<li>Day ").append(i + 1).append(": ").append(CHECK_IN_COINS[i]).append(" coins</li>");
+            }
+            return page.append("</ul><p>A missed day, or the day after day ").append(CHECK_IN_COINS.length).append(", starts the streak again.</p>").toString();
+        });
+        server.onPage("/web/v1/share/index/", token -> {
+            JsonObject inviter = token.isEmpty() ? null : server.users.find("token", token);
+            return inviter == null ? "<p>This invitation is no longer valid.</p>" : "<h3>" + inviter.get("nickname").getAsString()
+                    + " invites you</h3><p>Sign up and enter the inviter's ID " + inviter.get("id").getAsString() + ".</p>";
+        });
+        server.config.put("recruitAgreementUrl", "/web/v1/recruitAgreement");
+        server.onPage("/web/v1/recruitAgreement", rest -> {
+            StringBuilder page = new StringBuilder("<h3>Matchmaker agreement</h3><p>Matchmakers host blind dates in the live tab. To become one, finish these tasks:</p><ul>");
+            for (JsonElement task : recruitTasks(new JsonObject())) {
+                page.append("<li>").append(task.getAsJsonObject().get("title").getAsString()).append("</li>");
+            }
+            return page.append("</ul><p>or open at once for ").append(OPEN_LIVE_COINS).append(" coins, which are not refunded.</p>").toString();
+        });
         server.on("recruit/v1/getIndex", call -> recruitIndex(call.user()));
         server.on("recruit/v1/directOpen", this::directOpen);
         server.on("recruit/v1/getResult", call -> recruitResult(call.user()));
@@ -87,6 +118,40 @@ public final class MineEndpoints implements Endpoints {
     }
 
     static final int OPEN_LIVE_COINS = 500;
+    /** The call prices a user may set, coins a minute: {lowest, highest}; 0 makes the calls free. */
+    static final int[] VOICE_PRICES = {0, 100};
+    static final int[] VIDEO_PRICES = {0, 200};
+
+    /** The user's call price (the record's field) and the scope it may be set in. */
+    private static JsonObject priceScope(JsonObject user, String field, int[] scope) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("min", scope[0]);
+        answer.addProperty("max", scope[1]);
+        answer.addProperty("price", (long) WalletEndpoints.number(user, field));
+        return answer;
+    }
+
+    private static Object updatePrice(Call call, String field, int[] scope) throws ApiError {
+        JsonObject user = call.user();
+        long price = (long) WalletEndpoints.number(call.body, "price");
+        if (price < scope[0] || price > scope[1]) {
+            throw new ApiError(ApiServer.FAILED, "The price must be " + scope[0] + " to " + scope[1] + " coins a minute");
+        }
+        user.addProperty(field, price);
+        return true;
+    }
+
+    /** Binds the WeChat account of the auth code to the caller: with no WeChat to ask, the code stands for its openid. */
+    private Object bindWx(Call call) throws ApiError {
+        JsonObject me = call.user();
+        String openid = call.require("code");
+        JsonObject owner = call.server.users.find("wxOpenid", openid);
+        if (owner != null && owner != me) {
+            throw new ApiError(ApiServer.FAILED, "This WeChat is bound to another account");
+        }
+        me.addProperty("wxOpenid", openid);
+        return profile(call.server, me);
+    }
 
     private static JsonObject item(String title, String content) {
         JsonObject item = new JsonObject();

@@ -62,6 +62,13 @@ public final class PayEndpoints implements Endpoints {
             return answer;
         });
         server.on("userCenter/v1/rechargeRecord", this::records);
+        server.onPage("/web/v1/rechargeAgreement", rest -> {
+            StringBuilder page = new StringBuilder("<h3>Recharge agreement</h3><p>Coins are sold in these packages:</p><ul>");
+            for (String[] coins : COINS) {
+                page.append("<li>").append(coins[1]).append(" for ").append(coins[2]).append(" yuan</li>");
+            }
+            return page.append("</ul><p>Coins bought are not refunded or changed back into money.</p>").toString();
+        });
         server.onRaw("/pay/h5/", exchange -> {
             String id = exchange.getRequestURI().getPath().substring("/pay/h5/".length());
             JsonObject order = orders.get(id);

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
@@ -37,6 +40,15 @@ public final class StandinApi {
             }
         }
         return null;
+    }
+
+    /** The web page at this path of the server (or address), as the app's WebActivity loads it. */
+    public static String page(String url) {
+        try (InputStream in = new URL(url.startsWith("http") ? url : server().baseUrl() + url.replaceFirst("^/", "")).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Runs the main looper until the value is set (results are delivered on the main thread). */

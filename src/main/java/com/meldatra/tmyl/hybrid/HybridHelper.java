@@ -15,6 +15,7 @@ import com.meldatra.tmyl.comm.GlobalConfigManager;
 import com.meldatra.tmyl.comm.OneKeyLoginHelper;
 import com.meldatra.tmyl.comm.ResultCallback;
 import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view.activity.mine.CallSettingActivity;
 import com.meldatra.tmyl.view.activity.user.LoginActivity;
 import com.meldatra.tmyl.view.activity.user.PerfectInfoActivity;
 import com.meldatra.tmyl.view.activity.user.RegisterOnekeyActivity;
@@ -37,7 +38,6 @@ import io.rong.imlib.model.Conversation;
 public class HybridHelper {
     /** The customer service account's conversation id. */
     private static final String SERVICE_ID = "50000";
-    private static final String CALL_SETTING_PAGE = "/web/v1/callSetting";
     private static final String GUIDE_PAGE = "/web/v1/guide/oneKeyMatch";
 
     /** The phone-number screen that logs in. */
@@ -115,7 +115,7 @@ public class HybridHelper {
     }
 
     public static void openCallSetting(Context context) {
-        openPage(context, context.getString(R.string.start_call_setting), CALL_SETTING_PAGE, true);
+        context.startActivity(new Intent(context, CallSettingActivity.class));
     }
 
     /** The page whose guide flag is kept under this address. */

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -78,7 +78,7 @@ public class AppDialogsTest {
         assertEquals(RechargeCenterDiamondDialog.class.getName(), recharge.getComponent().getClassName());
         assertEquals(PayEntry.USER_CENTER, recharge.getSerializableExtra("payEntry"));
         RechargeCenterDiamondDialog centre = Robolectric.buildActivity(RechargeCenterDiamondDialog.class, recharge).setup().get();
-        assertEquals(2, ((ListView) centre.findViewById(R.id.recharge_products)).getAdapter().getCount());
+        assertEquals(2, ((RadioGroup) centre.findViewById(R.id.recharge_products)).getChildCount());
     }
 
     @Test

@@ -2,14 +2,13 @@ package com.meldatra.tmyl.view.widget.dialog;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.ListCoinsResponse;
 import com.meldatra.tmyl.bean.vo.CoinProductVO;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,18 +29,18 @@ public class RechargeCenterDiamondDialog extends TheFirstFlushAndPoliteDialog {
         }
         yhk_pay.setVisibility(response.isShowBankCardPay() ? View.VISIBLE : View.GONE);
         List<CoinProductVO> products = response.getList();
-        List<String> names = new ArrayList<>();
-        for (CoinProductVO product : products) {
-            names.add(getString(R.string.recharge_product, product.getDesc(), product.getPrice()));
-        }
-        ListView list = findViewById(R.id.recharge_products);
+        RadioGroup list = findViewById(R.id.recharge_products);
         list.setVisibility(View.VISIBLE);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, names));
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            coinProductVO = products.get(position);
-            showProduct();
-        });
-        list.setItemChecked(0, true);
+        for (CoinProductVO product : products) {
+            RadioButton row = new RadioButton(this);
+            row.setText(getString(R.string.recharge_product, product.getDesc(), product.getPrice()));
+            row.setOnClickListener(v -> {
+                coinProductVO = product;
+                showProduct();
+            });
+            list.addView(row);
+        }
+        ((RadioButton) list.getChildAt(0)).setChecked(true);
         coinProductVO = products.get(0);
         showProduct();
     }

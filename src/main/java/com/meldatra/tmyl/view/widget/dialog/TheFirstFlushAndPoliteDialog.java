@@ -25,6 +25,7 @@ import com.meldatra.tmyl.bean.vo.CoinProductVO;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.helper.PayHelper;
+import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.model.PayRepo;
 
 import top.androidman.SuperButton;
@@ -98,6 +99,8 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
             selectWay(yhk_pay_cb);
         } else if (id == R.id.pay) {
             pay();
+        } else if (id == R.id.user_recharge_protocol) {
+            HybridHelper.openPage(this, getString(R.string.recharge_agreement), "/web/v1/rechargeAgreement", true);
         }
     }
 

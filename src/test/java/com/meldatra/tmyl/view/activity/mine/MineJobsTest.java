@@ -17,22 +17,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.comm.lib.bus.RxBus;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.aop.SingleClickAspect;
 import com.meldatra.tmyl.bean.emums.HostLevel;
 import com.meldatra.tmyl.bean.emums.TaskGradeType;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.bean.rxbus.WeChatLoginEvent;
+import com.meldatra.tmyl.comm.ConfigManager;
 import com.meldatra.tmyl.comm.GsonProvider;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.hybrid.WebActivity;
 import com.meldatra.tmyl.model.FollowRepo;
 import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view.activity.auth.MatcherRecruit2Activity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,7 +59,7 @@ import java.util.function.BooleanSupplier;
 import standin.api.ApiServer;
 import standin.api.StandinApi;
 
-/** The mine tab and the screens it opens (check-in, rankings, logoff, level task, following and fans, gifts, level, settings, feedback) against the stand-in server. */
+/** The mine tab and the screens it opens (check-in, rankings, logoff, level task, following and fans, gifts, level, settings, feedback, call settings, task centre, recruit) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class MineJobsTest {
@@ -98,6 +104,86 @@ public class MineJobsTest {
         assertTrue(await(screen::isFinishing));
         assertEquals("[\"Calls drop on weak signal\"]", me.getAsJsonArray("feedback").toString());
         assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void callSettingsFromTheMineTabSaveOnlyAPriceWithinTheServersScope() {
+        JsonObject me = login("13900000193");
+        CallSettingActivity screen = openFromMine(R.id.mine_feeset, CallSettingActivity.class);
+        assertTrue(await(() -> "Video calls: 0 to 200 coins a minute".equals(text(screen, R.id.call_video_scope))));
+        assertEquals("Voice calls: 0 to 100 coins a minute", text(screen, R.id.call_voice_scope));
+        assertEquals("0", text(screen, R.id.call_voice_price));
+
+        ((EditText) screen.findViewById(R.id.call_voice_price)).setText("150");
+        screen.findViewById(R.id.call_voice_save).performClick();
+        assertTrue(await(() -> "The price must be 0 to 100 coins a minute".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(me.has("voicePrice"));
+
+        ((EditText) screen.findViewById(R.id.call_video_price)).setText("150");
+        screen.findViewById(R.id.call_video_save).performClick();
+        assertTrue(await(() -> "Price saved".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(150, me.get("videoPrice").getAsInt());
+    }
+
+    @Test
+    public void checkInFromTheTaskCentreLinksItsRulesAndAnInvitePageNamingTheInviter() {
+        JsonObject me = login("13900000194");
+        me.addProperty("nickname", "Mei");
+        TaskCenterActivity centre = openFromMine(R.id.mine_taskcenter, TaskCenterV2Activity.class);
+        tap(centre, R.id.taskcenter_login_look);
+        SignInActivity screen = open(SignInActivity.class, shadowOf(centre).getNextStartedActivity());
+        TextView rules = screen.findViewById(R.id.toolbar_right);
+        assertTrue(rules.isShown());
+        rules.performClick();
+        assertTrue(page(screen).contains("Day 7: 100 coins"));
+        screen.findViewById(R.id.signin_invite).performClick();
+        assertTrue(page(screen).contains("Mei invites you"));
+    }
+
+    @Test
+    public void bindingWeChatInTheTaskCentreReachesWeChatNotInstalledAndACodeBindsIt() {
+        JsonObject me = login("13900000195");
+        TaskCenterActivity centre = openFromMine(R.id.mine_taskcenter, TaskCenterV2Activity.class);
+        tap(centre, R.id.taskcenter_bindwx);
+        assertTrue(await(() -> centre.getString(R.string.wechat_not_installed).equals(ShadowToast.getTextOfLatestToast())));
+
+        // what WeChat's answer to the auth would post
+        RxBus.post(new WeChatLoginEvent("wx-code-1"));
+        assertTrue(await(() -> "wx-code-1".equals(UserManager.getInstance().getUser().getWxOpenid())));
+        assertEquals("wx-code-1", me.get("wxOpenid").getAsString());
+    }
+
+    @Test
+    public void recruitFromTheMineTabLinksItsAgreementAndCharges500CoinsAsItsDialogSays() {
+        JsonObject me = login("13900000196");
+        me.addProperty("femaleGuest", true);
+        me.addProperty("coins", 600);
+        MatcherRecruit2Activity screen = openFromMine(R.id.mine_become_anchor, MatcherRecruit2Activity.class);
+        await(() -> ConfigManager.getInstance().getConfig().getValue("recruitAgreementUrl") != null && "Open now".equals(text(screen, R.id.openLiveTitle)));
+        screen.findViewById(R.id.recruitAgreementUrl).performClick();
+        assertTrue(page(screen).contains("or open at once for 500 coins"));
+
+        screen.findViewById(R.id.immediately_opened).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Sign up now for 500 coins?", text(confirm.getWindow().getDecorView(), R.id.dialog_confirm_content));
+        confirm.findViewById(R.id.dialog_confirm_confirm).performClick();
+        assertTrue(await(() -> me.has("abilityLive")));
+        assertEquals(100, me.get("coins").getAsLong());
+    }
+
+    /** The web page the screen opened, as the server serves it. */
+    private static String page(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent web = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        return StandinApi.page(web.getStringExtra("url"));
+    }
+
+    /** A tap past the app-wide single-click window. */
+    private static void tap(Activity screen, int id) {
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(0);
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the mine tab, clicks the entry and opens the screen it starts. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.GsonProvider;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
+import com.meldatra.tmyl.hybrid.WebActivity;
 import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.mine.TalentAuthActivity;
@@ -123,10 +125,15 @@ public class WalletJobsTest {
                 new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE)).setup().get();
         click(main, R.id.mine_amount);
         BuyCoinActivity screen = Robolectric.buildActivity(BuyCoinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ListView packages = screen.findViewById(R.id.recharge_products);
-        await(() -> packages.getAdapter() != null && packages.getAdapter().getCount() == 2);
-        shadowOf(packages).performItemClick(1);
+        RadioGroup packages = screen.findViewById(R.id.recharge_products);
+        await(() -> packages.getChildCount() == 2);
+        packages.getChildAt(1).performClick();
+        assertEquals(packages.getChildAt(1).getId(), packages.getCheckedRadioButtonId());
         assertEquals("980 coins", text(screen, R.id.des));
+        click(screen, R.id.user_recharge_protocol);
+        Intent agreement = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+        assertTrue(StandinApi.page(agreement.getStringExtra("url")).contains("980 coins for 98 yuan"));
 
         click(screen, R.id.btn_ali_pay);
         click(screen, R.id.pay);
