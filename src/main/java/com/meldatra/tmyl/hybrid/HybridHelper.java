@@ -16,6 +16,7 @@ import com.meldatra.tmyl.comm.OneKeyLoginHelper;
 import com.meldatra.tmyl.comm.ResultCallback;
 import com.meldatra.tmyl.helper.CustomerServiceHelper;
 import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view.activity.mine.CallSettingActivity;
 import com.meldatra.tmyl.view.activity.user.LoginActivity;
 import com.meldatra.tmyl.view.activity.user.PerfectInfoActivity;
 import com.meldatra.tmyl.view.activity.user.RegisterOnekeyActivity;
@@ -33,7 +34,6 @@ import com.meldatra.tmyl.view8.activity.V8RegisterOnekeyActivity;
  * registration and main, and the web pages (hybrid pages) and other places screens open.
  */
 public class HybridHelper {
-    private static final String CALL_SETTING_PAGE = "/web/v1/callSetting";
     private static final String GUIDE_PAGE = "/web/v1/guide/oneKeyMatch";
 
     /** The phone-number screen that logs in. */
@@ -111,7 +111,7 @@ public class HybridHelper {
     }
 
     public static void openCallSetting(Context context) {
-        openPage(context, context.getString(R.string.start_call_setting), CALL_SETTING_PAGE, true);
+        context.startActivity(new Intent(context, CallSettingActivity.class));
     }
 
     /** The page whose guide flag is kept under this address. */
