@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AAR dependencies copied to target/aar-files and runs aapt over the app's and their resources;
+# Unpacks the AAR dependencies copied to target/aar-files and runs aapt over the app's and their resources (and the app's assets);
 # R is also generated for io.rong.callkit and io.rong.imkit, whose classes read their layouts through it; stubs/res holds
 # the stand-ins' resources, after src/main/res so that the app's own resources of the same name win.
 set -e
@@ -19,6 +19,6 @@ for f in $t/aar-files/*.aar; do
     extra="$extra${extra:+:}$pkg"
   fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$extra"

@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit;
 public final class UserEndpoints implements Endpoints {
     /** Status asking the app to bind a phone before registering. */
     static final int BIND_PHONE = 16;
+    /** The youngest age that registers, the first the register screens' age pickers offer. */
+    static final int ADULT_AGE = 18;
     static final long CODE_LIFETIME_MS = TimeUnit.MINUTES.toMillis(5);
 
     /** mobile -> {code, time issued} */
@@ -115,7 +117,8 @@ public final class UserEndpoints implements Endpoints {
 
     /**
      * Saves the profile of the logged-in user, or of the user of the mobile number whose code is
-     * given (registered if new); without either, status 16 asks the app to bind a phone first.
+     * given (registered if new); without either, status 16 asks the app to bind a phone first. A birth
+     * less than 18 years ago is refused.
      */
     private JsonObject saveRegistration(Call call) throws ApiError {
         JsonObject user;
@@ -140,10 +143,19 @@ public final class UserEndpoints implements Endpoints {
         }
         Calendar born = Calendar.getInstance();
         born.setTimeInMillis(birth);
+        Calendar now = Calendar.getInstance();
+        int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
+        born.add(Calendar.YEAR, age);
+        if (born.after(now)) {
+            age--;
+        }
+        if (age < ADULT_AGE) {
+            throw new ApiError(ApiServer.FAILED, "You must be " + ADULT_AGE + " or older to register");
+        }
         user.addProperty("nickname", call.require("nickname"));
         user.addProperty("gender", gender);
         user.addProperty("birth", birth);
-        user.addProperty("age", Calendar.getInstance().get(Calendar.YEAR) - born.get(Calendar.YEAR));
+        user.addProperty("age", age);
         user.addProperty("city", call.string("city"));
         JsonElement avatar = call.body.get("avatar");
         if (avatar != null && avatar.isJsonObject()) {

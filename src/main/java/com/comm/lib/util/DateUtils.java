@@ -25,7 +25,8 @@ public final class DateUtils {
             birth.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(birthDate));
             Calendar today = Calendar.getInstance();
             int age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-            if (today.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+            birth.add(Calendar.YEAR, age);
+            if (birth.after(today)) {
                 age--;
             }
             return String.valueOf(Math.max(age, 0));

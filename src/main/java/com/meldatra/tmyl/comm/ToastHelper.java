@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.comm;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 /**
@@ -13,8 +14,9 @@ public class ToastHelper {
         return INSTANCE;
     }
 
+    /** An empty text (the interceptor empties the message of a status it shows in a dialog) shows nothing. */
     private void show(Context context, CharSequence text, int duration) {
-        if (context == null || text == null) return;
+        if (context == null || TextUtils.isEmpty(text)) return;
         Toast.makeText(context.getApplicationContext(), text, duration).show();
     }
 

@@ -76,6 +76,12 @@ public class HybridHelper {
         }
     }
 
+    /** The register screen, with the extras each of them reads: the login type, the number and the code it logged in with. */
+    public static Intent getRegisterIntent(Context context, String mobile, String code) {
+        return new Intent(context, getRegisterActivityClass()).putExtra("loginType", "mobile")
+                .putExtra("mobile", mobile).putExtra("code", code);
+    }
+
     public static Class<?> getMainActivityClass() {
         return MainActivity.class;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.network.ApiClient;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.api.StandinApi;
 
@@ -74,6 +77,8 @@ public class ApiResponseInterceptorTest {
         api.getUserInfo().compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber<UserInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
+                // as the screens do with a failure
+                DialogHelper.getToaster().showToast(screen, e.getErrorMessage());
                 result.set(e);
             }
         });
@@ -86,7 +91,12 @@ public class ApiResponseInterceptorTest {
         clickText(expired.getDialog(), screen.getString(R.string.confirm));
 
         assertFalse(UserManager.getInstance().isLoggedIn());
-        assertEquals(HybridHelper.getLoginActivityClass().getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HybridHelper.getLoginActivityClass().getName(), login.getComponent().getClassName());
+        // the login screen closes the logged-out user's screens, and the emptied message toasts nothing
+        Robolectric.buildActivity(HybridHelper.getLoginActivityClass().asSubclass(Activity.class), login).setup();
+        assertTrue(screen.isFinishing());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     private static UserInfoBean logIn(SAPI api, String mobile) {

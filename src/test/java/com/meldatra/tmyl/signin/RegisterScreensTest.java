@@ -1,6 +1,8 @@
 package com.meldatra.tmyl.signin;
 
+import static com.meldatra.tmyl.signin.SignInFlow.enterNumberAndCode;
 import static com.meldatra.tmyl.signin.SignInFlow.extras;
+import static com.meldatra.tmyl.signin.SignInFlow.next;
 import static com.meldatra.tmyl.signin.SignInFlow.settle;
 import static com.meldatra.tmyl.signin.SignInFlow.smsCode;
 import static com.meldatra.tmyl.signin.SignInFlow.start;
@@ -13,12 +15,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -128,6 +133,67 @@ public class RegisterScreensTest {
         }
         assertFalse(UserManager.getInstance().getUser().getAvatar().isEmpty());
         UserManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void v3CodeScreenOpensTheProfileFormWithItsLoginAndThePlacesToPick() {
+        useVersion("V3");
+        String mobile = "13700000031";
+        Activity codeScreen = enterNumberAndCode(start(HybridHelper.getLoginActivityClass().asSubclass(Activity.class), null), mobile);
+        PerfectInfoActivity screen = (PerfectInfoActivity) next(codeScreen);
+        EditText nickname = screen.findViewById(R.id.perfectinfo_nickname);
+        assertTrue(waitFor(() -> nickname.length() > 0));
+
+        // the place picker lists the shipped provinces; its confirm takes the first and its first city
+        screen.findViewById(R.id.perfectinfo_place_of_abode).performClick();
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals("Beijing,Beijing", ((TextView) screen.findViewById(R.id.perfectinfo_place_of_abode)).getText().toString());
+        settle(100);
+        screen.findViewById(R.id.perfectinfo_confirm).performClick();
+
+        assertTrue(waitFor(() -> UserManager.getInstance().getUser().getGender() != null));
+        assertEquals("Beijing", StandinApi.server().users.find("mobile", mobile).get("city").getAsString());
+        UserManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void v5RandomNicknameIsOfTheChosenCardsGenderAndTheLogInLinkShows() {
+        useVersion("V5");
+        V2RegisterOnekeyActivity screen = start(V2RegisterOnekeyActivity.class, null);
+        EditText nickname = screen.findViewById(R.id.register_nickname);
+        assertTrue(waitFor(() -> nickname.length() > 0));
+        TextView logIn = screen.findViewById(R.id.toolbar_right);
+        assertTrue(logIn.isShown());
+        assertEquals(screen.getString(R.string.login), logIn.getText().toString());
+
+        screen.findViewById(R.id.female).performClick();
+        settle(300);
+        nickname.setText("");
+        screen.findViewById(R.id.register_nickname_refresh).performClick();
+        assertTrue(waitFor(() -> nickname.length() > 0));
+        assertTrue(nickname.getText().toString(), nickname.getText().toString().matches("(Blossom|Moon|Willow|Pearl|Breeze)\\d+"));
+    }
+
+    @Test
+    public void birthdayOfTodayIsRefusedAsUnderAge() {
+        useVersion("V4");
+        String mobile = "13700000032";
+        RegisterOnekeyActivity screen = start(RegisterOnekeyActivity.class, extras("mobile", mobile, "code", smsCode(mobile)));
+        assertTrue(waitFor(() -> ((EditText) screen.findViewById(R.id.register_nickname)).length() > 0));
+        screen.findViewById(R.id.register_male).performClick();
+        settle(300);
+        // the picker ends today, as the screen asks; the server refuses the age
+        screen.findViewById(R.id.register_birthday).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        screen.findViewById(R.id.register_confirm).performClick();
+
+        assertTrue(waitFor(() -> "You must be 18 or older to register".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject saved = StandinApi.server().users.find("mobile", mobile);
+        assertTrue(saved == null || !saved.has("gender"));
+        assertFalse(UserManager.getInstance().isLoggedIn());
     }
 
     /** Ticks the privacy agreement where the screen has one and the server's config left it unticked. */

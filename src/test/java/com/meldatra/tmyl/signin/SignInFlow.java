@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.comm.lib.app.ActivityStack;
+import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.comm.GlobalConfigManager;
@@ -57,6 +59,31 @@ final class SignInFlow {
             intent.putExtras(extras);
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen this one has started, created as the system would; null when it starts none. */
+    static Activity next(Activity screen) {
+        Intent[] started = new Intent[1];
+        if (!waitFor(() -> started[0] != null || (started[0] = shadowOf(screen).getNextStartedActivity()) != null)) {
+            return null;
+        }
+        try {
+            return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Types the number on a phone screen and, on the code screen it opens, the code the server sent; returns the code screen. */
+    static Activity enterNumberAndCode(Activity phoneScreen, String mobile) {
+        ((EditText) phoneScreen.findViewById(R.id.login_phone_number)).setText(mobile);
+        waitFor(phoneScreen.findViewById(R.id.login_confirm)::isEnabled);
+        phoneScreen.findViewById(R.id.login_confirm).performClick();
+        Activity codeScreen = next(phoneScreen);
+        waitFor(() -> StandinApi.lastCode(mobile) != null);
+        ((EditText) codeScreen.findViewById(R.id.sms_code_input)).setText(StandinApi.lastCode(mobile));
+        codeScreen.findViewById(R.id.sms_code_confirm).performClick();
+        return codeScreen;
     }
 
     static Bundle extras(String... keyValues) {

@@ -1,6 +1,8 @@
 package com.meldatra.tmyl.signin;
 
+import static com.meldatra.tmyl.signin.SignInFlow.enterNumberAndCode;
 import static com.meldatra.tmyl.signin.SignInFlow.extras;
+import static com.meldatra.tmyl.signin.SignInFlow.next;
 import static com.meldatra.tmyl.signin.SignInFlow.settle;
 import static com.meldatra.tmyl.signin.SignInFlow.smsCode;
 import static com.meldatra.tmyl.signin.SignInFlow.start;
@@ -13,8 +15,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,10 +29,12 @@ import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.model.AppActivityReporter;
 import com.meldatra.tmyl.network.ApiClient;
+import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.mine.BindPhoneActivity;
 import com.meldatra.tmyl.view.activity.mine.TaskCenterV2Activity;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
@@ -43,7 +49,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.api.StandinApi;
@@ -142,10 +150,7 @@ public class SignInScreensTest {
     @Test
     public void taskCentreBindsTheNumberWhoseCodeWasSent() {
         useVersion("V8");
-        JsonObject me = logIn("13900000021");
-        // an account without a number, as after a WeChat login
-        me.remove("mobile");
-        UserManager.getInstance().getUser().setMobile(null);
+        JsonObject me = withoutNumber(logIn("13900000021"));
         TaskCenterV2Activity centre = start(TaskCenterV2Activity.class, null);
         centre.findViewById(R.id.taskcenter_bindphone).performClick();
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
@@ -176,6 +181,53 @@ public class SignInScreensTest {
         assertTrue(waitFor(() -> "This number is bound to another account".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(bind.isFinishing());
         assertEquals("13900000023", me.get("mobile").getAsString());
+    }
+
+    @Test
+    public void mainScreensBannerBindsTheNumberWhoseCodeWasSentAndGoes() {
+        useVersion("V8");
+        JsonObject me = withoutNumber(logIn("13900000031"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View banner = main.get().findViewById(R.id.main_bind_phone);
+        assertTrue(banner.isShown());
+
+        main.get().findViewById(R.id.bind_phone_receive).performClick();
+        Activity codeScreen = enterNumberAndCode(next(main.get()), "13900000032");
+
+        assertTrue(waitFor(codeScreen::isFinishing));
+        assertEquals("13900000032", me.get("mobile").getAsString());
+        UserManager.getInstance().loadUser();
+        assertEquals("13900000032", UserManager.getInstance().getUser().getMobile());
+        main.pause().resume();
+        assertFalse(banner.isShown());
+    }
+
+    @Test
+    public void bindPhoneDialogWithoutListenerSendsTheCodeAndBinds() {
+        useVersion("V8");
+        JsonObject me = withoutNumber(logIn("13900000033"));
+        Activity screen = start(TaskCenterV2Activity.class, null);
+        // as the interceptor's status 107 falls back to it when one-key binding is not available
+        DialogHelper.getInstance().showMessageBindPhoneDialog(screen, 1, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup list = dialog.findViewById(R.id.dialog_body_list);
+        ((EditText) list.getChildAt(0)).setText("13900000034");
+        list.getChildAt(2).performClick();
+        assertTrue(waitFor(() -> StandinApi.lastCode("13900000034") != null));
+        ((EditText) list.getChildAt(1)).setText(StandinApi.lastCode("13900000034"));
+        dialog.findViewById(R.id.dialog_body_confirm).performClick();
+
+        assertTrue(waitFor(() -> me.has("mobile")));
+        assertEquals("13900000034", me.get("mobile").getAsString());
+        assertEquals("13900000034", UserManager.getInstance().getUser().getMobile());
+    }
+
+    /** The account loses its number, as after a WeChat login. */
+    private static JsonObject withoutNumber(JsonObject me) {
+        me.remove("mobile");
+        UserManager.getInstance().getUser().setMobile(null);
+        UserManager.getInstance().saveUser();
+        return me;
     }
 
     private static JsonObject logIn(String mobile) {

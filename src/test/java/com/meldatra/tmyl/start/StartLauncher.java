@@ -35,7 +35,8 @@ import standin.api.StandinApi;
  * launcher activity and each activity it starts, lets the main looper settle, prints the texts on
  * screen and writes target/start.png. The user's taps and typing come from -Dstart.actions, e.g.
  * "Agree;type:13800000000;>;code;Log in" (">" taps the confirm arrow, "code" types the last SMS code
- * the server sent, read from its log, which stands in for the phone's inbox).
+ * the server sent, read from its log, which stands in for the phone's inbox; "restart" launches the
+ * app again).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
@@ -59,6 +60,8 @@ public class StartLauncher {
                 find(root, EditText.class, null).setText(phone);
             } else if (action.equals("code")) {
                 find(root, EditText.class, null).setText(StandinApi.lastCode(phone));
+            } else if (action.equals("restart")) {
+                activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
             } else if (action.equals(">")) {
                 root.findViewById(com.meldatra.tmyl.R.id.login_confirm).performClick();
             } else {

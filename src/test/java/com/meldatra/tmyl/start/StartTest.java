@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +72,9 @@ public class StartTest {
     public void firstStartAsksForPrivacyThenOpensTheConfiguredLogin() {
         StandinApi.server().config.put("globalUIVersion", "V6");
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        assertTrue(privacy.isShowing());
+        Dialog privacy = privacyDialog();
+        // the dialog of the version the server names, loaded before it
+        assertNotNull(splash.get().getSupportFragmentManager().findFragmentByTag("V6PrivacyAgreeDialog"));
         privacy.findViewById(R.id.dialog_body_confirm).performClick();
 
         Intent next = awaitStarted(splash.get());
@@ -82,6 +84,8 @@ public class StartTest {
 
     @Test
     public void loggedInStartReachesMainWhoseTabsShowTheirFragments() {
+        // a user who has registered
+        StandinApi.server().users.register("13800000011").addProperty("gender", "MALE");
         logIn("13800000011");
         agreePrivacy();
         Intent next = awaitStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
@@ -98,6 +102,16 @@ public class StartTest {
             assertEquals(tabs[i].getCls(), shown.getClass());
             assertTrue(shown.getUserVisibleHint());
         }
+    }
+
+    @Test
+    public void loggedInUserWhoNeverRegisteredIsSentToRegisterAtTheNextStart() {
+        // the code screen has saved the login of a new number, whose profile is still empty
+        logIn("13800000012");
+        agreePrivacy();
+        Intent next = awaitStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(HybridHelper.getRegisterActivityClass().getName(), next.getComponent().getClassName());
+        assertEquals("13800000012", next.getStringExtra("mobile"));
     }
 
     @Test
@@ -122,8 +136,18 @@ public class StartTest {
 
     private static void agreePrivacy() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_confirm).performClick();
+        privacyDialog().findViewById(R.id.dialog_body_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The privacy dialog, once the config answer has come back. */
+    private static Dialog privacyDialog() {
+        long end = System.currentTimeMillis() + 10000;
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     private static void logIn(String mobile) {

@@ -137,6 +137,16 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // a number bound since (the banner's bind) takes the banner away
+        UserInfoBean user = UserManager.getInstance().getUser();
+        if (user != null && !TextUtils.isEmpty(user.getMobile())) {
+            mainBindPhone.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         selectTab(intent.getIntExtra(EXTRA_TAB, mainViewpager.getCurrentItem()));

@@ -21,6 +21,7 @@ import com.comm.lib.validate.rule.TextValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.comm.lib.app.ActivityStack;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.comm.DialogHelper;
@@ -68,6 +69,8 @@ public class V7LoginMobileActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         if (TextUtils.isEmpty(type)) {
             loginMobileTitle.setText(R.string.account_login_number);
+            // logging in: the screens left from before (a logged-out or expired login) close under it
+            ActivityStack.getInstance().finishAllExcept(getClass());
         } else {
             loginMobileTitle.setText(R.string.bind_cell_phone_number);
         }

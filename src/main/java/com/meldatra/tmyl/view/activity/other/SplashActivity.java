@@ -7,13 +7,15 @@ import com.comm.lib.net.subscriber.ApiException;
 import com.comm.lib.net.subscriber.ApiSubscriber;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.RegConfigBean;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.GlobalConfigManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 
 /**
- * The launcher: the privacy agreement on the first run, then the server's configuration, then the
- * main screen for a logged-in user or the login screen of the configured UI version.
+ * The launcher: the server's configuration (whose UI version picks the privacy dialog and the
+ * screens), the privacy agreement on the first run, then the main screen for a logged-in user, the
+ * register screen for one who has not registered, or the login screen of the configured UI version.
  */
 public class SplashActivity extends PermissionActivity {
 
@@ -21,31 +23,33 @@ public class SplashActivity extends PermissionActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        checkPrivacy();
-    }
-
-    @Override
-    protected void onPrivacyAgreed() {
         GlobalConfigManager.getInstance().load().subscribe(new ApiSubscriber<RegConfigBean>() {
             @Override
             public void onSuccess(RegConfigBean config) {
-                route();
+                checkPrivacy();
             }
 
             @Override
             public void onFailure(ApiException e) {
                 // the configuration kept from the last start (or the default) is used
-                route();
+                checkPrivacy();
             }
         });
+    }
+
+    @Override
+    protected void onPrivacyAgreed() {
+        route();
     }
 
     private void route() {
         if (isFinishing()) {
             return;
         }
-        startActivity(new Intent(this, UserManager.getInstance().isLoggedIn()
-                ? HybridHelper.getMainActivityClass() : HybridHelper.getLoginActivityClass()));
+        UserInfoBean user = UserManager.getInstance().getUser();
+        startActivity(!UserManager.getInstance().isLoggedIn() ? new Intent(this, HybridHelper.getLoginActivityClass())
+                : user.getGender() == null ? HybridHelper.getRegisterIntent(this, user.getMobile(), null)
+                : new Intent(this, HybridHelper.getMainActivityClass()));
         finish();
     }
 }

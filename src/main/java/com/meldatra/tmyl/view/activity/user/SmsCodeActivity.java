@@ -12,18 +12,20 @@ import com.comm.lib.net.transformer.RxUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.SendCodeCountdown;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.BindMobileRequest;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
-import com.meldatra.tmyl.bean.request.VerifySmsCodeRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.DialogHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.model.LoginRepo;
+import com.meldatra.tmyl.network.ApiClient;
 
 /**
  * The screen after the phone number: the SMS code sent to it, then login (or, with type "bind",
- * the number verified). A user whose profile is still empty goes on to register.
+ * the number bound to the logged-in user). A user whose profile is still empty goes on to register.
  */
 public class SmsCodeActivity extends BaseActivity {
     private final LoginRepo repo = new LoginRepo();
@@ -68,11 +70,14 @@ public class SmsCodeActivity extends BaseActivity {
         }
         showLoadingDialog(R.string.waitting);
         if ("bind".equals(type)) {
-            repo.verifySmsCode(new VerifySmsCodeRequest(phone, code)).compose(RxUtils.bindToLifecycle(this))
-                    .subscribe(new ApiSubscriber<String>() {
+            ApiClient.getInstance().create2(SAPI.class).BindMobile(new BindMobileRequest(phone, code)).compose(RxUtils.bindToLifecycle(this))
+                    .subscribe(new ApiSubscriber<Boolean>() {
                         @Override
-                        public void onSuccess(String mobile) {
+                        public void onSuccess(Boolean bound) {
                             dismissLoadingDialog();
+                            UserManager.getInstance().getUser().setMobile(phone);
+                            UserManager.getInstance().saveUser();
+                            DialogHelper.getToaster().showToast(SmsCodeActivity.this, R.string.bind_success);
                             finish();
                         }
 
@@ -89,8 +94,8 @@ public class SmsCodeActivity extends BaseActivity {
                     public void onSuccess(UserInfoBean user) {
                         dismissLoadingDialog();
                         UserManager.getInstance().saveUser(user);
-                        startActivity(new Intent(SmsCodeActivity.this, user.getGender() == null
-                                ? HybridHelper.getRegisterActivityClass() : HybridHelper.getMainActivityClass())
+                        startActivity((user.getGender() == null ? HybridHelper.getRegisterIntent(SmsCodeActivity.this, phone, code)
+                                : new Intent(SmsCodeActivity.this, HybridHelper.getMainActivityClass()))
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         finish();
                     }

@@ -254,6 +254,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     private void selectGender(Gender gender) {
         ((RegisterPresenter2) presenter).loadRandomNickName(gender);
         regRequest.setGender(gender);
+        (gender == Gender.MALE ? registerMale : registerFemale).setChecked(true);
         if (gender == Gender.MALE) {
             male.setBackgroundResource(R.drawable.bg_rect_blue2_male_true);
             maleHead.setImageResource(R.drawable.ic_male_true);
