@@ -33,6 +33,7 @@ import com.meldatra.tmyl.comm.GroupManager;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.message.content.CheckUpdateMessage;
+import com.meldatra.tmyl.message.content.GiftMessage;
 import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.service.MessageService;
 import com.meldatra.tmyl.view.activity.MainActivity;
@@ -232,6 +233,35 @@ public class ImTest {
     }
 
     @Test
+    public void giftSentFromTheChatReachesTheReceiversGiftsIncomeAndInbox() {
+        UserInfoBean me = logInAndOpenMain();
+        JsonObject sender = StandinApi.server().users.find("id", me.getId());
+        sender.addProperty("coins", 30);
+        UserInfoBean other = register();
+        JsonObject receiver = StandinApi.server().users.find("id", other.getId());
+        ViewGroup gifts = openGifts(openChat(other.getId()));
+        assertEquals("Rose (10 coins)", ((TextView) gifts.getChildAt(0)).getText().toString());
+
+        gifts.getChildAt(0).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(20, sender.get("coins").getAsLong());
+        assertEquals(10, receiver.getAsJsonArray("giftsReceived").get(0).getAsJsonObject().get("coins").getAsLong());
+        assertEquals(1.0, receiver.get("amount").getAsDouble(), 0);
+        connectAs(other);
+        assertEquals("Rose", ((GiftMessage) latest(me.getId()).get(0).getContent()).getGiftName());
+    }
+
+    @Test
+    public void giftWithoutEnoughCoinsIsRefusedAndTheDialogStaysOpen() {
+        logInAndOpenMain();
+        UserInfoBean other = register();
+        openGifts(openChat(other.getId())).getChildAt(0).performClick();
+        waitFor(() -> ShadowToast.showedToast("Not enough coins: a Rose costs 10"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(StandinApi.server().users.find("id", other.getId()).has("giftsReceived"));
+    }
+
+    @Test
     public void callFromTheChatReachesTheCallScreenAndHangUpIsReported() {
         UserInfoBean me = logInAndOpenMain();
         UserInfoBean other = register();
@@ -336,6 +366,13 @@ public class ImTest {
         ConversationActivity chat = open(ConversationActivity.class, shadowOf(top).getNextStartedActivity());
         idle();
         return chat;
+    }
+
+    /** Taps the chat's gift button and waits for the gift list of the dialog it opens. */
+    private static ViewGroup openGifts(ConversationActivity chat) {
+        chat.findViewById(R.id.ext_main_more_gift).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_list)).getChildCount() > 0);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_list);
     }
 
     private static void connectAs(UserInfoBean user) {

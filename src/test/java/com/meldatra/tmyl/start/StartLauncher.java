@@ -18,6 +18,8 @@ import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.view.activity.other.SplashActivity;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +37,16 @@ import standin.api.StandinApi;
  * launcher activity and each activity it starts, lets the main looper settle, prints the texts on
  * screen and writes target/start.png. The user's taps and typing come from -Dstart.actions, e.g.
  * "Agree;type:13800000000;>;code;Log in" (">" taps the confirm arrow, "code" types the last SMS code
- * the server sent, read from its log, which stands in for the phone's inbox).
+ * the server sent, read from its log, which stands in for the phone's inbox, "id:<name>" taps the view
+ * of that id, "back" presses the back key; a finished activity gives way to the one under it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLauncher {
     private Activity activity;
+    /** The activities under the current one, which show again when it finishes. */
+    private final Deque<Activity> opened = new ArrayDeque<>();
     private String phone;
 
     @Test
@@ -61,6 +66,10 @@ public class StartLauncher {
                 find(root, EditText.class, null).setText(StandinApi.lastCode(phone));
             } else if (action.equals(">")) {
                 root.findViewById(com.meldatra.tmyl.R.id.login_confirm).performClick();
+            } else if (action.equals("back")) {
+                activity.onBackPressed();
+            } else if (action.startsWith("id:")) {
+                tap(root.findViewById(activity.getResources().getIdentifier(action.substring(3), "id", activity.getPackageName())));
             } else {
                 tap(find(root, TextView.class, action));
             }
@@ -90,7 +99,12 @@ public class StartLauncher {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                opened.push(activity);
                 activity = Robolectric.buildActivity(cls, next).setup().get();
+                quiet = 0;
+            }
+            while (activity.isFinishing() && !opened.isEmpty()) {
+                activity = opened.pop();
                 quiet = 0;
             }
             Thread.sleep(25);

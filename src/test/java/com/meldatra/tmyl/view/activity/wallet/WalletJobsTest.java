@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.comm.lib.net.base.ResultFunction;
 import com.comm.lib.net.transformer.RxUtils;
 import com.google.gson.JsonObject;
 import com.meldatra.tmyl.R;
@@ -23,7 +22,7 @@ import com.meldatra.tmyl.bean.aop.SingleClickAspect;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.bean.emums.WithdrawWay;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
-import com.meldatra.tmyl.bean.response.MyWalletResponse;
+import com.meldatra.tmyl.bean.request.V2SendGiftRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.GsonProvider;
 import com.meldatra.tmyl.comm.UserManager;
@@ -73,13 +72,23 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void withdrawalAboveTheMaximumIsRefusedAndOneWithinItIsRecorded() {
+    public void giftIncomeAboveTheMaximumIsRefusedAndOneWithinItIsWithdrawnFromTheWalletAndRecorded() {
         JsonObject user = login("13900000012");
-        user.addProperty("amount", 100);
+        user.addProperty("role", "ANCHOR");
         user.addProperty("aliPayAccount", "pay@example.com");
-        MyWalletResponse wallet = ApiClient.getInstance().create2(SAPI.class).getMyWallet().map(new ResultFunction<>()).blockingFirst();
-        Intent intent = new Intent().putExtra("data", wallet).putExtra("type", WithdrawWay.ALI_PAY.name());
-        WithDrawFinalActivity screen = Robolectric.buildActivity(WithDrawFinalActivity.class, intent).setup().get();
+        login("13900000018").addProperty("coins", 1000);
+        ApiClient.getInstance().create2(SAPI.class).presentGiftV2(new V2SendGiftRequest(user.get("id").getAsString(), "3")).blockingFirst();
+        login("13900000012");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE)).setup().get();
+        click(main, R.id.mine_wallet);
+        WalletActivity wallet = Robolectric.buildActivity(ThePurseGainsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> text(wallet, R.id.wallet_withdraw_max_amount).contains("100"));
+        click(wallet, R.id.wallet_withdraw);
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        await(() -> "100.00".equals(text(withdraw, R.id.withdraw_amount)));
+        click(withdraw, R.id.withdraw_alipay);
+        WithDrawFinalActivity screen = Robolectric.buildActivity(WithDrawFinalActivity.class, shadowOf(withdraw).getNextStartedActivity()).setup().get();
 
         confirm(screen, "150");
         assertEquals(screen.withdrawfinalAmountWant.getHint().toString(), ShadowToast.getTextOfLatestToast());
@@ -89,7 +98,8 @@ public class WalletJobsTest {
         await(screen::isFinishing);
         assertEquals(50, user.get("amount").getAsDouble(), 0);
 
-        WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
+        click(wallet, R.id.wallet_withdraw_detail);
+        WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         await(() -> "50".equals(text(records, R.id.withdrawrecord_amount)));
         RecyclerView list = records.findViewById(R.id.withdrawrecord_recyclerview);
         await(() -> list.getAdapter().getItemCount() == 1);
