@@ -56,7 +56,7 @@ public final class MineEndpoints implements Endpoints {
             call.user().remove("wxOpenid");
             return true;
         });
-        server.on("recruit/v1/getIndex", call -> recruitIndex(call.user()));
+        server.on("recruit/v1/getIndex", call -> recruitIndex(call.server, call.user()));
         server.on("recruit/v1/directOpen", this::directOpen);
         server.on("recruit/v1/getResult", call -> recruitResult(call.user()));
         server.on("recruit/v1/updateUser", call -> {
@@ -95,7 +95,7 @@ public final class MineEndpoints implements Endpoints {
         return item;
     }
 
-    private static boolean flag(JsonObject user, String field) {
+    static boolean flag(JsonObject user, String field) {
         return user.has(field) && user.get(field).getAsBoolean();
     }
 
@@ -114,7 +114,7 @@ public final class MineEndpoints implements Endpoints {
         return tasks;
     }
 
-    private static Object recruitIndex(JsonObject user) {
+    private static Object recruitIndex(ApiServer server, JsonObject user) {
         JsonObject welfare = new JsonObject();
         welfare.add("details", item("Welfare", "Matchmakers earn a share of every date they host."));
         JsonArray recruits = new JsonArray();
@@ -133,6 +133,7 @@ public final class MineEndpoints implements Endpoints {
         index.add("anchorDesc", item("Matchmaker", "Host blind dates in the live tab."));
         index.add("welfare", welfare);
         index.add("become", become);
+        index.addProperty("videoUrl", server.baseUrl() + OssEndpoints.BUCKET + "/recruit/study.mp4");
         return index;
     }
 

@@ -66,6 +66,7 @@ public final class UserEndpoints implements Endpoints {
         server.on("user/v2/saveReg", this::saveRegistration);
         server.on("user/v1/updateAvatar", call -> {
             call.user().addProperty("avatar", avatarUrl(call, call.body.getAsJsonObject("avatar")));
+            call.user().addProperty("avatarVerify", true);
             return true;
         });
     }

@@ -14,16 +14,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.view.activity.other.SplashActivity;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,13 +39,16 @@ import standin.api.StandinApi;
  * launcher activity and each activity it starts, lets the main looper settle, prints the texts on
  * screen and writes target/start.png. The user's taps and typing come from -Dstart.actions, e.g.
  * "Agree;type:13800000000;>;code;Log in" (">" taps the confirm arrow, "code" types the last SMS code
- * the server sent, read from its log, which stands in for the phone's inbox).
+ * the server sent, read from its log, which stands in for the phone's inbox; "set:anchor=true" sets a
+ * field of that number's record on the server, as its operator would).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLauncher {
     private Activity activity;
+    /** The screens started, the top one last; a screen that closes uncovers (and resumes) the one below. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private String phone;
 
     @Test
@@ -49,7 +56,8 @@ public class StartLauncher {
         StandinApi.server();
         // The user allows the phone permission when the system asks for it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        screens.push(Robolectric.buildActivity(SplashActivity.class).setup());
+        activity = screens.peek().get();
         settle();
         for (String action : System.getProperty("start.actions", "").split(";")) {
             if (action.isEmpty()) continue;
@@ -59,6 +67,9 @@ public class StartLauncher {
                 find(root, EditText.class, null).setText(phone);
             } else if (action.equals("code")) {
                 find(root, EditText.class, null).setText(StandinApi.lastCode(phone));
+            } else if (action.startsWith("set:")) {
+                String[] field = action.substring(4).split("=", 2);
+                StandinApi.server().users.find("mobile", phone).add(field[0], JsonParser.parseString(field[1]));
             } else if (action.equals(">")) {
                 root.findViewById(com.meldatra.tmyl.R.id.login_confirm).performClick();
             } else {
@@ -83,14 +94,22 @@ public class StartLauncher {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
-    /** Runs the main looper until the screen is idle, starting each activity the current one starts. */
+    /** Runs the main looper until the screen is idle, starting each activity the current one starts and going back from one that closes. */
     private void settle() throws Exception {
         for (int quiet = 0; quiet < 40; quiet++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(cls, next).setup().get();
+                screens.push(Robolectric.buildActivity(cls, next).setup());
+                activity = screens.peek().get();
+                quiet = 0;
+            } else if (activity.isFinishing() && screens.size() > 1) {
+                screens.pop();
+                activity = screens.peek().get();
+                if (!activity.isFinishing()) {
+                    screens.peek().pause().resume();
+                }
                 quiet = 0;
             }
             Thread.sleep(25);

@@ -6,6 +6,7 @@ public class RecruitIndexResponse {
     private Item anchorDesc;
     private Welfare welfare;
     private Become become;
+    private String videoUrl;
 
     public Item getAnchorDesc() {
         return anchorDesc;
@@ -17,6 +18,10 @@ public class RecruitIndexResponse {
 
     public Become getBecome() {
         return become;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
     public static class Item {

@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.auth;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.meldatra.tmyl.comm.DialogUtils;
 import com.meldatra.tmyl.contract.MatcherRecruitContract;
 import com.meldatra.tmyl.presenter.MatcherRecruitPresenter;
 import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.view.activity.dating.MatcherRecruitStudyVideoActivity;
 import com.meldatra.tmyl.view.widget.dialog.BindingTeacherDialog;
 
 /**
@@ -123,7 +125,10 @@ public class MatcherRecruit2Activity extends BaseActivity implements MatcherRecr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.LearningVideo: {
-                openActivity(LearningVideoActivity.class);
+                // 数据未加载时不处理
+                if (recruitIndex != null) {
+                    startActivity(new Intent(this, MatcherRecruitStudyVideoActivity.class).putExtra("source", recruitIndex.getVideoUrl()));
+                }
             }
             break;
             case R.id.howacceleratethe: {

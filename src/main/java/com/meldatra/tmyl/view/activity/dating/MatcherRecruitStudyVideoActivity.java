@@ -1,22 +1,30 @@
 package com.meldatra.tmyl.view.activity.dating;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.comm.lib.view.base.BaseActivity;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.view.widget.video.CanNotMovePbPlayer;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.JzvdStd;
 
 /**
- * The matchmaker study video the recruit dialog opens with its address in "source". Watching it
- * to the end answers RESULT_OK.
+ * The matchmaker study video the recruit screen and the recruit dialog open with its address in
+ * "source", on a player whose progress the user cannot move. Watching it to the end answers
+ * RESULT_OK.
  */
-public class MatcherRecruitStudyVideoActivity extends AppCompatActivity {
+public class MatcherRecruitStudyVideoActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        JzvdStd player = new JzvdStd(this) {
+    public int getLayoutId() {
+        return R.layout.activity_study_video;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setToolbarTitle(R.string.study_video);
+        CanNotMovePbPlayer player = new CanNotMovePbPlayer(this, null) {
             @Override
             public void onStateAutoComplete() {
                 super.onStateAutoComplete();
@@ -24,7 +32,7 @@ public class MatcherRecruitStudyVideoActivity extends AppCompatActivity {
             }
         };
         player.setUp(getIntent().getStringExtra("source"), "");
-        setContentView(player);
+        ((ViewGroup) findViewById(R.id.study_video)).addView(player);
     }
 
     @Override

@@ -5,12 +5,13 @@ import android.content.Context;
 import com.meldatra.tmyl.R;
 
 /**
- * Add a voice greeting.
+ * Add a voice greeting: shown while it is recorded; confirm keeps the recording, cancel or back
+ * drops it.
  */
 public class AddVoiceGreetingDialog extends BodyDialog {
 
     public interface Listener {
-        void onConfirm();
+        void onClose(boolean keep);
     }
 
     private Listener listener;
@@ -26,11 +27,8 @@ public class AddVoiceGreetingDialog extends BodyDialog {
     @Override
     protected void bind(DialogBody b) {
         b.title(R.string.dialog_add_voice_greeting);
-        b.cancel((CharSequence) null, null);
-        b.confirm((CharSequence) null, v -> {
-            if (listener != null) {
-                listener.onConfirm();
-            }
-        });
+        setOnCancelListener(d -> listener.onClose(false));
+        b.cancel((CharSequence) null, v -> listener.onClose(false));
+        b.confirm((CharSequence) null, v -> listener.onClose(true));
     }
 }

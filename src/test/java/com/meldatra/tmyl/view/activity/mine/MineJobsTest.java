@@ -2,12 +2,15 @@ package com.meldatra.tmyl.view.activity.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
@@ -27,12 +31,21 @@ import com.meldatra.tmyl.bean.emums.TaskGradeType;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.GlobalConfigManager;
 import com.meldatra.tmyl.comm.GsonProvider;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
+import com.meldatra.tmyl.model.AvatarRepository;
 import com.meldatra.tmyl.model.FollowRepo;
 import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view.activity.auth.BindingTeacherActivity;
+import com.meldatra.tmyl.view.activity.auth.MatcherRecruit2Activity;
+import com.meldatra.tmyl.view.activity.dating.MatcherRecruitStudyVideoActivity;
+import com.meldatra.tmyl.view.activity.host.HostRecruitActivity;
+import com.meldatra.tmyl.view.activity.user.UploadHeadPicActivity;
+import com.meldatra.tmyl.view.widget.video.CanNotMovePbPlayer;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,9 +58,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import standin.api.ApiServer;
@@ -268,6 +288,163 @@ public class MineJobsTest {
         MyLevelActivity level = open(MyLevelActivity.class, shadowOf(main).getNextStartedActivity());
         assertTrue(await(() -> "LV.3".equals(text(level, R.id.level_num))));
         assertEquals("Wealth level", text(level, R.id.level_kind));
+    }
+
+    @Test
+    public void theLiveTabsApplyButtonOpensTheMatchmakerRecruitScreen() {
+        login("13900000210");
+        AtomicReference<Object> config = new AtomicReference<>();
+        GlobalConfigManager.getInstance().load().subscribe(config::set, config::set);
+        StandinApi.await(config);
+        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_ROOM));
+        await(() -> main.findViewById(R.id.blinddate_bt) != null);
+        main.findViewById(R.id.blinddate_bt).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(HostRecruitActivity.class.getName(), next.getComponent().getClassName());
+        Activity recruit = open(HostRecruitActivity.class, next);
+        assertTrue(await(() -> "Matchmaker".equals(text(recruit, R.id.anchorDescTitle))));
+        assertEquals("Verify your avatar", text(recruit, R.id.tasks2Title));
+    }
+
+    @Test
+    public void theRecruitScreensLearningVideoPlaysTheServersAddressOnAPlayerThatCannotBeMoved() {
+        JsonObject me = login("13900000211");
+        me.addProperty("femaleGuest", true);
+        MatcherRecruit2Activity recruit = openFromMine(R.id.mine_become_anchor, MatcherRecruit2Activity.class);
+        await(() -> "Matchmaker".equals(text(recruit, R.id.anchorDescTitle)));
+        recruit.findViewById(R.id.LearningVideo).performClick();
+        Intent next = shadowOf(recruit).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "tmyl-oss/recruit/study.mp4", next.getStringExtra("source"));
+        CanNotMovePbPlayer player = (CanNotMovePbPlayer) ((ViewGroup) open(MatcherRecruitStudyVideoActivity.class, next).findViewById(R.id.study_video)).getChildAt(0);
+        assertEquals(next.getStringExtra("source"), player.jzDataSource.getCurrentUrl());
+        assertFalse(player.progressBar.isEnabled());
+    }
+
+    @Test
+    public void anAvatarPickedAndCroppedInTheVerificationCentreIsUploadedAndACancelledPickChangesNothing() throws IOException {
+        JsonObject me = login("13900000212");
+        CertificationCenterActivity centre = openFromMine(R.id.mine_authcenter, CertificationCenterActivity.class);
+        centre.findViewById(R.id.cert_avatar).performClick();
+        UploadHeadPicActivity upload = open(UploadHeadPicActivity.class, shadowOf(centre).getNextStartedActivity());
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertTrue(upload.isFinishing());
+        assertNull(shadowOf(upload).getNextStartedActivity());
+
+        centre.findViewById(R.id.cert_avatar).performClick();
+        UploadHeadPicActivity again = open(UploadHeadPicActivity.class, shadowOf(centre).getNextStartedActivity());
+        File picked = photo(new File(again.getCacheDir(), "picked.jpg"));
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(Uri.fromFile(picked), picked.getPath()));
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        Intent crop = shadowOf(again).getNextStartedActivity();
+        photo(new File(((Uri) crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath()));
+        shadowOf(again).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertTrue(again.isFinishing());
+        assertTrue(await(() -> me.has("avatarVerify")));
+        try (InputStream avatar = new URL(me.get("avatar").getAsString()).openStream()) {
+            assertTrue(avatar.read() >= 0);
+        }
+    }
+
+    @Test
+    public void theVerificationCentreShowsTheProgressAndAnUploadedAvatarCompletesTheRecruitTask() {
+        JsonObject me = login("13900000213");
+        CertificationCenterActivity centre = openFromMine(R.id.mine_authcenter, CertificationCenterActivity.class);
+        assertTrue(await(() -> "Verification progress: 0%".equals(text(centre, R.id.cert_progress))));
+
+        AvatarRepository.getInstance().uploadAvatar(null, null, photo(new File(centre.getCacheDir(), "head.jpg")));
+        assertTrue(await(() -> me.has("avatarVerify")));
+        CertificationCenterActivity back = openFromMine(R.id.mine_authcenter, CertificationCenterActivity.class);
+        assertTrue(await(() -> "Verification progress: 50%".equals(text(back, R.id.cert_progress))));
+        assertTrue(ApiClient.getInstance().create2(SAPI.class).getResult().blockingFirst().getData().getTasks().get(1).isResult());
+    }
+
+    @Test
+    public void theRealPersonCheckGoesOnToTheFaceCheckWhichIsNotAvailableAndAVerifiedUserIsToldSo() {
+        JsonObject me = login("13900000214");
+        CertificationCenterActivity centre = openFromMine(R.id.mine_authcenter, CertificationCenterActivity.class);
+        centre.findViewById(R.id.cert_real_person).performClick();
+        RealnameAuthActivity check = open(RealnameAuthActivity.class, shadowOf(centre).getNextStartedActivity());
+        await(() -> shadowOf(check).peekNextStartedActivity() != null);
+        Intent face = shadowOf(check).getNextStartedActivity();
+        assertEquals(HeadAuth2Activity.class.getName(), face.getComponent().getClassName());
+        open(HeadAuth2Activity.class, face);
+        assertEquals("The face check is not available", text(check, R.id.realname_state));
+
+        me.addProperty("faceVerify", true);
+        centre.findViewById(R.id.cert_real_person).performClick();
+        RealnameAuthActivity verified = open(RealnameAuthActivity.class, shadowOf(centre).getNextStartedActivity());
+        assertTrue(await(() -> "Verified".equals(text(verified, R.id.realname_state))));
+        assertNull(shadowOf(verified).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFemaleGuestBindsATeacherFromTheListAndTheMineTabShowsItBound() {
+        JsonObject teacher = server.users.register("13900000215");
+        teacher.addProperty("nickname", "Tutor Lan");
+        teacher.addProperty("abilityLive", true);
+        JsonObject me = login("13900000216");
+        me.addProperty("femaleGuest", true);
+        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        assertTrue(await(() -> "Not bound".equals(text(main, R.id.no_binding_the_teacher))));
+        main.findViewById(R.id.binding_the_teacher).performClick();
+        BindingTeacherActivity screen = open(BindingTeacherActivity.class, shadowOf(main).getNextStartedActivity());
+        ListView list = screen.findViewById(R.id.teacher_list);
+        assertTrue(await(() -> list.getAdapter().getCount() > 0));
+        int row = 0;
+        while (!"Tutor Lan".equals(list.getAdapter().getItem(row))) {
+            row++;
+        }
+        list.performItemClick(null, row, row);
+        assertTrue(await(screen::isFinishing));
+        assertEquals(teacher.get("id"), me.get("teacher"));
+        Activity back = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        assertTrue(await(() -> "Bound".equals(text(back, R.id.no_binding_the_teacher))));
+    }
+
+    @Test
+    public void aHostAddsAndDeletesGreetingsAndAVoiceGreetingWithNothingRecordedIsNotSaved() {
+        JsonObject me = login("13900000217");
+        me.addProperty("anchor", true);
+        Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        await(() -> main.findViewById(R.id.greeting_settings).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.greeting_settings).performClick();
+        GreetingSettingsActivity screen = open(GreetingSettingsActivity.class, shadowOf(main).getNextStartedActivity());
+        ListView list = screen.findViewById(R.id.greeting_list);
+        assertTrue(await(() -> "You have not added a greeting yet".equals(text(screen, R.id.greeting_empty))));
+
+        addGreeting(screen, " ");
+        assertTrue(await(() -> "Please enter a greeting".equals(ShadowToast.getTextOfLatestToast())));
+        addGreeting(screen, "Hello, nice to meet you");
+        assertTrue(await(() -> list.getAdapter().getCount() == 1));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Hello, nice to meet you", text(row, R.id.greeting_content));
+        assertEquals(1, me.getAsJsonArray("greetings").size());
+
+        screen.findViewById(R.id.greeting_add_voice).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_confirm).performClick();
+        assertEquals("Nothing could be recorded", ShadowToast.getTextOfLatestToast());
+
+        row.findViewById(R.id.greeting_delete).performClick();
+        assertTrue(await(() -> list.getAdapter().getCount() == 0));
+        assertEquals(0, me.getAsJsonArray("greetings").size());
+    }
+
+    private static void addGreeting(Activity screen, String text) {
+        screen.findViewById(R.id.greeting_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(text);
+        dialog.findViewById(R.id.dialog_body_confirm).performClick();
+    }
+
+    private static File photo(File file) {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return file;
     }
 
     /** Logoff, confirm, and type the code the server sent (or a wrong one) into the verify dialog. */
