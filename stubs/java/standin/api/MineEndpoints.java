@@ -87,7 +87,7 @@ public final class MineEndpoints implements Endpoints {
             }
             return page.append("</ul><p>or open at once for ").append(OPEN_LIVE_COINS).append(" coins, which are not refunded.</p>").toString();
         });
-        server.on("recruit/v1/getIndex", call -> recruitIndex(call.user()));
+        server.on("recruit/v1/getIndex", call -> recruitIndex(call.server, call.user()));
         server.on("recruit/v1/directOpen", this::directOpen);
         server.on("recruit/v1/getResult", call -> recruitResult(call.user()));
         server.on("recruit/v1/updateUser", call -> {
@@ -160,7 +160,7 @@ public final class MineEndpoints implements Endpoints {
         return item;
     }
 
-    private static boolean flag(JsonObject user, String field) {
+    static boolean flag(JsonObject user, String field) {
         return user.has(field) && user.get(field).getAsBoolean();
     }
 
@@ -179,7 +179,7 @@ public final class MineEndpoints implements Endpoints {
         return tasks;
     }
 
-    private static Object recruitIndex(JsonObject user) {
+    private static Object recruitIndex(ApiServer server, JsonObject user) {
         JsonObject welfare = new JsonObject();
         welfare.add("details", item("Welfare", "Matchmakers earn a share of every date they host."));
         JsonArray recruits = new JsonArray();
@@ -198,6 +198,7 @@ public final class MineEndpoints implements Endpoints {
         index.add("anchorDesc", item("Matchmaker", "Host blind dates in the live tab."));
         index.add("welfare", welfare);
         index.add("become", become);
+        index.addProperty("videoUrl", server.baseUrl() + OssEndpoints.BUCKET + "/recruit/study.mp4");
         return index;
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.view.activity.other.SplashActivity;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,16 +40,16 @@ import standin.api.StandinApi;
  * screen and writes target/start.png. The user's taps and typing come from -Dstart.actions, e.g.
  * "Agree;type:13800000000;>;code;Log in" (">" taps the confirm arrow, "code" types the last SMS code
  * the server sent, read from its log, which stands in for the phone's inbox, "id:<name>" taps the view
- * of that id, "back" presses the back key, "restart" launches the app again; a finished activity gives
- * way to the one under it).
+ * of that id, "back" presses the back key, "restart" launches the app again, "set:anchor=true" sets a
+ * field of that number's record on the server, as its operator would).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLauncher {
     private Activity activity;
-    /** The activities under the current one, which show again when it finishes. */
-    private final Deque<Activity> opened = new ArrayDeque<>();
+    /** The screens started, the top one last; a screen that closes uncovers (and resumes) the one below. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private String phone;
 
     @Test
@@ -55,7 +57,7 @@ public class StartLauncher {
         StandinApi.server();
         // The user allows the phone permission when the system asks for it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        launch();
         settle();
         for (String action : System.getProperty("start.actions", "").split(";")) {
             if (action.isEmpty()) continue;
@@ -65,15 +67,18 @@ public class StartLauncher {
                 find(root, EditText.class, null).setText(phone);
             } else if (action.equals("code")) {
                 find(root, EditText.class, null).setText(StandinApi.lastCode(phone));
-            } else if (action.equals("restart")) {
-                opened.clear();
-                activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            } else if (action.startsWith("set:")) {
+                String[] field = action.substring(4).split("=", 2);
+                StandinApi.server().users.find("mobile", phone).add(field[0], JsonParser.parseString(field[1]));
             } else if (action.equals(">")) {
                 root.findViewById(com.meldatra.tmyl.R.id.login_confirm).performClick();
             } else if (action.equals("back")) {
                 activity.onBackPressed();
             } else if (action.startsWith("id:")) {
                 tap(root.findViewById(activity.getResources().getIdentifier(action.substring(3), "id", activity.getPackageName())));
+            } else if (action.equals("restart")) {
+                screens.clear();
+                launch();
             } else {
                 tap(find(root, TextView.class, action));
             }
@@ -90,25 +95,34 @@ public class StartLauncher {
         }
     }
 
+    /** Starts the app from its launcher activity. */
+    private void launch() {
+        screens.push(Robolectric.buildActivity(SplashActivity.class).setup());
+        activity = screens.peek().get();
+    }
+
     /** What the user sees on top: a showing dialog, else the activity. */
     private View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
-    /** Runs the main looper until the screen is idle, starting each activity the current one starts. */
+    /** Runs the main looper until the screen is idle, starting each activity the current one starts and going back from one that closes. */
     private void settle() throws Exception {
         for (int quiet = 0; quiet < 40; quiet++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                opened.push(activity);
-                activity = Robolectric.buildActivity(cls, next).setup().get();
+                screens.push(Robolectric.buildActivity(cls, next).setup());
+                activity = screens.peek().get();
                 quiet = 0;
-            }
-            while (activity.isFinishing() && !opened.isEmpty()) {
-                activity = opened.pop();
+            } else if (activity.isFinishing() && screens.size() > 1) {
+                screens.pop();
+                activity = screens.peek().get();
+                if (!activity.isFinishing()) {
+                    screens.peek().pause().resume();
+                }
                 quiet = 0;
             }
             Thread.sleep(25);
