@@ -291,12 +291,9 @@ public class MineJobsTest {
 
         enterLogoffCode(screen, mobile, false);
         await(() -> me.has("cancelled"));
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(screen).getNextStartedActivity();
-        }
-        assertEquals(HybridHelper.getLoginActivityClass().getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(HybridHelper.getLoginActivityClass().getName(), next[0].getComponent().getClassName());
     }
 
     @Test
