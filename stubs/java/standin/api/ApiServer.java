@@ -51,7 +51,7 @@ public final class ApiServer {
     public static final int LOGIN_EXPIRED = 4;
     public static final int FAILED = 400;
 
-    public final Users users = new Users();
+    public final Users users;
     /** Server-side configuration served by the config endpoints; tests may change it. */
     public final Map<String, String> config = new ConcurrentHashMap<>();
     public final Gson gson = new Gson();
@@ -65,6 +65,7 @@ public final class ApiServer {
         key = System.getProperty(KEY_SETTING, DEFAULT_KEY);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        users = new Users(baseUrl() + OssEndpoints.BUCKET + "/" + OssEndpoints.DEFAULT_AVATAR);
         for (String name : areaNames()) {
             try {
                 ((Endpoints) Class.forName("standin.api." + name).getDeclaredConstructor().newInstance()).register(this);

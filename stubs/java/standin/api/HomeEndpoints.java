@@ -1,4 +1,4 @@
-// Stands in for the app's API server: the home feed, user search, accost and hundred responses, user pages and their visitors, blocks, sentences, moments and today's fate.
+// Stands in for the app's API server: the home feed, user search, accost and hundred responses, user pages and their visitors, blocks, sentences, moments (everyone's, praised) and today's fate.
 package standin.api;
 
 import com.google.gson.JsonArray;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Everything is computed from the registered users and this area's state. A user never sees
  * himself, a user he blocked or one who blocked him. Feature switches come from the server config
- * ("home.hundredResponses", "home.topicSquare", "home.chatTribe", default off but the first).
+ * ("home.hundredResponses", "home.topicSquare", "home.chatTribe", default on but the last).
  */
 public final class HomeEndpoints implements Endpoints {
     static final int PAGE_SIZE = 20;
@@ -67,6 +67,10 @@ public final class HomeEndpoints implements Endpoints {
             vo.addProperty("enableHundredResponse", flag(call, "home.hundredResponses", true));
             vo.addProperty("enable", bool(call.user(), "hundredResponses"));
             return vo;
+        });
+        server.on("user/v1/hundredResSwitch", call -> {
+            call.user().addProperty("hundredResponses", !bool(call.user(), "hundredResponses"));
+            return new JsonObject();
         });
         server.on("user/v1/accostFemale", call -> {
             JsonObject me = call.user();
@@ -122,6 +126,40 @@ public final class HomeEndpoints implements Endpoints {
             }
             countMoments(me);
             return true;
+        });
+        server.on("moment/v1/filter", call -> {
+            JsonObject me = call.user();
+            JsonArray answer = new JsonArray();
+            synchronized (moments) {
+                for (int i = moments.size() - 1; i >= 0; i--) {
+                    JsonObject author = call.server.users.find("id", moments.get(i).get("uid").getAsString());
+                    if (id(author).equals(id(me)) || visible(me, author)) {
+                        JsonObject row = moments.get(i).deepCopy();
+                        row.addProperty("nickname", str(author, "nickname"));
+                        row.addProperty("praiseCount", MineEndpoints.array(row, "praises").size());
+                        row.remove("praises");
+                        answer.add(row);
+                    }
+                }
+            }
+            return answer;
+        });
+        server.on("moment/v1/p", call -> {
+            String me = id(call.user());
+            String momentId = call.require("value");
+            synchronized (moments) {
+                for (JsonObject m : moments) {
+                    if (m.get("id").getAsString().equals(momentId)) {
+                        JsonArray praises = MineEndpoints.array(m, "praises");
+                        if (praises.contains(new JsonPrimitive(me))) {
+                            throw new ApiError(ApiServer.FAILED, "You have already liked this moment");
+                        }
+                        praises.add(me);
+                        return new JsonObject();
+                    }
+                }
+            }
+            throw new ApiError(ApiServer.FAILED, "Moment not found");
         });
         server.on("home/v1/live/fateDay", call -> {
             JsonObject me = call.user();
@@ -186,7 +224,7 @@ public final class HomeEndpoints implements Endpoints {
         JsonObject answer = new JsonObject();
         answer.add("data", data);
         answer.addProperty("enableHundredResponse", flag(call, "home.hundredResponses", true));
-        answer.addProperty("enableTopicSquare", flag(call, "home.topicSquare", false));
+        answer.addProperty("enableTopicSquare", flag(call, "home.topicSquare", true));
         answer.addProperty("enableChatTribe", flag(call, "home.chatTribe", false));
         return answer;
     }

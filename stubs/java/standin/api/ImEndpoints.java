@@ -12,14 +12,20 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ImEndpoints implements Endpoints {
-    /** The account system notices come from. */
+    /** The account system notices come from, which is also customer service's. */
     public static final String SYSTEM_ID = "50000";
+
+    /** The customer service account as the users see it; it is no one's match in the feed or search. */
+    private final JsonObject service = new JsonObject();
 
     /** callId -> the call as the clients reported it: fromId, toId, callType, state (RINGING, CONNECTED, ENDED). */
     private final Map<String, JsonObject> calls = new ConcurrentHashMap<>();
 
     @Override
     public void register(ApiServer server) {
+        service.addProperty("id", SYSTEM_ID);
+        service.addProperty("nickname", "Customer service");
+        service.addProperty("avatar", server.users.defaultAvatar);
         server.on("other/v1/refreshRcToken", call -> {
             JsonObject user = call.user();
             String token = RongIMClient.issueToken(user.get("id").getAsString());
@@ -132,8 +138,8 @@ public final class ImEndpoints implements Endpoints {
         return record;
     }
 
-    private static JsonObject target(Call call, String id) throws ApiError {
-        JsonObject target = call.server.users.find("id", id);
+    private JsonObject target(Call call, String id) throws ApiError {
+        JsonObject target = SYSTEM_ID.equals(id) ? service : call.server.users.find("id", id);
         if (target == null) {
             throw new ApiError(ApiServer.FAILED, "No such user");
         }

@@ -71,7 +71,7 @@ public final class MineEndpoints implements Endpoints {
     /** Server setting: whether users who cannot go live see the three-person room button. */
     static final String SHOW_ROOM_3P_TAB = "showRoom3pTab";
 
-    /** The user's record as UserInfoBean reads it: with the wallet (coins, withdrawable money, points) and the switches set on the server. */
+    /** The user's record as UserInfoBean reads it: with the wallet (coins, withdrawable money, points), the switches set on the server and the follow and fans counts. */
     public static JsonObject profile(ApiServer server, JsonObject user) {
         JsonObject profile = user.deepCopy();
         JsonObject wallet = new JsonObject();
@@ -83,6 +83,8 @@ public final class MineEndpoints implements Endpoints {
         JsonObject switches = new JsonObject();
         switches.addProperty(SHOW_ROOM_3P_TAB, Boolean.parseBoolean(server.config.get(SHOW_ROOM_3P_TAB)));
         profile.add("switchConfig", switches);
+        profile.addProperty("follow", String.valueOf(array(user, "follows").size()));
+        profile.addProperty("fans", String.valueOf(fans(server, user).size()));
         return profile;
     }
 
@@ -328,11 +330,7 @@ public final class MineEndpoints implements Endpoints {
         JsonObject me = call.user();
         List<JsonObject> users = new ArrayList<>();
         if (fans) {
-            for (JsonObject user : call.server.users.all()) {
-                if (user.has("follows") && user.getAsJsonArray("follows").contains(me.get("id"))) {
-                    users.add(user);
-                }
-            }
+            users = fans(call.server, me);
         } else {
             for (JsonElement id : array(me, "follows")) {
                 users.add(0, call.server.users.find("id", id.getAsString()));
@@ -350,6 +348,17 @@ public final class MineEndpoints implements Endpoints {
         JsonObject answer = new JsonObject();
         answer.add("list", list);
         return answer;
+    }
+
+    /** The users whose "follows" hold this user. */
+    private static List<JsonObject> fans(ApiServer server, JsonObject me) {
+        List<JsonObject> fans = new ArrayList<>();
+        for (JsonObject user : server.users.all()) {
+            if (user.has("follows") && user.getAsJsonArray("follows").contains(me.get("id"))) {
+                fans.add(user);
+            }
+        }
+        return fans;
     }
 
     /** Tasks for holding (PROTECT) or reaching (PROMOTION) level LVn this month: gift income and check-in days. */

@@ -9,6 +9,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -18,6 +19,9 @@ import java.util.concurrent.TimeUnit;
 
 public final class OssEndpoints implements Endpoints {
     public static final String BUCKET = "tmyl-oss";
+    /** The key of the picture a user without an upload has: a solid grey-blue square. */
+    public static final String DEFAULT_AVATAR = "user/default.png";
+    static final String DEFAULT_AVATAR_PNG = "iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAIAAADYYG7QAAAAOklEQVR42u3OMQ0AAAgDsPm/EMGNRlwQjiYV0FTPKxESEhISEhISEhISEhISEhISEhISEhISEhISurM9KvLx93bLpwAAAABJRU5ErkJggg==";
     static final long TOKEN_LIFETIME_MS = TimeUnit.HOURS.toMillis(1);
 
     /** security token -> expiry time */
@@ -27,6 +31,7 @@ public final class OssEndpoints implements Endpoints {
 
     @Override
     public void register(ApiServer server) {
+        objects.put(DEFAULT_AVATAR, Base64.getDecoder().decode(DEFAULT_AVATAR_PNG));
         server.on("other/v1/ossToken", call -> {
             call.user();
             return issue(call.server);

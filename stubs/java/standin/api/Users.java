@@ -14,6 +14,12 @@ import java.util.List;
 public final class Users {
     private final List<JsonObject> users = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    /** The picture of a user who uploaded none. */
+    final String defaultAvatar;
+
+    public Users(String defaultAvatar) {
+        this.defaultAvatar = defaultAvatar;
+    }
 
     public synchronized JsonObject find(String field, String value) {
         for (JsonObject user : users) {
@@ -25,7 +31,7 @@ public final class Users {
         return null;
     }
 
-    /** Registers a new user with this mobile; the profile (nickname, gender, avatar) is filled by registration. */
+    /** Registers a new user (role NORMAL) with this mobile; the profile (nickname, gender, avatar) is filled by registration. */
     public synchronized JsonObject register(String mobile) {
         JsonObject user = new JsonObject();
         String id = String.valueOf(100001 + users.size());
@@ -33,7 +39,8 @@ public final class Users {
         user.addProperty("shortId", id);
         user.addProperty("mobile", mobile);
         user.addProperty("nickname", "");
-        user.addProperty("avatar", "");
+        user.addProperty("avatar", defaultAvatar);
+        user.addProperty("role", "NORMAL");
         user.addProperty("registerTime", System.currentTimeMillis());
         users.add(user);
         return user;

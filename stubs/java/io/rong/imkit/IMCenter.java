@@ -166,4 +166,8 @@ public class IMCenter {
     public ConversationClickListener getConversationClickListener() {
         return conversationClickListener;
     }
+
+    public ConversationListBehaviorListener getConversationListBehaviorListener() {
+        return conversationListBehaviorListener;
+    }
 }

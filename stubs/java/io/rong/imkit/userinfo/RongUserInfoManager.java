@@ -1,13 +1,21 @@
-// Stands in for RongCloud IMKit's RongUserInfoManager: user and group info caches, filled by the app's providers.
+// Stands in for RongCloud IMKit's RongUserInfoManager: user and group info caches, filled by the app's providers, and the views that observe them.
 package io.rong.imkit.userinfo;
 
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class RongUserInfoManager {
+
+    /** Told of each user put in the cache. */
+    public interface UserDataObserver {
+        void onUserUpdate(UserInfo info);
+    }
 
     private static final RongUserInfoManager INSTANCE = new RongUserInfoManager();
     private final Map<String, UserInfo> users = new ConcurrentHashMap<>();
@@ -16,6 +24,7 @@ public class RongUserInfoManager {
     private UserDataProvider.GroupInfoProvider groupInfoProvider;
     private boolean cacheUsers;
     private UserInfo currentUserInfo;
+    private final Set<UserDataObserver> observers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     public static RongUserInfoManager getInstance() {
         return INSTANCE;
@@ -42,6 +51,14 @@ public class RongUserInfoManager {
 
     public void refreshUserInfoCache(UserInfo info) {
         users.put(info.getUserId(), info);
+        synchronized (observers) {
+            for (UserDataObserver observer : observers) observer.onUserUpdate(info);
+        }
+    }
+
+    /** Held weakly: an observer goes with the view that holds it. */
+    public void addUserDataObserver(UserDataObserver observer) {
+        observers.add(observer);
     }
 
     public void refreshGroupInfoCache(Group group) {

@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.comm;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.comm.lib.app.ActivityStack;
 import com.comm.lib.net.subscriber.ApiSubscriber;
@@ -81,8 +82,15 @@ public class ConfigManager {
 
         /** How many times the short-reply tip was shown to the user. */
         public int getTipCount(String userId) {
-            return ActivityStack.getInstance().getContext()
-                    .getSharedPreferences("local_store", Context.MODE_PRIVATE).getInt("tip_count_" + userId, 0);
+            return prefs().getInt("tip_count_" + userId, 0);
+        }
+
+        public void raiseTipCount(String userId) {
+            prefs().edit().putInt("tip_count_" + userId, getTipCount(userId) + 1).apply();
+        }
+
+        private static SharedPreferences prefs() {
+            return ActivityStack.getInstance().getContext().getSharedPreferences("local_store", Context.MODE_PRIVATE);
         }
     }
 }

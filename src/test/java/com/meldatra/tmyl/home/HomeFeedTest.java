@@ -1,13 +1,17 @@
 package com.meldatra.tmyl.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +22,11 @@ import com.meldatra.tmyl.bean.response.HomeUserResponse;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.home.SearchUserActivity;
+import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import com.meldatra.tmyl.view.activity.moment.MyMomentActivity;
 import com.meldatra.tmyl.view.activity.user.V3PersonHomeActivity;
 import com.meldatra.tmyl.view.adapter.OldRecommendAdapter;
+import com.meldatra.tmyl.view.widget.dialog.ResonateWithManyDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -32,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.api.StandinApi;
 
-/** The home tab from the program's main screen: the server's users, a page at a time, without the ones blocked. */
+/** The home tab from the program's main screen: the server's users, a page at a time, without the ones blocked; their pages, and hundred responses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class HomeFeedTest {
@@ -98,6 +107,70 @@ public class HomeFeedTest {
         Intent page = shadowOf(search).getNextStartedActivity();
         assertEquals(V3PersonHomeActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(HomeUsers.id(her), page.getStringExtra("uid"));
+    }
+
+    @Test
+    public void aWomanChatsFromThePageHerFeedRowOpens() {
+        HomeUsers.register("MALE", "Gang");
+        HomeUsers.logIn("FEMALE", "Lin");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = feed(main);
+        String uid = ((OldRecommendAdapter) list.getAdapter()).getData().get(0).getId();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_recommend_btn).performClick();
+        V3PersonHomeActivity page = ProfileTest.open(V3PersonHomeActivity.class, shadowOf(main).getNextStartedActivity());
+        ProfileTest.until(() -> ((TextView) page.findViewById(R.id.personhome_nickname)).length() > 0);
+
+        page.findViewById(R.id.personhome_chat).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(uid, chat.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void blockingFromAUsersMomentsClosesTheirPageAndDropsTheirRow() {
+        HomeUsers.register("FEMALE", "Rui");
+        HomeUsers.logIn("MALE", "Kang");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = feed(main);
+        OldRecommendAdapter adapter = (OldRecommendAdapter) list.getAdapter();
+        String uid = adapter.getData().get(0).getId();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        V3PersonHomeActivity page = ProfileTest.open(V3PersonHomeActivity.class, shadowOf(main).getNextStartedActivity());
+        page.findViewById(R.id.personhome_moments).performClick();
+        MyMomentActivity moments = ProfileTest.open(MyMomentActivity.class, shadowOf(page).getNextStartedActivity());
+
+        moments.findViewById(R.id.toolbar_right).performClick();
+        ProfileTest.until(moments::isFinishing);
+        assertTrue(page.isFinishing());
+        assertFalse(ids(adapter.getData()).contains(uid));
+    }
+
+    @Test
+    public void theHundredResponsesEntryShowsAndSwitchesTheUsersOwnSetting() {
+        HomeUsers.register("FEMALE", "Yan");
+        JsonObject me = HomeUsers.logIn("MALE", "Lei");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        feed(main);
+        main.findViewById(R.id.recommend_yhby).performClick();
+        ProfileTest.until(() -> ShadowDialog.getLatestDialog() instanceof ResonateWithManyDialog);
+        Dialog off = ShadowDialog.getLatestDialog();
+        assertEquals("Hundred responses is off", ((TextView) off.findViewById(R.id.dialog_body_text)).getText().toString());
+
+        off.findViewById(R.id.dialog_body_cancel).performClick();
+        ProfileTest.until(() -> "Hundred responses is on".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(me.get("hundredResponses").getAsBoolean());
+        main.findViewById(R.id.recommend_yhby).performClick();
+        ProfileTest.until(() -> ShadowDialog.getLatestDialog() instanceof ResonateWithManyDialog && ShadowDialog.getLatestDialog() != off);
+        assertEquals("Hundred responses is on", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_text)).getText().toString());
+    }
+
+    /** The home tab's list once its first page is shown, laid out. */
+    private static RecyclerView feed(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.recommend_recyclerview);
+        ProfileTest.until(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list;
     }
 
     private static MotionEvent touch(int action, float y) {

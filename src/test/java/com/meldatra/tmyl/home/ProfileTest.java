@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,10 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.request.PublishMomentRequest;
 import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.mine.MyVisitorsActivity;
+import com.meldatra.tmyl.view.activity.moment.MomentActivity;
 import com.meldatra.tmyl.view.activity.moment.MyMomentActivity;
 import com.meldatra.tmyl.view.activity.moment.PublishMomentActivity;
 import com.meldatra.tmyl.view.activity.user.EditUserInfoActivity;
@@ -38,6 +43,7 @@ import io.rong.message.TextMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -55,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.StandinApi;
 
-/** A user's page, editing one's nickname, the sentence, accosting, visitors and moments (own list and the moment tab), against the stand-in server. */
+/** A user's page, editing one's nickname and sentence, accosting, visitors and moments (own list, the moment tab and the topic square), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class ProfileTest {
@@ -91,13 +97,21 @@ public class ProfileTest {
     }
 
     @Test
-    public void theSentenceSavedIsTheOneShown() {
+    public void theEditScreensSentenceRowShowsTheSentenceAndItsScreenSavesOneOthersSee() {
         JsonObject me = HomeUsers.logIn("FEMALE", "Lan");
+        me.addProperty("sentence", "Hello there");
         JsonObject visitor = HomeUsers.register("MALE", "Bo");
-        SentenceActivity edit = open(SentenceActivity.class, new Intent());
-        ((EditText) edit.findViewById(R.id.sentence_content)).setText("  Tea, books and long walks  ");
+        EditUserInfoActivity info = editInfo();
+        assertEquals("Hello there", ((TextView) info.findViewById(R.id.edit_info_sentence)).getText().toString());
+        info.findViewById(R.id.edit_info_sentence_row).performClick();
+        SentenceActivity edit = open(SentenceActivity.class, shadowOf(info).getNextStartedActivity());
+        EditText content = edit.findViewById(R.id.sentence_content);
+        assertEquals("Hello there", content.getText().toString());
+        content.setText("  Tea, books and long walks  ");
         edit.findViewById(R.id.sentence_save).performClick();
         until(edit::isFinishing);
+        TextView shown = editInfo().findViewById(R.id.edit_info_sentence);
+        until(() -> "Tea, books and long walks".equals(shown.getText().toString()));
 
         HomeUsers.logInAs(visitor);
         V3PersonHomeActivity home = openHome(HomeUsers.id(me));
@@ -213,12 +227,6 @@ public class ProfileTest {
         publish.findViewById(R.id.toolbar_right).performClick();
         until(publish::isFinishing);
 
-        MainActivity main = open(MainActivity.class, new Intent());
-        main.findViewById(R.id.main_tab_moment).performClick();
-        ListView tab = momentTab(main).getView().findViewById(R.id.tab_list);
-        until(() -> tab.getAdapter() != null && tab.getAdapter().getCount() == 1);
-        assertEquals("At the beach", tab.getAdapter().getItem(0));
-
         MyMomentActivity mine = open(MyMomentActivity.class, new Intent());
         RecyclerView list = mine.findViewById(R.id.mymoment_recyclerview);
         until(() -> list.getAdapter().getItemCount() == 1);
@@ -231,6 +239,57 @@ public class ProfileTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_delete).performClick();
         until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, StandinApi.server().users.find("id", UserManager.getInstance().getUser().getId()).get("momentCount").getAsInt());
+    }
+
+    @Test
+    public void theMomentTabListsEveryonesMomentsNewestFirstWithPraiseAndBlockAsTheTopicSquareDoes() {
+        HomeUsers.logIn("FEMALE", "Ann");
+        publish("Ann's garden");
+        HomeUsers.logIn("FEMALE", "Bea");
+        publish("Bea's beach");
+        HomeUsers.logIn("MALE", "Cal");
+        publish("Cal's climb");
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.main_tab_moment).performClick();
+        RecyclerView tab = momentTab(main).getView().findViewById(R.id.moment_list);
+        until(() -> rows(tab, R.id.item_moment_content).size() >= 3);
+        assertEquals(Arrays.asList("Cal's climb", "Bea's beach", "Ann's garden"), rows(tab, R.id.item_moment_content).subList(0, 3));
+        assertEquals(Arrays.asList("Cal", "Bea", "Ann"), rows(tab, R.id.item_moment_nickname).subList(0, 3));
+        // one's own moment has no block button
+        assertEquals(View.GONE, tab.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_block).getVisibility());
+
+        tab.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_moment_praise).performClick();
+        until(() -> "Like 1".equals(rows(tab, R.id.item_moment_praise).get(1)));
+        tab.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_moment_block).performClick();
+        until(() -> !rows(tab, R.id.item_moment_content).contains("Ann's garden"));
+
+        main.findViewById(R.id.main_tab_home).performClick();
+        RecyclerView feed = main.findViewById(R.id.recommend_recyclerview);
+        until(() -> feed.getAdapter().getItemCount() > 1);
+        feed.measure(0, 0);
+        feed.layout(0, 0, 480, 800);
+        main.findViewById(R.id.recommend_htgc).performClick();
+        MomentActivity square = open(MomentActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView list = square.findViewById(R.id.moment_list);
+        until(() -> rows(list, R.id.item_moment_content).size() > 0);
+        assertEquals(rows(tab, R.id.item_moment_content), rows(list, R.id.item_moment_content));
+    }
+
+    private static void publish(String text) {
+        PublishMomentRequest request = new PublishMomentRequest();
+        request.setContent(text);
+        ApiClient.getInstance().create2(SAPI.class).publishMoment(request).blockingFirst();
+    }
+
+    /** One text view of each row of the list, laid out. */
+    private static List<String> rows(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
+        }
+        return texts;
     }
 
     private static Fragment momentTab(MainActivity main) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,6 +31,7 @@ import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.GroupManager;
+import com.meldatra.tmyl.comm.GsonProvider;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.message.content.CheckUpdateMessage;
@@ -37,6 +39,7 @@ import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.service.MessageService;
 import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import com.meldatra.tmyl.view.activity.message.RingerActivity;
 import com.meldatra.tmyl.view.activity.message.SSingleCallActivity;
 import com.meldatra.tmyl.view.activity.other.QaMsgFloatViewActivity;
 import com.meldatra.tmyl.view.fragment.message.MessageFragment;
@@ -53,6 +56,7 @@ import java.util.function.BooleanSupplier;
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.message.CallSTerminateMessage;
 import io.rong.imkit.RongExtension;
+import io.rong.imkit.model.ChatSource;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -73,6 +77,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.ConfigEndpoints;
 import standin.api.ImEndpoints;
+import standin.api.MineEndpoints;
 import standin.api.StandinApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +94,8 @@ public class ImTest {
 
     @After
     public void logOut() {
+        // runs what the last taps posted (a tap's debounce is lifted by a posted task)
+        idle();
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
@@ -130,28 +137,82 @@ public class ImTest {
     }
 
     @Test
-    public void messageFromAnotherUserShowsInTheListWithUnreadCountAndInTheChat() {
+    public void messageFromAnotherUserIsListedByNameAndOpensThroughTheAppsHandlerWithItsPrice() {
         logIn();
         MainActivity main = open(MainActivity.class, null);
         waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null);
         UserInfoBean other = register();
+        JsonObject record = StandinApi.server().users.find("id", other.getId());
+        record.addProperty("nickname", "Ann");
+        record.addProperty("msgPrice", 10);
         RongIMClient.deliverMessage(UserManager.getInstance().getUser().getId(), Conversation.ConversationType.PRIVATE,
                 other.getId(), other.getId(), TextMessage.obtain("are you there?"));
         idle();
 
         main.findViewById(R.id.main_tab_msg).performClick();
-        idle();
         ListView list = messageTab(main).getView().findViewById(R.id.tab_list);
-        assertEquals(other.getId() + " (1 unread)", list.getAdapter().getItem(0));
+        waitFor(() -> list.getAdapter() != null && "Ann (1 unread)".equals(list.getAdapter().getItem(0)));
 
         shadowOf(list).performItemClick(0);
         Intent chatIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), chatIntent.getComponent().getClassName());
+        assertEquals(ChatSource.SESSION_LIST.name(), chatIntent.getData().getQueryParameter("chatSource"));
         ConversationActivity chat = open(ConversationActivity.class, chatIntent);
         idle();
+        assertEquals("Ann", ((TextView) chat.findViewById(R.id.toolbar_title)).getText().toString());
         ListView messages = chat.findViewById(R.id.rc_message_list);
         assertEquals("are you there?", ((TextView) messages.getAdapter().getView(0, null, messages)).getText().toString());
         assertEquals(0, unread(other.getId()));
+        // a new user is a NORMAL one, who is told what a message costs
+        TextView fee = chat.findViewById(R.id.rc_msg_fee);
+        waitFor(() -> fee.getVisibility() == View.VISIBLE);
+        assertEquals("10 coins per message", fee.getText().toString());
+    }
+
+    @Test
+    public void customerServiceFromTheMineTabIsAChatListedByItsName() {
+        logIn();
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null);
+        main.findViewById(R.id.mine_service).performClick();
+        ConversationActivity chat = open(ConversationActivity.class, shadowOf(main).getNextStartedActivity());
+        EditText input = ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
+        input.setText("my call dropped");
+        chat.findViewById(R.id.rc_send_toggle).performClick();
+        waitFor(() -> input.getText().length() == 0);
+
+        main.findViewById(R.id.main_tab_msg).performClick();
+        ListView list = messageTab(main).getView().findViewById(R.id.tab_list);
+        waitFor(() -> list.getAdapter() != null && "Customer service (0 unread)".equals(list.getAdapter().getItem(0)));
+        shadowOf(list).performItemClick(0);
+        assertEquals(ImEndpoints.SYSTEM_ID, shadowOf(main).getNextStartedActivity().getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void shortRepliesOfAnAnchorGetTheTipAtMostTenTimes() {
+        UserInfoBean me = logIn();
+        JsonObject record = StandinApi.server().users.find("id", me.getId());
+        record.addProperty("anchor", true);
+        UserManager.getInstance().saveUser(GsonProvider.getInstance().getGson().fromJson(MineEndpoints.profile(StandinApi.server(), record), UserInfoBean.class));
+        MainActivity main = open(MainActivity.class, null);
+        waitFor(() -> me.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
+        UserInfoBean other = register();
+        RongIMClient.deliverMessage(me.getId(), Conversation.ConversationType.PRIVATE, other.getId(), other.getId(), TextMessage.obtain("hello"));
+        main.findViewById(R.id.main_tab_msg).performClick();
+        ListView list = messageTab(main).getView().findViewById(R.id.tab_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        shadowOf(list).performItemClick(0);
+        ConversationActivity chat = open(ConversationActivity.class, shadowOf(main).getNextStartedActivity());
+
+        View tip = ((ViewGroup) chat.findViewById(R.id.rc_chattip_layout)).getChildAt(0);
+        EditText input = ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
+        for (int sent = 1; sent <= 11; sent++) {
+            tip.performClick();
+            input.setText("hi");
+            chat.findViewById(R.id.rc_send_toggle).performClick();
+            waitFor(() -> input.getText().length() == 0);
+            assertEquals("reply " + sent, sent <= 10 ? View.VISIBLE : View.GONE, tip.getVisibility());
+        }
     }
 
     @Test
@@ -255,6 +316,39 @@ public class ImTest {
         waitFor(() -> StandinApi.server().log().contains("call " + callId + " hung up by " + me.getId()));
         assertTrue(call.isFinishing());
         assertTrue(latest(other.getId()).get(0).getContent() instanceof CallSTerminateMessage);
+    }
+
+    @Test
+    public void answeringACallInvitationLeavesNoRingerBehindAndTheCallTellsItsPrice() {
+        UserInfoBean me = logInAndOpenMain();
+        UserInfoBean other = register();
+        JsonObject inviter = StandinApi.server().users.find("id", other.getId());
+        inviter.addProperty("callPrice", 20);
+        ServiceController<MessageService> service = Robolectric.buildService(MessageService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        try {
+            ImEndpoints.sendCallInvitation(inviter, me.getId());
+            idle();
+            ActivityController<RingerActivity> ringer = Robolectric.buildActivity(RingerActivity.class,
+                    shadowOf(service.get()).getNextStartedActivity()).setup();
+            ringer.get().findViewById(R.id.ringer_answer).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_list) != null);
+            ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_body_list)).getChildAt(0).performClick();
+            AtomicReference<Intent> started = new AtomicReference<>();
+            waitFor(() -> started.updateAndGet(i -> i != null ? i : shadowOf(ringer.get()).getNextStartedActivity()) != null);
+            SSingleCallActivity call = open(SSingleCallActivity.class, started.get());
+            // the call screen covers the ringer, which the system stops
+            ringer.pause().stop();
+            assertTrue(ringer.get().isFinishing());
+
+            TextView price = call.findViewById(R.id.rc_voip_voiceprice);
+            waitFor(() -> price.getVisibility() == View.VISIBLE);
+            assertEquals("20 coins/min", price.getText().toString());
+            RongCallClient.getInstance().remoteHangUp();
+            idle();
+        } finally {
+            service.destroy();
+        }
     }
 
     @Test

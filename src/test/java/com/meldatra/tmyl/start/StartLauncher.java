@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,12 +19,15 @@ import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.view.activity.other.SplashActivity;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +36,7 @@ import standin.api.StandinApi;
 
 /**
  * The program's start under Robolectric as its host: starts the stand-in API server, launches the
- * launcher activity and each activity it starts, lets the main looper settle, prints the texts on
+ * launcher activity and each activity it starts (going back to the one below when one finishes), lets the main looper settle, prints the texts on
  * screen and writes target/start.png. The user's taps and typing come from -Dstart.actions, e.g.
  * "Agree;type:13800000000;>;code;Log in" (">" taps the confirm arrow, "code" types the last SMS code
  * the server sent, read from its log, which stands in for the phone's inbox).
@@ -42,6 +46,8 @@ import standin.api.StandinApi;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLauncher {
     private Activity activity;
+    /** The activities started, newest first, as the system's back stack holds them. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private String phone;
 
     @Test
@@ -49,7 +55,7 @@ public class StartLauncher {
         StandinApi.server();
         // The user allows the phone permission when the system asks for it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        open(Robolectric.buildActivity(SplashActivity.class));
         settle();
         for (String action : System.getProperty("start.actions", "").split(";")) {
             if (action.isEmpty()) continue;
@@ -90,15 +96,33 @@ public class StartLauncher {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(cls, next).setup().get();
+                open(Robolectric.buildActivity(cls, next));
+                quiet = 0;
+            } else if (activity.isFinishing() && screens.size() > 1) {
+                // back to the one below that is still there
+                screens.pop().pause().stop().destroy();
+                while (screens.size() > 1 && screens.peek().get().isFinishing()) screens.pop().destroy();
+                activity = screens.peek().restart().resume().get();
                 quiet = 0;
             }
             Thread.sleep(25);
         }
     }
 
-    /** A tap lands on the view, or, when it takes no clicks, on the nearest ancestor that does. */
+    /** Starts the activity over the current one, which is stopped, as the system stops a covered one. */
+    private void open(ActivityController<? extends Activity> controller) {
+        if (activity != null) screens.peek().pause().stop();
+        screens.push(controller.setup());
+        activity = controller.get();
+    }
+
+    /** A tap lands on the view (a list's row: the list's item click), or, when it takes no clicks, on the nearest ancestor that does. */
     private static void tap(View view) {
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+            return;
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

@@ -8,6 +8,8 @@ public class MomentBean {
     private String content;
     private List<Media> medias;
     private long createTime;
+    private String nickname;
+    private int praiseCount;
 
     public String getId() {
         return id;
@@ -27,5 +29,13 @@ public class MomentBean {
 
     public long getCreateTime() {
         return createTime;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
     }
 }

@@ -17,11 +17,13 @@ import com.meldatra.tmyl.comm.ImageLoader;
 import io.rong.imkit.manager.AudioPlayManager;
 
 /**
- * The ringer screen of a call invitation: answering calls the inviter back, declining closes it.
+ * The ringer screen of a call invitation: answering calls the inviter back, and the screen closes once the
+ * call screen covers it; declining closes it.
  */
 public class RingerActivity extends BaseActivity {
     private MediaPlayer player;
     private Vibrator vibrator;
+    private boolean answered;
 
     public static void start(Context context, String userId, String avatar, String nickname, boolean ring, boolean vibrate) {
         context.startActivity(new Intent(context, RingerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -42,6 +44,7 @@ public class RingerActivity extends BaseActivity {
         findViewById(R.id.ringer_decline).setOnClickListener(v -> finish());
         findViewById(R.id.ringer_answer).setOnClickListener(v -> {
             stopRinging();
+            answered = true;
             CallManager.getInstance().startCall(this, intent.getStringExtra("userId"), CallSource.CHAT);
         });
         if (intent.getBooleanExtra("ring", false)) {
@@ -65,6 +68,14 @@ public class RingerActivity extends BaseActivity {
         if (vibrator != null) {
             vibrator.cancel();
             vibrator = null;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (answered) {
+            finish();
         }
     }
 

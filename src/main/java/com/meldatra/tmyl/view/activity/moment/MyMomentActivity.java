@@ -27,7 +27,8 @@ import java.util.List;
 
 /**
  * A user's moments, page by page: one's own (extra "uid" absent or one's id) with delete on each
- * row and a publish button, another user's with a block button.
+ * row and a publish button, another user's with a block button. "position" is the user's row in the
+ * list their page was opened from (-1: none), handed on in the block event.
  */
 public class MyMomentActivity extends BaseActivity<OthersMomentPresenter> implements MomentContract.View, BaseQuickAdapter.OnItemChildClickListener {
     private String uid;
@@ -35,8 +36,8 @@ public class MyMomentActivity extends BaseActivity<OthersMomentPresenter> implem
     private MomentAdapter adapter;
     private SmartRefreshLayout refresh;
 
-    public static void start(Context context, String uid) {
-        context.startActivity(new Intent(context, MyMomentActivity.class).putExtra("uid", uid));
+    public static void start(Context context, String uid, int position) {
+        context.startActivity(new Intent(context, MyMomentActivity.class).putExtra("uid", uid).putExtra("position", position));
     }
 
     @Override
@@ -62,7 +63,7 @@ public class MyMomentActivity extends BaseActivity<OthersMomentPresenter> implem
             setToolbarTitle(R.string.home_moments);
             setRightText(R.string.home_block, v -> presenter.blockUser(uid));
         }
-        adapter = new MomentAdapter(own);
+        adapter = new MomentAdapter(own, false);
         adapter.setOnItemChildClickListener(this);
         RecyclerView list = findViewById(R.id.mymoment_recyclerview);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -131,7 +132,7 @@ public class MyMomentActivity extends BaseActivity<OthersMomentPresenter> implem
 
     @Override
     public void onBlockSuccess() {
-        RxBus.post(new HomeUserBlockEvent(-1));
+        RxBus.post(new HomeUserBlockEvent(getIntent().getIntExtra("position", -1)));
         DialogUtils.getToaster().showMessageRes(this, R.string.home_blocked);
         finish();
     }

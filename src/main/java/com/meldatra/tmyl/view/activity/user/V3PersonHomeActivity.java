@@ -10,12 +10,14 @@ import android.widget.TextView;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.bean.emums.ChatSource;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.AccostRequest;
 import com.meldatra.tmyl.bean.response.UserDetailResponse;
 import com.meldatra.tmyl.bean.rxbus.EnbaleAccostEvent;
 import com.meldatra.tmyl.bean.rxbus.HomeUserBlockEvent;
 import com.meldatra.tmyl.bean.vo.GreetVO;
+import com.meldatra.tmyl.comm.CallManager;
 import com.meldatra.tmyl.comm.DialogUtils;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.comm.UserManager;
@@ -25,7 +27,7 @@ import com.meldatra.tmyl.view.activity.moment.MyMomentActivity;
 import com.meldatra.tmyl.view.fragment.PUserInfoFragment;
 
 /**
- * A user's home page: avatar, nickname, sentence, follow, accost, block, their moments and the
+ * A user's home page: avatar, nickname, sentence, follow, accost, chat, block, their moments and the
  * profile tab. "position" is the user's row in the list it was opened from (-1: none), handed
  * back in the block and accost events.
  */
@@ -63,13 +65,22 @@ public class V3PersonHomeActivity extends BaseActivity<PersonHomePresenter> impl
         followView.setOnClickListener(v -> presenter.followUser(v, uid));
         findViewById(R.id.personhome_block).setOnClickListener(v -> presenter.blockUser(uid));
         findViewById(R.id.personhome_accost).setOnClickListener(v -> presenter.accostFemale(new AccostRequest(uid)));
-        findViewById(R.id.personhome_moments).setOnClickListener(v -> MyMomentActivity.start(this, uid));
+        findViewById(R.id.personhome_chat).setOnClickListener(v -> {
+            if (detail != null) CallManager.getInstance().startChat(this, uid, detail.getNickname(), detail.getAvatar(), ChatSource.OTHER);
+        });
+        findViewById(R.id.personhome_moments).setOnClickListener(v -> MyMomentActivity.start(this, uid, position));
         findViewById(R.id.personhome_avatar).setOnClickListener(v -> openPreview());
         // Only a male user accosts; a user's own page has no actions on itself.
         boolean self = uid != null && uid.equals(UserManager.getInstance().getUser().getId());
         findViewById(R.id.personhome_actions).setVisibility(self ? View.GONE : View.VISIBLE);
         findViewById(R.id.personhome_accost).setVisibility(UserManager.getInstance().getUser().getGender() == Gender.MALE ? View.VISIBLE : View.GONE);
         presenter.loadUserDetail(uid);
+    }
+
+    @Override
+    protected void registerEvents() {
+        // the user was blocked, here or from their moments
+        RxBus.subscribe(this, HomeUserBlockEvent.class, event -> finish());
     }
 
     private void openPreview() {

@@ -1,21 +1,19 @@
 package com.meldatra.tmyl.view.fragment.message;
 
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.comm.lib.view.base.BaseFragment;
 import com.meldatra.tmyl.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import io.rong.imkit.utils.RouteUtils;
+import io.rong.imkit.conversationlist.ConversationListAdapter;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 /**
- * The message tab: the IM conversation list, opened to a conversation on a click.
+ * The message tab: the IM kit's conversation list, whose clicks go to the app's handler (RongCloudManager).
  */
 public class MessageFragment extends BaseFragment {
 
@@ -32,14 +30,10 @@ public class MessageFragment extends BaseFragment {
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
-                List<String> rows = new ArrayList<>();
-                for (Conversation c : conversations) {
-                    rows.add(getString(R.string.start_conversation_row, c.getTargetId(), c.getUnreadMessageCount()));
-                }
                 empty.setText(R.string.start_no_conversations);
-                list.setAdapter(new ArrayAdapter<>(list.getContext(), android.R.layout.simple_list_item_1, rows));
-                list.setOnItemClickListener((parent, view, position, id) -> RouteUtils.routeToConversationActivity(getActivity(),
-                        conversations.get(position).getConversationType(), conversations.get(position).getTargetId(), false, null, null));
+                ConversationListAdapter adapter = new ConversationListAdapter(list.getContext(), conversations);
+                list.setAdapter(adapter);
+                list.setOnItemClickListener(adapter);
             }
 
             @Override

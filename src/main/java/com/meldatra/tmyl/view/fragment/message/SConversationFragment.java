@@ -260,11 +260,11 @@ public class SConversationFragment extends ConversationFragment implements View.
                 SConversationFragment.super.onSendToggleClick(v, text);
                 if (!OfficialAccounts.IDS.contains(targetId)) {
                     // The tip shows only for anchors whose text is 1 to 4 characters long, such as
-                    // "hi", and whose stored tip count is below 10. Nothing here raises that
-                    // count.
+                    // "hi", and at most 10 times: each showing raises the stored tip count.
                     if (UserManager.getInstance().getUser().isAnchor() && !TextUtils.isEmpty(text) && text.length() < 5
                             && ConfigManager.getInstance().getLocalStore().getTipCount(UserManager.getInstance().getUser().getId()) < 10) {
                         showBottomTip(new ChatBottomTipMessage(targetId, 5, null, getString(R.string.chat_reply_length_less), null));
+                        ConfigManager.getInstance().getLocalStore().raiseTipCount(UserManager.getInstance().getUser().getId());
                     }
                 }
             }

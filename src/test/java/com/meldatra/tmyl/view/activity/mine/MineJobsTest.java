@@ -33,6 +33,7 @@ import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.model.FollowRepo;
 import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view.activity.wallet.WalletAnchorActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -120,10 +121,29 @@ public class MineJobsTest {
         JsonObject me = login("13900000091");
         me.addProperty("nickname", "Mei");
         me.addProperty("coins", 321);
+        // the follow and fans counts come from the follows
+        for (String mobile : new String[]{"13900000086", "13900000087"}) {
+            JsonObject fan = server.users.register(mobile);
+            fan.add("follows", new JsonArray());
+            fan.getAsJsonArray("follows").add(me.get("id"));
+        }
+        me.add("follows", new JsonArray());
+        me.getAsJsonArray("follows").add(server.users.find("mobile", "13900000086").get("id"));
         Activity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
         await(() -> "Mei".equals(text(main, R.id.mine_nickname)));
         assertEquals("321", text(main, R.id.mine_amount_count));
         assertEquals("ID:" + me.get("id").getAsString(), text(main, R.id.mine_userid));
+        assertEquals("1", text(main, R.id.mine_my_follow_count));
+        assertEquals("2", text(main, R.id.mine_myfans_count));
+    }
+
+    @Test
+    public void aNewUsersWalletFromTheMineTabOffersNoWithdrawal() {
+        // a man, whose wallet is this one
+        login("13900000085").addProperty("gender", "MALE");
+        login("13900000085");
+        WalletAnchorActivity wallet = openFromMine(R.id.mine_wallet, WalletAnchorActivity.class);
+        assertEquals(View.GONE, wallet.findViewById(R.id.wallet_withdraw).getVisibility());
     }
 
     @Test
