@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,19 +37,20 @@ import standin.api.StandinApi;
 
 /**
  * The program's start under Robolectric as its host: starts the stand-in API server, launches the
- * launcher activity and each activity it starts, lets the main looper settle, prints the texts on
- * screen and writes target/start.png. The user's taps and typing come from -Dstart.actions, e.g.
- * "Agree;type:13800000000;>;code;Log in" (">" taps the confirm arrow, "code" types the last SMS code
- * the server sent, read from its log, which stands in for the phone's inbox, "id:<name>" taps the view
- * of that id, "back" presses the back key, "restart" launches the app again, "set:anchor=true" sets a
- * field of that number's record on the server, as its operator would).
+ * launcher activity and each activity it starts (going back to the one below when one finishes), lets
+ * the main looper settle, prints the texts on screen and writes target/start.png. The user's taps and
+ * typing come from -Dstart.actions, e.g. "Agree;type:13800000000;>;code;Log in" (">" taps the confirm
+ * arrow, "code" types the last SMS code the server sent, read from its log, which stands in for the
+ * phone's inbox, "id:<name>" taps the view of that id, "back" presses the back key, "restart" launches
+ * the app anew, "set:anchor=true" sets a field of that number's record on the server, as its operator
+ * would).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLauncher {
     private Activity activity;
-    /** The screens started, the top one last; a screen that closes uncovers (and resumes) the one below. */
+    /** The activities started, newest first, as the system's back stack holds them. */
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private String phone;
 
@@ -57,7 +59,7 @@ public class StartLauncher {
         StandinApi.server();
         // The user allows the phone permission when the system asks for it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        launch();
+        open(Robolectric.buildActivity(SplashActivity.class));
         settle();
         for (String action : System.getProperty("start.actions", "").split(";")) {
             if (action.isEmpty()) continue;
@@ -78,7 +80,8 @@ public class StartLauncher {
                 tap(root.findViewById(activity.getResources().getIdentifier(action.substring(3), "id", activity.getPackageName())));
             } else if (action.equals("restart")) {
                 screens.clear();
-                launch();
+                activity = null;
+                open(Robolectric.buildActivity(SplashActivity.class));
             } else {
                 tap(find(root, TextView.class, action));
             }
@@ -95,42 +98,46 @@ public class StartLauncher {
         }
     }
 
-    /** Starts the app from its launcher activity. */
-    private void launch() {
-        screens.push(Robolectric.buildActivity(SplashActivity.class).setup());
-        activity = screens.peek().get();
-    }
-
     /** What the user sees on top: a showing dialog, else the activity. */
     private View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
-    /** Runs the main looper until the screen is idle, starting each activity the current one starts and going back from one that closes. */
+    /** Runs the main looper until the screen is idle, starting each activity the current one starts. */
     private void settle() throws Exception {
         for (int quiet = 0; quiet < 40; quiet++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                screens.push(Robolectric.buildActivity(cls, next).setup());
-                activity = screens.peek().get();
+                open(Robolectric.buildActivity(cls, next));
                 quiet = 0;
             } else if (activity.isFinishing() && screens.size() > 1) {
-                screens.pop();
-                activity = screens.peek().get();
-                if (!activity.isFinishing()) {
-                    screens.peek().pause().resume();
-                }
+                // back to the one below that is still there
+                screens.pop().pause().stop().destroy();
+                while (screens.size() > 1 && screens.peek().get().isFinishing()) screens.pop().destroy();
+                activity = screens.peek().restart().resume().get();
                 quiet = 0;
             }
             Thread.sleep(25);
         }
     }
 
-    /** A tap lands on the view, or, when it takes no clicks, on the nearest ancestor that does. */
+    /** Starts the activity over the current one, which is stopped, as the system stops a covered one. */
+    private void open(ActivityController<? extends Activity> controller) {
+        if (activity != null) screens.peek().pause().stop();
+        screens.push(controller.setup());
+        activity = controller.get();
+    }
+
+    /** A tap lands on the view (a list's row: the list's item click), or, when it takes no clicks, on the nearest ancestor that does. */
     private static void tap(View view) {
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+            return;
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
