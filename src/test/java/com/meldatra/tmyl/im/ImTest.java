@@ -353,7 +353,7 @@ public class ImTest {
         UserInfoBean me = logInAndOpenMain();
         UserInfoBean other = register();
         JsonObject inviter = StandinApi.server().users.find("id", other.getId());
-        inviter.addProperty("callPrice", 20);
+        inviter.addProperty("voicePrice", 20);
         ServiceController<MessageService> service = Robolectric.buildService(MessageService.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
         try {
