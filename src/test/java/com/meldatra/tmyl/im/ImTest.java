@@ -177,6 +177,8 @@ public class ImTest {
         waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null);
         main.findViewById(R.id.mine_service).performClick();
         ConversationActivity chat = open(ConversationActivity.class, shadowOf(main).getNextStartedActivity());
+        TextView title = chat.findViewById(R.id.toolbar_title);
+        waitFor(() -> "Customer service".contentEquals(title.getText()));
         EditText input = ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
         input.setText("my call dropped");
         chat.findViewById(R.id.rc_send_toggle).performClick();

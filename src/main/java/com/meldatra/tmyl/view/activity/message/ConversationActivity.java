@@ -15,6 +15,13 @@ import io.rong.imlib.model.UserInfo;
  * The chat screen: hosts SConversationFragment for the conversation in the uri RouteUtils starts it with.
  */
 public class ConversationActivity extends BaseActivity {
+    private String targetId;
+    /** Names the chat once the other party's info arrives, when the title was only their id. */
+    private final RongUserInfoManager.UserDataObserver titleObserver = info -> {
+        if (info.getUserId().equals(targetId) && !TextUtils.isEmpty(info.getName())) {
+            runOnUiThread(() -> setToolbarTitle(info.getName()));
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -26,8 +33,11 @@ public class ConversationActivity extends BaseActivity {
         Uri uri = getIntent().getData();
         String title = uri == null ? null : uri.getQueryParameter("title");
         if (TextUtils.isEmpty(title) && uri != null) {
-            String targetId = uri.getQueryParameter("targetId");
+            targetId = uri.getQueryParameter("targetId");
             UserInfo user = RongUserInfoManager.getInstance().getUserInfo(targetId);
+            if (user == null) {
+                RongUserInfoManager.getInstance().addUserDataObserver(titleObserver);
+            }
             title = user != null ? user.getName() : targetId;
         }
         setToolbarTitle(title);
