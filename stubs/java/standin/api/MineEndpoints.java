@@ -480,7 +480,7 @@ public final class MineEndpoints implements Endpoints {
         return mobile.getAsString();
     }
 
-    /** With the code last sent for logoff, the account is closed: its tokens stop working. */
+    /** With the code last sent for logoff, the account is closed: its tokens stop working and its number registers anew. */
     private Object cancelAccount(Call call) throws ApiError {
         JsonObject me = call.user();
         String code = cancelCodes.get(me.get("id").getAsString());
@@ -493,6 +493,7 @@ public final class MineEndpoints implements Endpoints {
         cancelCodes.remove(me.get("id").getAsString());
         me.remove("token");
         me.remove("rcToken");
+        me.remove("mobile");
         me.addProperty("cancelled", true);
         return true;
     }

@@ -1,34 +1,24 @@
 package com.meldatra.tmyl.comm;
 
-import android.graphics.BitmapFactory;
 import android.graphics.Outline;
-import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.meldatra.tmyl.R;
 
-import java.io.File;
-
 /**
- * Puts a picture into an ImageView: a local file as it is, anything else (a remote URL, nothing) as
- * the placeholder, since pictures are not fetched.
+ * Puts a picture into an ImageView through Glide: a server address is fetched off the main thread
+ * and a local file read, with the placeholder until it arrives and when there is none or it fails.
  */
 public class ImageLoader {
 
     public static void load(String source, ImageView view) {
         if (view == null) return;
-        File file = null;
-        if (!TextUtils.isEmpty(source)) {
-            file = new File(source.startsWith("file:") ? Uri.parse(source).getPath() : source);
-        }
-        if (file != null && file.isFile()) {
-            view.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
-        } else {
-            view.setImageResource(R.drawable.ic_image_placeholder);
-        }
+        Glide.with(view).load(source)
+                .placeholder(R.drawable.ic_image_placeholder)
+                .into(view);
     }
 
     /** Loads with rounded corners of the given radius in px. */

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
- * Draws the album's photos (local files) for the photo picker.
+ * Draws the album's photos for the photo picker, through Glide.
  */
 public class GlideConfig implements ImageEngine {
     private static final GlideConfig INSTANCE = new GlideConfig();
@@ -18,6 +19,6 @@ public class GlideConfig implements ImageEngine {
 
     @Override
     public void loadPhoto(Context context, Uri uri, ImageView imageView) {
-        imageView.setImageURI(uri);
+        Glide.with(imageView).load(uri).into(imageView);
     }
 }

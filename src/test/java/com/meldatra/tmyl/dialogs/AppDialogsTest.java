@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.aop.Clicks;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.PayRequest;
@@ -31,6 +32,7 @@ import com.meldatra.tmyl.view.widget.dialog.TheFirstFlushAndPolite2Dialog;
 import com.meldatra.tmyl.view.widget.dialog.TheFirstFlushAndPoliteDialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +52,12 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class AppDialogsTest {
+    /** The click-interval check's last click is static: a tap of the test before must not drop this test's first tap. */
+    @Before
+    public void forgetEarlierClicks() {
+        Clicks.forgetLast();
+    }
+
     private final ApiServer server = StandinApi.server();
 
     @After

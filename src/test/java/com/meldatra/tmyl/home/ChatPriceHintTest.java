@@ -13,11 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.comm.lib.data.SpHelper;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.aop.Clicks;
 import com.meldatra.tmyl.comm.DialogUtils;
 import com.meldatra.tmyl.view.widget.dialog.ChatPriceHintDialog;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,12 @@ import org.robolectric.annotation.LooperMode;
 @Config(application = SApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChatPriceHintTest {
+    /** The click-interval check's last click is static: a tap of the test before must not drop this test's first tap. */
+    @Before
+    public void forgetEarlierClicks() {
+        Clicks.forgetLast();
+    }
+
     static final String DONT_ASK = "sp.msg.notice.alert";
 
     private ChatPriceHintDialog show(FragmentActivity activity) {

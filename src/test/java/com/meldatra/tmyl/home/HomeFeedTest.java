@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.aop.Clicks;
 import com.meldatra.tmyl.bean.response.HomeUserResponse;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.view.activity.MainActivity;
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,11 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class HomeFeedTest {
+    /** The click-interval check's last click is static: a tap of the test before must not drop this test's first tap. */
+    @Before
+    public void forgetEarlierClicks() {
+        Clicks.forgetLast();
+    }
 
     @After
     public void logOut() {

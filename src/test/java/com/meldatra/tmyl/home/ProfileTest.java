@@ -22,6 +22,7 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.aop.Clicks;
 import com.meldatra.tmyl.bean.request.PublishMomentRequest;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.network.ApiClient;
@@ -50,6 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +67,11 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class ProfileTest {
+    /** The click-interval check's last click is static: a tap of the test before must not drop this test's first tap. */
+    @Before
+    public void forgetEarlierClicks() {
+        Clicks.forgetLast();
+    }
 
     @After
     public void logOut() {

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.aop.Clicks;
 import com.meldatra.tmyl.bean.db.DaoMaster;
 import com.meldatra.tmyl.bean.db.GroupMemberBlockEntity;
 import com.meldatra.tmyl.bean.gift.SendGiftBean;
@@ -64,6 +65,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,12 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class ImTest {
+    /** The click-interval check's last click is static: a tap of the test before must not drop this test's first tap. */
+    @Before
+    public void forgetEarlierClicks() {
+        Clicks.forgetLast();
+    }
+
     private static int mobiles;
 
     @BeforeClass

@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.signin;
 
+import static com.meldatra.tmyl.signin.SignInFlow.contentBelowBar;
 import static com.meldatra.tmyl.signin.SignInFlow.enterNumberAndCode;
 import static com.meldatra.tmyl.signin.SignInFlow.extras;
 import static com.meldatra.tmyl.signin.SignInFlow.next;
@@ -29,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.aop.Clicks;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
@@ -46,6 +48,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +61,11 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class RegisterScreensTest {
+    /** The click-interval check's last click is static: a tap of the test before must not drop this test's first tap. */
+    @Before
+    public void forgetEarlierClicks() {
+        Clicks.forgetLast();
+    }
 
     @Test
     public void eachVersionsRegisterScreenSavesTheEnteredProfileOnTheServer() {
@@ -74,6 +82,7 @@ public class RegisterScreensTest {
             EditText nickname = screen.findViewById(perfectInfo ? R.id.perfectinfo_nickname : R.id.register_nickname);
             // the server's random nickname arrives first; the user then types their own
             assertTrue(versions[i], waitFor(() -> nickname.length() > 0));
+            assertTrue(versions[i], contentBelowBar(screen));
             if (screen instanceof RegisterOnekeyActivity) {
                 screen.findViewById(R.id.register_male).performClick();
             }
@@ -144,10 +153,15 @@ public class RegisterScreensTest {
         EditText nickname = screen.findViewById(R.id.perfectinfo_nickname);
         assertTrue(waitFor(() -> nickname.length() > 0));
 
-        // the place picker lists the shipped provinces; its confirm takes the first and its first city
+        // the place picker lists the shipped provinces by name; its confirm takes the first and its first city
         screen.findViewById(R.id.perfectinfo_place_of_abode).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        settle(100);
+        picker.findViewsWithText(found, "Guangdong", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        found.clear();
+        picker.findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         assertEquals("Beijing,Beijing", ((TextView) screen.findViewById(R.id.perfectinfo_place_of_abode)).getText().toString());
         settle(100);

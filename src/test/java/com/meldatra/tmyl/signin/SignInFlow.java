@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.comm.lib.app.ActivityStack;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.api.StandinApi;
 
 /** What the sign-in tests share: the server's UI version, a code sent to a phone, starting screens, waiting. */
-final class SignInFlow {
+public final class SignInFlow {
     private SignInFlow() {
     }
 
@@ -113,5 +114,13 @@ final class SignInFlow {
     static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** The screen's own rows start below the action bar, when it shows one, where the user sees and taps them. */
+    public static boolean contentBelowBar(Activity screen) {
+        View bar = screen.findViewById(androidx.appcompat.R.id.action_bar_container);
+        int[] content = new int[2];
+        screen.findViewById(android.R.id.content).getLocationInWindow(content);
+        return bar == null || !bar.isShown() || content[1] >= bar.getBottom();
     }
 }

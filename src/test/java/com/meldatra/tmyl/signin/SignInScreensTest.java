@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.signin;
 
+import static com.meldatra.tmyl.signin.SignInFlow.contentBelowBar;
 import static com.meldatra.tmyl.signin.SignInFlow.enterNumberAndCode;
 import static com.meldatra.tmyl.signin.SignInFlow.extras;
 import static com.meldatra.tmyl.signin.SignInFlow.next;
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.aop.Clicks;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.DialogHelper;
@@ -51,6 +53,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +68,11 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class SignInScreensTest {
+    /** The click-interval check's last click is static: a tap of the test before must not drop this test's first tap. */
+    @Before
+    public void forgetEarlierClicks() {
+        Clicks.forgetLast();
+    }
 
     @After
     public void logOut() {
@@ -81,6 +89,8 @@ public class SignInScreensTest {
             Activity screen = start(HybridHelper.getLoginActivityClass().asSubclass(Activity.class), null);
             EditText phone = screen.findViewById(R.id.login_phone_number);
             View confirm = screen.findViewById(R.id.login_confirm);
+            settle(50);
+            assertTrue(versions[i], contentBelowBar(screen));
 
             phone.setText("1380013");
             settle(400);
@@ -240,9 +250,9 @@ public class SignInScreensTest {
         ((EditText) list.getChildAt(1)).setText(StandinApi.lastCode("13900000034"));
         dialog.findViewById(R.id.dialog_body_confirm).performClick();
 
-        assertTrue(waitFor(() -> me.has("mobile")));
+        // the server binds before it answers; the app saves the number when the answer arrives
+        assertTrue(waitFor(() -> "13900000034".equals(UserManager.getInstance().getUser().getMobile())));
         assertEquals("13900000034", me.get("mobile").getAsString());
-        assertEquals("13900000034", UserManager.getInstance().getUser().getMobile());
     }
 
     /** The account loses its number, as after a WeChat login. */

@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,8 +24,12 @@ import com.meldatra.tmyl.app.SApplication;
 import com.meldatra.tmyl.view.activity.other.SplashActivity;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.api.StandinApi;
@@ -43,7 +52,7 @@ import standin.api.StandinApi;
  * arrow, "code" types the last SMS code the server sent, read from its log, which stands in for the
  * phone's inbox, "id:<name>" taps the view of that id, "back" presses the back key, "restart" launches
  * the app anew, "set:anchor=true" sets a field of that number's record on the server, as its operator
- * would).
+ * would, "item:<n>" taps cell n (from 0) of the list or grid on screen). The phone's album holds one picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
@@ -52,6 +61,8 @@ public class StartLauncher {
     private Activity activity;
     /** The activities started, newest first, as the system's back stack holds them. */
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The intent of each screen started for a result, so that its result goes to the one below when it closes, as the system hands it. */
+    private final Map<Activity, Intent> forResult = new HashMap<>();
     private String phone;
 
     @Test
@@ -59,6 +70,7 @@ public class StartLauncher {
         StandinApi.server();
         // The user allows the phone permission when the system asks for it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        putPictureInAlbum();
         open(Robolectric.buildActivity(SplashActivity.class));
         settle();
         for (String action : System.getProperty("start.actions", "").split(";")) {
@@ -76,6 +88,10 @@ public class StartLauncher {
                 root.findViewById(com.meldatra.tmyl.R.id.login_confirm).performClick();
             } else if (action.equals("back")) {
                 activity.onBackPressed();
+            } else if (action.startsWith("item:")) {
+                AdapterView<?> list = find(root, AdapterView.class, null);
+                int position = Integer.parseInt(action.substring(5));
+                list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, 0);
             } else if (action.startsWith("id:")) {
                 tap(root.findViewById(activity.getResources().getIdentifier(action.substring(3), "id", activity.getPackageName())));
             } else if (action.equals("restart")) {
@@ -108,19 +124,39 @@ public class StartLauncher {
     private void settle() throws Exception {
         for (int quiet = 0; quiet < 40; quiet++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             if (next != null) {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                open(Robolectric.buildActivity(cls, next));
+                shadowOf(activity).getNextStartedActivity();
+                Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                open(Robolectric.buildActivity(cls, next.intent));
+                if (next.requestCode >= 0) forResult.put(activity, next.intent);
                 quiet = 0;
             } else if (activity.isFinishing() && screens.size() > 1) {
-                // back to the one below that is still there
-                screens.pop().pause().stop().destroy();
+                // back to the one below that is still there, which gets the result of the closed one if it asked for it
+                Activity closed = screens.pop().pause().stop().destroy().get();
                 while (screens.size() > 1 && screens.peek().get().isFinishing()) screens.pop().destroy();
-                activity = screens.peek().restart().resume().get();
+                ActivityController<? extends Activity> below = screens.peek().restart();
+                Intent request = forResult.remove(closed);
+                if (request != null) {
+                    shadowOf(below.get()).receiveResult(request, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+                }
+                activity = below.resume().get();
                 quiet = 0;
             }
             Thread.sleep(25);
+        }
+    }
+
+    /** One photo in the phone's album (MediaStore's images), as a camera app saves it. */
+    private static void putPictureInAlbum() throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Bitmap picture = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(255, 112, 67));
+        try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.start;
 
+import static com.meldatra.tmyl.signin.SignInFlow.contentBelowBar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,8 +19,10 @@ import com.comm.lib.view.widgets.BanSlideViewPager;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
+import com.meldatra.tmyl.bean.aop.Clicks;
 import com.meldatra.tmyl.bean.emums.GlobalUIVersion;
 import com.meldatra.tmyl.bean.emums.MainTabFragment;
+import com.meldatra.tmyl.bean.emums.Privacy;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.comm.GlobalConfigManager;
@@ -25,6 +30,7 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.network.ApiClient;
 import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
 import com.meldatra.tmyl.view.activity.other.SplashActivity;
 import com.meldatra.tmyl.view.activity.user.LoginActivity;
 import com.meldatra.tmyl.view.activity.user.PerfectInfoActivity;
@@ -39,6 +45,7 @@ import com.meldatra.tmyl.view8.activity.V8RegisterOnekeyActivity;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +60,11 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class StartTest {
+    /** The click-interval check's last click is static: a tap of the test before must not drop this test's first tap. */
+    @Before
+    public void forgetEarlierClicks() {
+        Clicks.forgetLast();
+    }
 
     @BeforeClass
     public static void startServer() {
@@ -75,6 +87,15 @@ public class StartTest {
         Dialog privacy = privacyDialog();
         // the dialog of the version the server names, loaded before it
         assertNotNull(splash.get().getSupportFragmentManager().findFragmentByTag("V6PrivacyAgreeDialog"));
+        // it says what is agreed to, and its policy link opens the policy while it stays
+        assertEquals(splash.get().getString(R.string.dialog_privacy_agree_text), ((TextView) privacy.findViewById(R.id.dialog_body_text)).getText().toString());
+        TextView link = (TextView) ((ViewGroup) privacy.findViewById(R.id.dialog_body_list)).getChildAt(0);
+        assertEquals(splash.get().getString(R.string.signin_privacy_policy), link.getText().toString());
+        link.performClick();
+        Intent policy = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(PrivacyActivity.class.getName(), policy.getComponent().getClassName());
+        assertEquals(Privacy.Privacy, policy.getSerializableExtra("type"));
+        assertTrue(privacy.isShowing());
         privacy.findViewById(R.id.dialog_body_confirm).performClick();
 
         Intent next = awaitStarted(splash.get());
@@ -101,6 +122,7 @@ public class StartTest {
             Fragment shown = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_viewpager + ":" + tabs[i].getId());
             assertEquals(tabs[i].getCls(), shown.getClass());
             assertTrue(shown.getUserVisibleHint());
+            assertTrue(contentBelowBar(main));
         }
     }
 

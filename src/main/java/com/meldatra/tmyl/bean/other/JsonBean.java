@@ -1,8 +1,11 @@
 package com.meldatra.tmyl.bean.other;
 
-public class JsonBean {
+import com.contrarywind.interfaces.IPickerViewData;
+
+public class JsonBean implements IPickerViewData {
     private String name;
 
+    @Override
     public String getPickerViewText() {
         return name;
     }

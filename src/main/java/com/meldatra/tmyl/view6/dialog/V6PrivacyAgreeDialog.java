@@ -6,6 +6,7 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view.activity.other.PermissionActivity;
 import com.meldatra.tmyl.view.widget.dialog.BodyDialogFragment;
 import com.meldatra.tmyl.view.widget.dialog.DialogBody;
+import com.meldatra.tmyl.view.widget.dialog.PrivacyAgreeDialog;
 
 /**
  * The privacy agreement of UI version V6, a dialog fragment that only its buttons close.
@@ -26,6 +27,7 @@ public class V6PrivacyAgreeDialog extends BodyDialogFragment {
     @Override
     protected void bind(DialogBody b) {
         b.title(R.string.dialog_privacy_agree);
+        PrivacyAgreeDialog.terms(b);
         b.cancel(R.string.dialog_btn_disagree, v -> listener.onDisagree());
         b.confirm(R.string.dialog_btn_agree, v -> listener.onAgree());
     }

@@ -2,19 +2,27 @@ package com.meldatra.tmyl.view.activity.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,11 +31,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.lib.bus.RxBus;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
-import com.meldatra.tmyl.bean.aop.SingleClickAspect;
+import com.meldatra.tmyl.bean.aop.Clicks;
 import com.meldatra.tmyl.bean.emums.HostLevel;
 import com.meldatra.tmyl.bean.emums.TaskGradeType;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
@@ -51,9 +58,9 @@ import com.meldatra.tmyl.view.activity.host.HostRecruitActivity;
 import com.meldatra.tmyl.view.activity.user.UploadHeadPicActivity;
 import com.meldatra.tmyl.view.activity.wallet.WalletAnchorActivity;
 import com.meldatra.tmyl.view.widget.video.CanNotMovePbPlayer;
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +75,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -75,6 +83,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import standin.api.ApiServer;
 import standin.api.StandinApi;
@@ -83,6 +92,12 @@ import standin.api.StandinApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class MineJobsTest {
+    /** The click-interval check's last click is static: a tap of the test before must not drop this test's first tap. */
+    @Before
+    public void forgetEarlierClicks() {
+        Clicks.forgetLast();
+    }
+
     private final ApiServer server = StandinApi.server();
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -201,7 +216,7 @@ public class MineJobsTest {
 
     /** A tap past the app-wide single-click window. */
     private static void tap(Activity screen, int id) {
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(0);
+        Clicks.forgetLast();
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -314,6 +329,7 @@ public class MineJobsTest {
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(HybridHelper.getLoginActivityClass().getName(), next[0].getComponent().getClassName());
+        assertNotEquals(me.get("id").getAsString(), login(mobile).get("id").getAsString());
     }
 
     @Test
@@ -423,7 +439,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void anAvatarPickedAndCroppedInTheVerificationCentreIsUploadedAndACancelledPickChangesNothing() throws IOException {
+    public void anAvatarPickedFromTheAlbumAndCroppedInTheVerificationCentreIsUploadedAndShownOnTheMineTab() throws Exception {
         JsonObject me = login("13900000212");
         CertificationCenterActivity centre = openFromMine(R.id.mine_authcenter, CertificationCenterActivity.class);
         centre.findViewById(R.id.cert_avatar).performClick();
@@ -432,20 +448,52 @@ public class MineJobsTest {
         assertTrue(upload.isFinishing());
         assertNull(shadowOf(upload).getNextStartedActivity());
 
+        // the phone's album holds one orange picture; the user picks it and confirms the crop
+        int orange = Color.rgb(255, 112, 67);
+        ContentResolver resolver = centre.getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
+        Bitmap picture = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(orange);
+        try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         centre.findViewById(R.id.cert_avatar).performClick();
         UploadHeadPicActivity again = open(UploadHeadPicActivity.class, shadowOf(centre).getNextStartedActivity());
-        File picked = photo(new File(again.getCacheDir(), "picked.jpg"));
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(Uri.fromFile(picked), picked.getPath()));
-        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
-        Intent crop = shadowOf(again).getNextStartedActivity();
-        photo(new File(((Uri) crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath()));
-        shadowOf(again).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Activity album = close(again, shadowOf(again).getNextStartedActivity(), screen ->
+                ((GridView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 1, 1));
+        close(again, shadowOf(again).getNextStartedActivity(), screen -> {
+            ArrayList<View> done = new ArrayList<>();
+            screen.getWindow().getDecorView().findViewsWithText(done, "✓", View.FIND_VIEWS_WITH_TEXT);
+            done.get(0).performClick();
+        });
+        assertTrue(album.isFinishing());
         assertTrue(again.isFinishing());
         assertTrue(await(() -> me.has("avatarVerify")));
         try (InputStream avatar = new URL(me.get("avatar").getAsString()).openStream()) {
-            assertTrue(avatar.read() >= 0);
+            Bitmap uploaded = BitmapFactory.decodeStream(avatar);
+            assertEquals(uploaded.getWidth(), uploaded.getHeight());
+            assertTrue(near(orange, uploaded.getPixel(0, 0)));
         }
+
+        // the mine tab fetches the uploaded picture from the server's address
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
+        ImageView head = main.findViewById(R.id.mine_head);
+        assertTrue(await(() -> head.getDrawable() instanceof BitmapDrawable && near(orange, ((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(2, 2))));
+    }
+
+    /** Opens the screen the caller started for a result, lets the user act on it and hands its result back, as the system does. */
+    private Activity close(Activity caller, Intent started, Consumer<Activity> user) throws ClassNotFoundException {
+        Activity screen = open(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
+        user.accept(screen);
+        assertTrue(screen.isFinishing());
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return screen;
+    }
+
+    private static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 8 && Math.abs(Color.green(expected) - Color.green(actual)) < 8
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8;
     }
 
     @Test
