@@ -130,7 +130,6 @@ public class StartLauncher {
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             if (next != null) {
-                shadowOf(activity).getNextStartedActivity();
                 Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
                 open(Robolectric.buildActivity(cls, next.intent));
                 if (next.requestCode >= 0) forResult.put(activity, next.intent);

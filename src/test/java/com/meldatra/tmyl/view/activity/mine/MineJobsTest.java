@@ -460,14 +460,13 @@ public class MineJobsTest {
         }
         centre.findViewById(R.id.cert_avatar).performClick();
         UploadHeadPicActivity again = open(UploadHeadPicActivity.class, shadowOf(centre).getNextStartedActivity());
-        Activity album = close(again, shadowOf(again).getNextStartedActivity(), screen ->
+        close(again, shadowOf(again).getNextStartedActivity(), screen ->
                 ((GridView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 1, 1));
         close(again, shadowOf(again).getNextStartedActivity(), screen -> {
             ArrayList<View> done = new ArrayList<>();
             screen.getWindow().getDecorView().findViewsWithText(done, "✓", View.FIND_VIEWS_WITH_TEXT);
             done.get(0).performClick();
         });
-        assertTrue(album.isFinishing());
         assertTrue(again.isFinishing());
         assertTrue(await(() -> me.has("avatarVerify")));
         try (InputStream avatar = new URL(me.get("avatar").getAsString()).openStream()) {
@@ -483,12 +482,11 @@ public class MineJobsTest {
     }
 
     /** Opens the screen the caller started for a result, lets the user act on it and hands its result back, as the system does. */
-    private Activity close(Activity caller, Intent started, Consumer<Activity> user) throws ClassNotFoundException {
+    private void close(Activity caller, Intent started, Consumer<Activity> user) throws ClassNotFoundException {
         Activity screen = open(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
         user.accept(screen);
         assertTrue(screen.isFinishing());
         shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        return screen;
     }
 
     private static boolean near(int expected, int actual) {
