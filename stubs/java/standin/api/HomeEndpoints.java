@@ -104,7 +104,12 @@ public final class HomeEndpoints implements Endpoints {
             moment.addProperty("id", String.valueOf(momentIds.getAndIncrement()));
             moment.addProperty("uid", id(me));
             moment.addProperty("content", call.string("content"));
-            moment.add("medias", call.body.has("medias") ? call.body.get("medias") : new JsonArray());
+            JsonArray medias = call.body.has("medias") ? call.body.getAsJsonArray("medias") : new JsonArray();
+            // each uploaded picture's address: the app puts it at user/<key> in the OSS bucket
+            for (JsonElement media : medias) {
+                media.getAsJsonObject().addProperty("url", call.server.baseUrl() + OssEndpoints.BUCKET + "/user/" + media.getAsJsonObject().get("key").getAsString());
+            }
+            moment.add("medias", medias);
             moment.addProperty("createTime", System.currentTimeMillis());
             moments.add(moment);
             countMoments(me);

@@ -12,6 +12,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import java.util.List;
@@ -117,13 +118,14 @@ public class IMCenter {
         RongIMClient.getInstance().setMessageExtra(message.getMessageId(), message.getExtra(), null);
     }
 
-    /** The one-line text of a message content: a registered template's, else the content's own or its type. */
+    /** The one-line text of a message content: a registered template's, else the content's own, [Picture] or its type. */
     @SuppressWarnings("unchecked")
     public CharSequence getSummary(Context context, MessageContent content) {
         for (IMessageProvider<?> provider : messageProviders) {
             if (provider.isSummaryType(content)) return ((IMessageProvider<MessageContent>) provider).getSummarySpannable(context, content);
         }
         if (content instanceof TextMessage) return ((TextMessage) content).getContent();
+        if (content instanceof ImageMessage) return context.getString(R.string.rc_message_content_image);
         MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
         return "[" + (tag == null ? content.getClass().getSimpleName() : tag.value()) + "]";
     }

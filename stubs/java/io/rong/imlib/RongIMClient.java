@@ -436,8 +436,9 @@ public class RongIMClient {
             List<ConversationType> wanted = Arrays.asList(types);
             for (Conv conv : store().values()) {
                 if (!wanted.contains(conv.type)) continue;
-                long sentTime = conv.messages.isEmpty() ? 0 : conv.messages.get(conv.messages.size() - 1).getSentTime();
-                list.add(new Conversation(conv.type, conv.targetId, sentTime, conv.top, conv.unread()));
+                Message latest = conv.messages.isEmpty() ? null : conv.messages.get(conv.messages.size() - 1);
+                list.add(new Conversation(conv.type, conv.targetId, latest == null ? 0 : latest.getSentTime(),
+                        latest == null ? null : latest.getContent(), conv.top, conv.unread()));
             }
         }
         Collections.sort(list, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));

@@ -31,6 +31,11 @@ public class ImageMessage extends MessageContent {
     private ImageMessage() {
     }
 
+    /** The picture as the sender picked it. */
+    public Uri getLocalUri() {
+        return Uri.parse(uri);
+    }
+
     public ImageMessage(byte[] data) {
         try {
             JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));

@@ -1,5 +1,5 @@
 // Stands in for RongCloud IMKit's conversation list: a row per conversation with its title (for a private one the
-// user-info provider's name, the id until it answers) and unread count; a tapped row goes to the app's
+// user-info provider's name, the id until it answers), unread count and the latest message's one-line text; a tapped row goes to the app's
 // ConversationListBehaviorListener, and to the chat screen when the listener leaves it.
 package io.rong.imkit.conversationlist;
 
@@ -40,14 +40,15 @@ public class ConversationListAdapter extends BaseAdapter implements AdapterView.
         return conversations.size();
     }
 
-    /** The row's text: title and unread count. */
+    /** The row's text: title and unread count, then the latest message's one-line text. */
     @Override
     public String getItem(int position) {
         Conversation c = conversations.get(position);
         UserInfo user = c.getConversationType() == Conversation.ConversationType.PRIVATE
                 ? RongUserInfoManager.getInstance().getUserInfo(c.getTargetId()) : null;
-        return context.getString(R.string.rc_conversation_list_row,
+        String row = context.getString(R.string.rc_conversation_list_row,
                 user == null ? c.getTargetId() : user.getName(), c.getUnreadMessageCount());
+        return c.getLatestMessage() == null ? row : row + "\n" + IMCenter.getInstance().getSummary(context, c.getLatestMessage());
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stands in for the app-modified IMKit's ConversationFragment: a conversation's message list with an input bar that sends text.
+// Stands in for the app-modified IMKit's ConversationFragment: a conversation's message list (text, or an image message's picture) with an input bar that sends text.
 package io.rong.imkit.fragment;
 
 import android.net.Uri;
@@ -9,10 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.R;
@@ -25,6 +29,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import java.util.Collections;
@@ -56,14 +61,24 @@ public class ConversationFragment extends Fragment {
         rongExtension = findViewById(view, R.id.rc_extension);
         findViewById(view, R.id.rc_send_toggle).setOnClickListener(
                 v -> onSendToggleClick(v, rongExtension.getInputEditText().getText().toString()));
-        adapter = new ArrayAdapter<UiMessage>(requireContext(), android.R.layout.simple_list_item_1) {
+        adapter = new ArrayAdapter<UiMessage>(requireContext(), R.layout.rc_item_message, R.id.rc_message_text) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                TextView row = (TextView) super.getView(position, convertView, parent);
+                LinearLayout row = (LinearLayout) super.getView(position, convertView, parent);
                 Message message = getItem(position).getMessage();
                 boolean sent = message.getMessageDirection() == Message.MessageDirection.SEND;
+                boolean picture = message.getContent() instanceof ImageMessage;
                 row.setGravity(sent ? Gravity.END : Gravity.START);
-                row.setText(describe(message));
+                TextView text = row.findViewById(R.id.rc_message_text);
+                text.setText(describe(message, picture));
+                text.setVisibility(text.length() > 0 ? View.VISIBLE : View.GONE);
+                ImageView image = row.findViewById(R.id.rc_message_image);
+                image.setVisibility(picture ? View.VISIBLE : View.GONE);
+                if (picture) {
+                    Glide.with(image).load(((ImageMessage) message.getContent()).getLocalUri()).into(image);
+                } else {
+                    Glide.with(image).clear(image);
+                }
                 return row;
             }
         };
@@ -141,9 +156,9 @@ public class ConversationFragment extends Fragment {
                 });
     }
 
-    /** A row: the sender's name in group chats, then the message's one-line text. */
-    private CharSequence describe(Message message) {
-        CharSequence summary = IMCenter.getInstance().getSummary(getContext(), message.getContent());
+    /** A row's text: the sender's name in group chats, then the message's one-line text, which a picture shows instead. */
+    private CharSequence describe(Message message, boolean picture) {
+        CharSequence summary = picture ? "" : IMCenter.getInstance().getSummary(getContext(), message.getContent());
         if (message.getConversationType() == Conversation.ConversationType.PRIVATE
                 || message.getMessageDirection() == Message.MessageDirection.SEND) {
             return summary;

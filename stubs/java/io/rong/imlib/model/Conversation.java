@@ -21,13 +21,15 @@ public class Conversation {
     private final ConversationType conversationType;
     private final String targetId;
     private final long sentTime;
+    private final MessageContent latestMessage;
     private final boolean top;
     private final int unreadMessageCount;
 
-    public Conversation(ConversationType conversationType, String targetId, long sentTime, boolean top, int unreadMessageCount) {
+    public Conversation(ConversationType conversationType, String targetId, long sentTime, MessageContent latestMessage, boolean top, int unreadMessageCount) {
         this.conversationType = conversationType;
         this.targetId = targetId;
         this.sentTime = sentTime;
+        this.latestMessage = latestMessage;
         this.top = top;
         this.unreadMessageCount = unreadMessageCount;
     }
@@ -43,6 +45,11 @@ public class Conversation {
     /** Sent time of the latest message, 0 for a conversation without messages. */
     public long getSentTime() {
         return sentTime;
+    }
+
+    /** Content of the latest message, null for a conversation without messages. */
+    public MessageContent getLatestMessage() {
+        return latestMessage;
     }
 
     public boolean isTop() {

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -220,7 +223,9 @@ public class ProfileTest {
         HomeUsers.logIn("FEMALE", "Yu");
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap beach = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+            beach.eraseColor(Color.BLUE);
+            beach.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         PublishMomentActivity publish = open(PublishMomentActivity.class, new Intent());
         ((EditText) publish.findViewById(R.id.publishmoment_content)).setText("At the beach");
@@ -241,7 +246,9 @@ public class ProfileTest {
         list.layout(0, 0, 480, 800);
         TextView content = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_content);
         assertEquals("At the beach", content.getText().toString());
-        assertEquals("1 pictures", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_images)).getText().toString());
+        // the row shows the uploaded picture, fetched from the server's address
+        ImageView shown = (ImageView) ((RecyclerView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_images)).getChildAt(0);
+        until(() -> shown.getDrawable() instanceof BitmapDrawable && Color.red(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(1, 1)) < 40);
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_delete).performClick();
         until(() -> list.getAdapter().getItemCount() == 0);

@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.bus.RxBus;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.app.SApplication;
@@ -49,6 +55,8 @@ import com.meldatra.tmyl.view.widget.dialog.CountDownDialog;
 import com.meldatra.tmyl.view.widget.dialog.PopupNoticeDialog;
 import com.meldatra.tmyl.view.widget.dialog.UpdateDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +70,7 @@ import io.rong.imkit.model.ChatSource;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
@@ -131,6 +140,40 @@ public class ImTest {
     }
 
     @Test
+    public void pictureSentFromTheChatShowsInItsRowAndIsListedAsAPictureOnTheReceiversSide() throws Exception {
+        UserInfoBean me = logInAndOpenMain();
+        UserInfoBean other = register();
+        ConversationActivity chat = openChat(other.getId());
+        File photo = new File(chat.getCacheDir(), "sea.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap sea = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            sea.eraseColor(Color.BLUE);
+            sea.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the picture button passes the pre-send check and opens the album, which hands back the picked photo
+        chat.findViewById(R.id.ext_main_more_pic).performClick();
+        waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo.getAbsolutePath());
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(EasyPhotos.RESULT_PATHS, paths));
+        ListView messages = chat.findViewById(R.id.rc_message_list);
+        waitFor(() -> messages.getAdapter().getCount() == 1);
+        View row = messages.getAdapter().getView(0, null, messages);
+        ImageView shown = row.findViewById(R.id.rc_message_image);
+        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable && Color.red(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(1, 1)) < 40);
+        assertEquals(View.GONE, row.findViewById(R.id.rc_message_text).getVisibility());
+
+        connectAs(other);
+        UserManager.getInstance().saveUser(other);
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.main_tab_msg).performClick();
+        ListView list = messageTab(main).getView().findViewById(R.id.tab_list);
+        waitFor(() -> list.getAdapter() != null && String.valueOf(list.getAdapter().getItem(0)).endsWith("(1 unread)\n[Picture]"));
+        assertEquals(Uri.fromFile(photo), ((ImageMessage) latest(me.getId()).get(0).getContent()).getLocalUri());
+    }
+
+    @Test
     public void preSendCheckRefusalKeepsTheMessage() {
         logInAndOpenMain();
         UserInfoBean other = register();
@@ -160,7 +203,7 @@ public class ImTest {
 
         main.findViewById(R.id.main_tab_msg).performClick();
         ListView list = messageTab(main).getView().findViewById(R.id.tab_list);
-        waitFor(() -> list.getAdapter() != null && "Ann (1 unread)".equals(list.getAdapter().getItem(0)));
+        waitFor(() -> list.getAdapter() != null && "Ann (1 unread)\nare you there?".equals(list.getAdapter().getItem(0)));
 
         shadowOf(list).performItemClick(0);
         Intent chatIntent = shadowOf(main).getNextStartedActivity();
@@ -170,7 +213,7 @@ public class ImTest {
         idle();
         assertEquals("Ann", ((TextView) chat.findViewById(R.id.toolbar_title)).getText().toString());
         ListView messages = chat.findViewById(R.id.rc_message_list);
-        assertEquals("are you there?", ((TextView) messages.getAdapter().getView(0, null, messages)).getText().toString());
+        assertEquals("are you there?", ((TextView) messages.getAdapter().getView(0, null, messages).findViewById(R.id.rc_message_text)).getText().toString());
         assertEquals(0, unread(other.getId()));
         // a new user is a NORMAL one, who is told what a message costs
         TextView fee = chat.findViewById(R.id.rc_msg_fee);
@@ -194,7 +237,7 @@ public class ImTest {
 
         main.findViewById(R.id.main_tab_msg).performClick();
         ListView list = messageTab(main).getView().findViewById(R.id.tab_list);
-        waitFor(() -> list.getAdapter() != null && "Customer service (0 unread)".equals(list.getAdapter().getItem(0)));
+        waitFor(() -> list.getAdapter() != null && "Customer service (0 unread)\nmy call dropped".equals(list.getAdapter().getItem(0)));
         shadowOf(list).performItemClick(0);
         assertEquals(ImEndpoints.SYSTEM_ID, shadowOf(main).getNextStartedActivity().getData().getQueryParameter("targetId"));
     }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -54,7 +55,8 @@ import standin.api.StandinApi;
  * arrow, "code" types the last SMS code the server sent, read from its log, which stands in for the
  * phone's inbox, "id:<name>" taps the view of that id, "back" presses the back key, "restart" launches
  * the app anew, "set:anchor=true" sets a field of that number's record on the server, as its operator
- * would, "item:<n>" taps cell n (from 0) of the list or grid on screen). The phone's album holds one picture.
+ * would, "item:<n>" taps cell n (from 0) of the list or grid on screen). The phone's album holds one picture;
+ * its camera app takes a green one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
@@ -129,7 +131,12 @@ public class StartLauncher {
         for (int quiet = 0; quiet < 40; quiet++) {
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null) {
+            if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction())) {
+                // the phone's camera app: writes the photo where it is asked to, then reports it taken
+                writePicture(next.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), Color.rgb(102, 187, 106));
+                shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, null);
+                quiet = 0;
+            } else if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
                 open(Robolectric.buildActivity(cls, next.intent));
                 if (next.requestCode >= 0) forResult.put(activity, next.intent);
@@ -156,9 +163,14 @@ public class StartLauncher {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        writePicture(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values), Color.rgb(255, 112, 67));
+    }
+
+    /** A photo of one colour, as a JPEG at the given address. */
+    private static void writePicture(Uri uri, int color) throws IOException {
         Bitmap picture = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(255, 112, 67));
-        try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
+        picture.eraseColor(color);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
     }

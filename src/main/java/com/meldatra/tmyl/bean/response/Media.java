@@ -4,6 +4,8 @@ import com.meldatra.tmyl.bean.emums.MediaType;
 
 public class Media {
     private String key;
+    /** The picture's address, which the server gives with a published moment. */
+    private String url;
     private MediaType type;
     private boolean local;
 
@@ -14,6 +16,10 @@ public class Media {
 
     public String getKey() {
         return key;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public void setLocal(boolean local) {

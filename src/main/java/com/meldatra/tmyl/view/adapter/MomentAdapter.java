@@ -2,14 +2,21 @@ package com.meldatra.tmyl.view.adapter;
 
 import android.text.format.DateFormat;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.bean.response.Media;
 import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.comm.UserManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A moment row: time, text, picture count, and a delete button on one's own moments; in the
+ * A moment row: time, text, a strip of its pictures, and a delete button on one's own moments; in the
  * everyone's moments feed also the author, the praises with a praise button, and a block button on
  * others' moments.
  */
@@ -25,10 +32,16 @@ public class MomentAdapter extends BaseQuickAdapter<MomentBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, MomentBean item) {
-        int pictures = item.getMedias() == null ? 0 : item.getMedias().size();
+        List<String> pictures = new ArrayList<>();
+        if (item.getMedias() != null) {
+            for (Media media : item.getMedias()) pictures.add(media.getUrl());
+        }
+        RecyclerView strip = holder.getView(R.id.item_moment_images);
+        strip.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        strip.setAdapter(new RecommendAlbumAdapter(R.layout.item_recommendalbum, pictures));
         holder.setText(R.id.item_moment_time, DateFormat.format("yyyy-MM-dd HH:mm", item.getCreateTime()))
                 .setText(R.id.item_moment_content, item.getContent())
-                .setText(R.id.item_moment_images, mContext.getString(R.string.home_moment_images, pictures))
+                .setGone(R.id.item_moment_images, !pictures.isEmpty())
                 .setGone(R.id.item_moment_delete, deletable)
                 .setText(R.id.item_moment_nickname, item.getNickname())
                 .setGone(R.id.item_moment_nickname, feed)

@@ -458,27 +458,56 @@ public class MineJobsTest {
         try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        centre.findViewById(R.id.cert_avatar).performClick();
-        UploadHeadPicActivity again = open(UploadHeadPicActivity.class, shadowOf(centre).getNextStartedActivity());
-        close(again, shadowOf(again).getNextStartedActivity(), screen ->
-                ((GridView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 1, 1));
-        close(again, shadowOf(again).getNextStartedActivity(), screen -> {
-            ArrayList<View> done = new ArrayList<>();
-            screen.getWindow().getDecorView().findViewsWithText(done, "✓", View.FIND_VIEWS_WITH_TEXT);
-            done.get(0).performClick();
-        });
-        assertTrue(again.isFinishing());
-        assertTrue(await(() -> me.has("avatarVerify")));
-        try (InputStream avatar = new URL(me.get("avatar").getAsString()).openStream()) {
-            Bitmap uploaded = BitmapFactory.decodeStream(avatar);
-            assertEquals(uploaded.getWidth(), uploaded.getHeight());
-            assertTrue(near(orange, uploaded.getPixel(0, 0)));
-        }
+        uploadAvatar(centre, me, orange, album -> albumCell(album).performItemClick(null, 1, 1));
 
         // the mine tab fetches the uploaded picture from the server's address
         MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE));
         ImageView head = main.findViewById(R.id.mine_head);
         assertTrue(await(() -> head.getDrawable() instanceof BitmapDrawable && near(orange, ((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(2, 2))));
+    }
+
+    @Test
+    public void anAvatarTakenWithTheAlbumsCameraCellIsUploaded() throws Exception {
+        JsonObject me = login("13900000218");
+        CertificationCenterActivity centre = openFromMine(R.id.mine_authcenter, CertificationCenterActivity.class);
+        int green = Color.rgb(102, 187, 106);
+        uploadAvatar(centre, me, green, album -> {
+            albumCell(album).performItemClick(null, 0, 0);
+            // the phone's camera app writes its photo into the file the album hands it, and reports it taken
+            Intent capture = shadowOf(album).getNextStartedActivity();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+            Bitmap photo = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(green);
+            try (OutputStream out = album.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            shadowOf(album).receiveResult(capture, Activity.RESULT_OK, null);
+        });
+    }
+
+    /** The avatar entry of the verification centre: the user picks in the album, confirms the crop, and the square is uploaded. */
+    private void uploadAvatar(CertificationCenterActivity centre, JsonObject me, int colour, Consumer<Activity> inAlbum) throws Exception {
+        centre.findViewById(R.id.cert_avatar).performClick();
+        UploadHeadPicActivity upload = open(UploadHeadPicActivity.class, shadowOf(centre).getNextStartedActivity());
+        close(upload, shadowOf(upload).getNextStartedActivity(), inAlbum);
+        close(upload, shadowOf(upload).getNextStartedActivity(), screen -> {
+            ArrayList<View> done = new ArrayList<>();
+            screen.getWindow().getDecorView().findViewsWithText(done, "✓", View.FIND_VIEWS_WITH_TEXT);
+            done.get(0).performClick();
+        });
+        assertTrue(upload.isFinishing());
+        assertTrue(await(() -> me.has("avatarVerify")));
+        try (InputStream avatar = new URL(me.get("avatar").getAsString()).openStream()) {
+            Bitmap uploaded = BitmapFactory.decodeStream(avatar);
+            assertEquals(uploaded.getWidth(), uploaded.getHeight());
+            assertTrue(near(colour, uploaded.getPixel(0, 0)));
+        }
+    }
+
+    private static GridView albumCell(Activity album) {
+        return (GridView) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Opens the screen the caller started for a result, lets the user act on it and hands its result back, as the system does. */

@@ -112,6 +112,9 @@ public class WalletJobsTest {
         await(() -> "50".equals(text(records, R.id.withdrawrecord_amount)));
         RecyclerView list = records.findViewById(R.id.withdrawrecord_recyclerview);
         await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("50 yuan", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_withdrawrecord_amount)).getText().toString());
     }
 
     @Test
