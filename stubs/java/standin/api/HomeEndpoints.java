@@ -105,9 +105,8 @@ public final class HomeEndpoints implements Endpoints {
             moment.addProperty("uid", id(me));
             moment.addProperty("content", call.string("content"));
             JsonArray medias = call.body.has("medias") ? call.body.getAsJsonArray("medias") : new JsonArray();
-            // each uploaded picture's address: the app puts it at user/<key> in the OSS bucket
             for (JsonElement media : medias) {
-                media.getAsJsonObject().addProperty("url", call.server.baseUrl() + OssEndpoints.BUCKET + "/user/" + media.getAsJsonObject().get("key").getAsString());
+                media.getAsJsonObject().addProperty("url", OssEndpoints.userFileUrl(call.server, media.getAsJsonObject().get("key").getAsString()));
             }
             moment.add("medias", medias);
             moment.addProperty("createTime", System.currentTimeMillis());

@@ -72,7 +72,7 @@ public final class HostEndpoints implements Endpoints {
         JsonObject greeting = new JsonObject();
         greeting.addProperty("id", call.server.users.randomHex(8));
         if (voice != null) {
-            greeting.addProperty("voice", call.server.baseUrl() + OssEndpoints.BUCKET + "/user/" + voice);
+            greeting.addProperty("voice", OssEndpoints.userFileUrl(call.server, voice));
         } else if (content == null || content.isEmpty()) {
             throw new ApiError(ApiServer.FAILED, "Please enter a greeting");
         } else {

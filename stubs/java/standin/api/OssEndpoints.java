@@ -40,6 +40,11 @@ public final class OssEndpoints implements Endpoints {
         server.onRaw("/" + BUCKET + "/", this::store);
     }
 
+    /** The address of a file the app uploaded under key: it puts it at user/<key> in the bucket. */
+    static String userFileUrl(ApiServer server, String key) {
+        return server.baseUrl() + BUCKET + "/user/" + key;
+    }
+
     private JsonObject issue(ApiServer server) {
         String token = server.users.randomHex(24);
         long expires = System.currentTimeMillis() + TOKEN_LIFETIME_MS;

@@ -167,11 +167,11 @@ public final class UserEndpoints implements Endpoints {
         return MineEndpoints.profile(call.server, user);
     }
 
-    /** The address of an uploaded avatar: the app puts it at user/<key> in the OSS bucket. */
+    /** The address of an uploaded avatar. */
     private static String avatarUrl(Call call, JsonObject media) throws ApiError {
         if (media == null || !media.has("key")) {
             throw new ApiError(ApiServer.FAILED, "avatar is required");
         }
-        return call.server.baseUrl() + OssEndpoints.BUCKET + "/user/" + media.get("key").getAsString();
+        return OssEndpoints.userFileUrl(call.server, media.get("key").getAsString());
     }
 }

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -453,11 +454,7 @@ public class MineJobsTest {
         ContentResolver resolver = centre.getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
-        Bitmap picture = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(orange);
-        try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        writePhoto(resolver, resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values), orange);
         uploadAvatar(centre, me, orange, album -> albumCell(album).performItemClick(null, 1, 1));
 
         // the mine tab fetches the uploaded picture from the server's address
@@ -476,13 +473,7 @@ public class MineJobsTest {
             // the phone's camera app writes its photo into the file the album hands it, and reports it taken
             Intent capture = shadowOf(album).getNextStartedActivity();
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-            Bitmap photo = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
-            photo.eraseColor(green);
-            try (OutputStream out = album.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-                photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            writePhoto(album.getContentResolver(), capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), green);
             shadowOf(album).receiveResult(capture, Activity.RESULT_OK, null);
         });
     }
@@ -503,6 +494,17 @@ public class MineJobsTest {
             Bitmap uploaded = BitmapFactory.decodeStream(avatar);
             assertEquals(uploaded.getWidth(), uploaded.getHeight());
             assertTrue(near(colour, uploaded.getPixel(0, 0)));
+        }
+    }
+
+    /** A photo of one colour, as a JPEG at the given address. */
+    private static void writePhoto(ContentResolver resolver, Uri uri, int colour) {
+        Bitmap photo = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(colour);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
