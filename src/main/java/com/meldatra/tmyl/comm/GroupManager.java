@@ -4,6 +4,8 @@ import com.meldatra.tmyl.bean.db.DaoMaster;
 import com.meldatra.tmyl.bean.db.DaoSession;
 import com.meldatra.tmyl.bean.db.GroupMemberBlockEntityDao;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * Group chats: which members' messages a group hides, kept in the app's database.
  */
@@ -23,7 +25,12 @@ public class GroupManager {
 
     synchronized DaoSession getDaoSession() {
         if (daoSession == null) {
-            daoSession = DaoMaster.newDevSession(DialogHelper.getAppContext(), DB_NAME);
+            daoSession = new DaoMaster(new DaoMaster.OpenHelper(DialogHelper.getAppContext(), DB_NAME) {
+                @Override
+                public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                    DaoMaster.createAllTables(db, true);
+                }
+            }.getWritableDb()).newSession();
         }
         return daoSession;
     }
