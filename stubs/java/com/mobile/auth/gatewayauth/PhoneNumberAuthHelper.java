@@ -20,4 +20,9 @@ public class PhoneNumberAuthHelper {
     public void getLoginToken(Context context, int timeout) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onTokenFailed("one-key login is not available"));
     }
+
+    /** The token that verifies the device's number, answered like getLoginToken. */
+    public void getVerifyToken(int timeout) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onTokenFailed("number verification is not available"));
+    }
 }

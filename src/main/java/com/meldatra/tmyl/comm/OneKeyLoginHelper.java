@@ -19,7 +19,7 @@ public class OneKeyLoginHelper {
     /** type 1 asks for a token to bind (verify) the phone, any other value one to log in with. */
     public void requestToken(Activity activity, int type, ResultCallback callback) {
         callback.onStart();
-        PhoneNumberAuthHelper.getInstance(activity, new TokenResultListener() {
+        PhoneNumberAuthHelper helper = PhoneNumberAuthHelper.getInstance(activity, new TokenResultListener() {
             @Override
             public void onTokenSuccess(String token) {
                 callback.onFinish();
@@ -31,6 +31,11 @@ public class OneKeyLoginHelper {
                 callback.onFinish();
                 callback.onFailure(message);
             }
-        }).getLoginToken(activity, TIMEOUT_MS);
+        });
+        if (type == 1) {
+            helper.getVerifyToken(TIMEOUT_MS);
+        } else {
+            helper.getLoginToken(activity, TIMEOUT_MS);
+        }
     }
 }
