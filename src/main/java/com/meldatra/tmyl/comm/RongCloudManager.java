@@ -551,6 +551,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
         PopupNoticeMessage msg = (PopupNoticeMessage) message.getContent();
         if (TextUtils.equals(msg.getTargetId(), UserManager.getInstance().getUser().getId())) {
             Activity topActivity = ActivityStack.getInstance().getCurrentActivity();
+            if (topActivity == null) return;
             if (msg.isLinkNotice()) {
                 DialogHelper.getAppDialogs().showPopupNoticeDialog(topActivity, msg, view -> {
                     openPopupLink(msg, topActivity, view);
@@ -1210,6 +1211,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
                     RongIMClient.getInstance().getLatestMessages(conversation.getConversationType(), conversation.getTargetId(), Integer.MAX_VALUE, new RongIMClient.ResultCallback<List<Message>>() {
                         @Override
                         public void onSuccess(List<Message> messages) {
+                            if (messages == null) return;
                             for (Message message : messages) {
                                 if(!TextUtils.equals(message.getSenderUserId(), currentUserId)) {
                                     return;
