@@ -37,8 +37,8 @@ public class QaMessage extends MessageContent {
     private boolean isPlaying;
 
     /**
-     * Builds the message from the UTF-8 JSON payload. If decoding or parsing fails, jsonStr may be
-     * null or invalid and the Gson step below receives it unchecked.
+     * Builds the message from the UTF-8 JSON payload. A payload that is not valid JSON leaves the
+     * message with its defaults, and so does a field that the payload leaves out.
      */
     public QaMessage(byte[] data) {
         String jsonStr = null;
@@ -52,15 +52,20 @@ public class QaMessage extends MessageContent {
             Logger.e(e.getMessage());
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         // Gson maps the JSON fields onto a temporary instance, and only the listed fields are
         // copied over. isPlaying and the user JSON field are not copied here.
         Gson gson = new Gson();
         QaMessage open = gson.fromJson(jsonStr, QaMessage.class);
         this.type = open.getType();
-        this.content = open.content;
+        if (open.content != null) {
+            this.content = open.content;
+        }
         this.ansList = open.ansList;
-        this.step = open.step;
+        if (open.step != null) {
+            this.step = open.step;
+        }
         this.answered = open.getAnswered();
         this.listened = open.getListened();
         this.duration = open.getDuration();
