@@ -55,7 +55,7 @@ public class AppActivityReporter {
             api.firstActive(new BaseRequest())
                     .compose(RxUtils.schedulers())
                     .doOnError(AppActivityReporter::onFirstActiveError)
-                    .subscribe(AppActivityReporter::onFirstActiveSuccess);
+                    .subscribe(AppActivityReporter::onFirstActiveSuccess, throwable -> { });
         }
     }
 
@@ -77,7 +77,7 @@ public class AppActivityReporter {
         api.active(new ActiveRequest())
                 .compose(RxUtils.schedulers())
                 .doOnError(AppActivityReporter::onActiveError)
-                .subscribe();
+                .subscribe(data -> { }, throwable -> { });
     }
 
     private static void onActiveError(Throwable e) throws Exception {
@@ -89,7 +89,7 @@ public class AppActivityReporter {
         api.toIndex()
                 .compose(RxUtils.schedulers())
                 .doOnError(AppActivityReporter::onIndexError)
-                .subscribe();
+                .subscribe(data -> { }, throwable -> { });
     }
 
     private static void onIndexError(Throwable e) throws Exception {
@@ -103,7 +103,7 @@ public class AppActivityReporter {
         api.chooseMobileReg(new BaseRequest())
                 .compose(RxUtils.schedulers())
                 .doOnError(AppActivityReporter::onChooseMobileRegError)
-                .subscribe();
+                .subscribe(data -> { }, throwable -> { });
     }
 
     private static void onChooseMobileRegError(Throwable throwable) throws Exception {
@@ -117,7 +117,7 @@ public class AppActivityReporter {
         api.toMsgBox()
                 .compose(RxUtils.ioToMain())
                 .doOnError(AppActivityReporter::onMsgBoxError)
-                .subscribe(callBack);
+                .subscribe(callBack, throwable -> { });
     }
 
     private static void onMsgBoxError(Throwable throwable) throws Exception {
@@ -128,7 +128,7 @@ public class AppActivityReporter {
         api.toMsg()
                 .compose(RxUtils.schedulers())
                 .doOnError(AppActivityReporter::onMsgError)
-                .subscribe();
+                .subscribe(data -> { }, throwable -> { });
     }
 
     private static void onMsgError(Throwable throwable) throws Exception {
@@ -183,7 +183,7 @@ public class AppActivityReporter {
         api.appDeBuff(appDeBuff)
                 .compose(RxUtils.ioToMain())
                 .doOnError(AppActivityReporter::onAppDeBuffError)
-                .subscribe();
+                .subscribe(data -> { }, throwable -> { });
     }
 
     private static void onAppDeBuffError(Throwable throwable) throws Exception {
