@@ -73,8 +73,7 @@ public class CallRepository {
         // caller.
         api.refreshRcToken()
                 .compose(RxUtils.ioToMain())
-                .doOnError(CallRepository::logRcTokenError)
-                .subscribe(callBack);
+                .subscribe(callBack, CallRepository::logRcTokenError);
     }
     private static void logRcTokenError(Throwable e) throws Exception {
         e.printStackTrace();
@@ -100,8 +99,7 @@ public class CallRepository {
         lastRequestTimes.put(userId, System.currentTimeMillis());
         api.getSimpleInfo(new SimpleInfoRequest(userId))
                 .compose(RxUtils.ioToMain())
-                .doOnError(CallRepository::logSimpleInfoError)
-                .subscribe(callBack);
+                .subscribe(callBack, CallRepository::logSimpleInfoError);
     }
     private static void logSimpleInfoError(Throwable e) throws Exception {
         e.printStackTrace();
@@ -119,8 +117,7 @@ public class CallRepository {
         // Unlike getSimpleInfo there is no throttling, so every call goes to the server.
         api.getSimpleGroupInfo(new SimpleGroupInfoRequest(groupId))
                 .compose(RxUtils.ioToMain())
-                .doOnError(CallRepository::logGroupInfoError)
-                .subscribe(callBack);
+                .subscribe(callBack, CallRepository::logGroupInfoError);
     }
     private static void logGroupInfoError(Throwable e) throws Exception {
         e.printStackTrace();
@@ -211,8 +208,7 @@ public class CallRepository {
         // Fire-and-forget: no result is delivered, and errors are only printed.
         api.lockscreen(new LockscreenRequest(action))
                 .compose(RxUtils.applyBackgroundSchedulers())
-                .doOnError(CallRepository::logLockscreenError)
-                .subscribe();
+                .subscribe(response -> { }, CallRepository::logLockscreenError);
     }
     private static void logLockscreenError(Throwable e) throws Exception {
         e.printStackTrace();
