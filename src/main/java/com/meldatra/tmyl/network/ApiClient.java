@@ -37,11 +37,10 @@ public class ApiClient {
     }
 
     /**
-     * The pattern uses hh, which is the 12-hour clock, so 13:05 is written as 01:05 with no AM/PM
-     * marker.
+     * The pattern uses HH, which is the 24-hour clock, so 13:05 is written as 13:05.
      */
     public ApiClient() {
-        gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+        gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     }
 
     /**
