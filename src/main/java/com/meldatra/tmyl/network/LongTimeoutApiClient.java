@@ -36,10 +36,10 @@ public class LongTimeoutApiClient {
     }
 
     /**
-     * Same 12-hour hh pattern as in ApiClient.
+     * Uses the 24-hour HH pattern for dates.
      */
     public LongTimeoutApiClient() {
-        gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+        gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     }
 
     /**
