@@ -58,6 +58,9 @@ public class HomeRecommendPresenter extends BasePresenter<HomeContract.View, Rec
 
                     @Override
                     public void onFailure(ApiException error) {
+                        if (!refresh) {
+                            page--;
+                        }
                         getView().onHomeListError(error.getErrorMessage());
                     }
                 });
