@@ -44,6 +44,9 @@ public class RankingPresenter extends BasePresenter<RankingContract.View, Rankin
 
                     @Override
                     public void onFailure(ApiException error) {
+                        if (!refresh) {
+                            request.setPageNumber(request.getPageNumber() - 1);
+                        }
                         getView().showErrorMessage(error.getErrorMessage());
                     }
                 });
