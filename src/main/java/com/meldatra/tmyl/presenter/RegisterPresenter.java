@@ -247,16 +247,17 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
                                         if (Looper.myLooper() == null) {
                                             Looper.prepare();
                                         }
-                                        saveRegister(request,type,key,file);
+                                        MainHandler.getInstance().post(() -> saveRegister(request,type,key,file));
                                     }
 
                                     @Override
                                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                         // Exactly one of the two exceptions is expected to be set;
                                         // the service error is preferred.
-                                        getView().onRegisterError(serviceException != null
+                                        String message = serviceException != null
                                                 ? serviceException.getMessage()
-                                                : clientException.getMessage());
+                                                : clientException.getMessage();
+                                        MainHandler.getInstance().post(() -> getView().onRegisterError(message));
                                     }
                                 });
                     }
@@ -303,7 +304,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
         }
         // Updates are removed after the first callback whatever the result, so this is a one-shot
         // lookup.
-        TencentLocationManager.getInstance((Context) getView()).removeUpdates(this);
+        TencentLocationManager.getInstance(DialogHelper.getAppContext()).removeUpdates(this);
     }
 
     @Override
