@@ -43,6 +43,9 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContrac
 
                     @Override
                     public void onFailure(ApiException error) {
+                        if (!refresh) {
+                            request.setPageNumber(request.getPageNumber() - 1);
+                        }
                         getView().showError(error.getErrorMessage());
                     }
                 });
