@@ -135,7 +135,7 @@ public class MessageService extends Service {
     }
 
     /**
-     * Creates a fresh player each time. The prepared callback starts it, and the completion or
+     * Creates a fresh player each time and starts it once created, and the completion or
      * error callbacks loop it through replay().
      */
     private void play() {
@@ -147,6 +147,7 @@ public class MessageService extends Service {
             mMediaPlayer.setOnCompletionListener(this::onMediaCompletion);
             mMediaPlayer.setOnPreparedListener(this::onMediaPrepared);
             mMediaPlayer.setOnErrorListener(this::onMediaError);
+            mMediaPlayer.start();
 
         } catch (Exception e) {
             Logger.e(e.getMessage());
