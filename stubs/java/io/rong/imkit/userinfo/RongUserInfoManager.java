@@ -61,6 +61,10 @@ public class RongUserInfoManager {
         observers.add(observer);
     }
 
+    public void removeUserDataObserver(UserDataObserver observer) {
+        observers.remove(observer);
+    }
+
     public void refreshGroupInfoCache(Group group) {
         groups.put(group.getId(), group);
     }

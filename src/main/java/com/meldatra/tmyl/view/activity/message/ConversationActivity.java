@@ -47,6 +47,12 @@ public class ConversationActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        RongUserInfoManager.getInstance().removeUserDataObserver(titleObserver);
+        super.onDestroy();
+    }
+
     /** The remark the user gave the other party, shown as the title when set. */
     public void setRemark(String remark) {
         if (!TextUtils.isEmpty(remark)) {
