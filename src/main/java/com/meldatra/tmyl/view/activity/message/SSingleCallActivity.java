@@ -381,6 +381,9 @@ public class SSingleCallActivity extends SingleCallActivity {
                 }
                 // The SDK answer runs only after the server accepts. On error the call stays
                 // ringing and the button is made clickable again.
+                if (!Boolean.TRUE.equals(result)) {
+                  return;
+                }
                 SSingleCallActivity.super.onReceiveBtnClick(v);
                 accepted = true;
               }
