@@ -14,12 +14,13 @@ public class LoginBindPhoneActivity_ViewBinding implements Unbinder {
 
   private View viewLoginMobile;
 
+  private View viewLoginOtherPhone;
+
   public LoginBindPhoneActivity_ViewBinding(final LoginBindPhoneActivity target, View source) {
     this.target = target;
 
     View view;
-    // Only login_mobile gets a listener here; login_other_phone is bound as a field without one,
-    // so its case in onViewClicked is not reached through this binding.
+    // Both login_mobile and login_other_phone get a listener that forwards to onViewClicked.
     view = Utils.findRequiredView(source, R.id.login_mobile, "field 'loginMobile' and method 'onViewClicked'");
     target.loginMobile = Utils.castView(view, R.id.login_mobile, "field 'loginMobile'", TextView.class);
     viewLoginMobile = view;
@@ -29,7 +30,15 @@ public class LoginBindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p1);
       }
     });
-    target.loginOtherPhone = Utils.findRequiredViewAsType(source, R.id.login_other_phone, "field 'loginOtherPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_other_phone, "field 'loginOtherPhone' and method 'onViewClicked'");
+    target.loginOtherPhone = Utils.castView(view, R.id.login_other_phone, "field 'loginOtherPhone'", TextView.class);
+    viewLoginOtherPhone = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p1) {
+        target.onViewClicked(p1);
+      }
+    });
     target.authPhone = Utils.findRequiredViewAsType(source, R.id.authPhone, "field 'authPhone'", TextView.class);
     target.loginphoneAccount = Utils.findRequiredViewAsType(source, R.id.loginphoneAccount, "field 'loginphoneAccount'", TextView.class);
   }
@@ -48,5 +57,7 @@ public class LoginBindPhoneActivity_ViewBinding implements Unbinder {
 
     viewLoginMobile.setOnClickListener(null);
     viewLoginMobile = null;
+    viewLoginOtherPhone.setOnClickListener(null);
+    viewLoginOtherPhone = null;
   }
 }
