@@ -39,6 +39,11 @@ public class UCrop {
         activity.startActivityForResult(new Intent(activity, UCropActivity.class).putExtras(extras), REQUEST_CROP);
     }
 
+    /** The cropped picture's address, from the crop screen's result. */
+    public static Uri getOutput(Intent result) {
+        return result.getParcelableExtra(EXTRA_OUTPUT_URI);
+    }
+
     public static class Options {
         static final String TOOLBAR_COLOR = "com.yalantis.ucrop.ToolbarColor";
         static final String STATUS_BAR_COLOR = "com.yalantis.ucrop.StatusBarColor";

@@ -246,16 +246,16 @@ public class PerfectInfoActivity extends BaseActivity implements RegisterContrac
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     // An empty pick does nothing, so no crop is started and headFile is not reset.
                     if (resultPhotos.size() > 0) {
-                        // headFile is set before cropping so the crop result case can find the
-                        // output path.
-                        headFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.createFileName());
+                        // The crop output path travels back in the crop result intent, so headFile
+                        // is only set once compression succeeds.
+                        File cropFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.createFileName());
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                         options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
 
                         // 正确的获取 UCrop 的结果，需要在所在 Activity 的 onActivityResult() 中拿到
-                        UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(headFile))
+                        UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(cropFile))
                                 .withAspectRatio(1, 1)
                                 .withOptions(options)
                                 .start(PerfectInfoActivity.this);
@@ -263,9 +263,8 @@ public class PerfectInfoActivity extends BaseActivity implements RegisterContrac
                     break;
                 }
                 case UCrop.REQUEST_CROP: {
-                    // This relies on headFile from the album step. If the activity was recreated
-                    // in between, the field is null.
-                    compressImage(headFile.getAbsolutePath());
+                    // The cropped file path comes from the crop result intent.
+                    compressImage(UCrop.getOutput(data).getPath());
                     break;
                 }
             }
