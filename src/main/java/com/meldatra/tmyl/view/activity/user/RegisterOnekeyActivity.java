@@ -78,6 +78,7 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
     TextView registerHeadHint;
 
     private File headFile;
+    private File cropFile;
     private SaveRegRequest regRequest = new SaveRegRequest();
     /**
      * Set when the activity object is created. submitRegister sends the time elapsed since then as
@@ -249,21 +250,22 @@ public class RegisterOnekeyActivity extends BaseActivity implements RegisterCont
                 ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
                 // Only the first picked path is used. An empty list does not start a crop.
                 if (resultPaths.size() > 0) {
-                    // headFile is set to the crop destination before the crop starts. The
+                    // cropFile is set to the crop destination before the crop starts. The
                     // REQUEST_CROP case reads this path back.
-                    headFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.createFileName());
+                    cropFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.createFileName());
                     UCrop.Options options = new UCrop.Options();
                     options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                     options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
                     // The 1:1 ratio gives a square image for the circular head view.
-                    UCrop.of(Uri.fromFile(new File(resultPaths.get(0))), Uri.fromFile(headFile))
+                    UCrop.of(Uri.fromFile(new File(resultPaths.get(0))), Uri.fromFile(cropFile))
                             .withAspectRatio(1, 1).withOptions(options).start(this); // 打开调整大小裁剪图片
                 }
                 break;
             }
             case UCrop.REQUEST_CROP: {
                 // Compresses the cropped file written to the path held in headFile.
+                headFile = cropFile;
                 compressHeadImage(headFile.getAbsolutePath());
                 break;
             }
