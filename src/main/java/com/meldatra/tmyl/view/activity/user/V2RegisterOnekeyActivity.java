@@ -288,8 +288,8 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         }
 
         Validator.validate(() -> {
-            // Female registrants must pick an avatar; headFile is set only after a photo is
-            // picked, and compression replaces it with the compressed file.
+            // Female registrants must pick an avatar; headFile is set only once a picked photo
+            // has been cropped and compressed.
             if (regRequest.getGender() == Gender.FEMALE && headFile == null) {
                 throw new ValidateException(getString(R.string.hint_please_upload_head_for_female));
             }
@@ -379,6 +379,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                             // doRegister, not the field of the same name, which is why this.token
                             // is spelled out elsewhere.
                             regRequest.setDeviceCheckToken(token);
+                            regRequest.setMobile(mobile);
                             ((RegisterPresenter2) presenter).saveRegister(regRequest, headFile);
                         });
                     }
@@ -522,13 +523,13 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     // The crop target file is named before cropping; the crop result is written to
                     // it and then compressed.
                     if (resultPhotos.size() > 0) {
-                        headFile = new File(FileUtils.getImageDir(this).getAbsolutePath() + File.separator + FileUtils.createImageName());
+                        File cropFile = new File(FileUtils.getImageDir(this).getAbsolutePath() + File.separator + FileUtils.createImageName());
 
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                         options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
-                        UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(headFile))
+                        UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(cropFile))
                                 .withAspectRatio(1, 1)
                                 .withOptions(options)
                                 .start(this);
@@ -536,9 +537,9 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     break;
 
                 case UCrop.REQUEST_CROP:
-                    // headFile still points at the crop output set above; it is replaced by the
+                    // The crop output is read from the result; headFile is replaced by the
                     // compressed file once compression finishes.
-                    compressImage(headFile.getAbsolutePath());
+                    compressImage(UCrop.getOutput(data).getPath());
                     break;
             }
         }
@@ -559,13 +560,13 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         RxBus.subscribe(this, HeadAuthEvent.class, event -> {
             if (event.isAuth()) {
                 // pendingUserInfo is set only after the user confirms the face-verify dialog;
-                // without it the auth event still shows success and submits.
+                // without it the auth event still shows success but nothing is submitted.
                 if (pendingUserInfo != null) {
                     UserManager.getInstance().saveUser(pendingUserInfo);
                 }
                 DialogHelper.getToast().showToast(getActivity(), R.string.detection_successful);
-                // submitRealPerson reads pendingUserInfo without a null check, so an auth event
-                // arriving before onNeedFaceVerify set it ends in a NullPointerException.
+                // submitRealPerson returns early without pendingUserInfo, so an auth event
+                // arriving before onNeedFaceVerify set it submits nothing.
                 MainHandler.getInstance().post(() -> submitRealPerson(event.getToken()));
             } else {
                 DialogHelper.getToast().showToast(getActivity(), R.string.detection_failure);
@@ -574,6 +575,9 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     private void submitRealPerson(String token) {
+        if (pendingUserInfo == null) {
+            return;
+        }
         RealPersonRequest request = new RealPersonRequest();
         request.setScene(pendingUserInfo.getFaceVerifyResponse().getScene());
         request.setToken(token);
