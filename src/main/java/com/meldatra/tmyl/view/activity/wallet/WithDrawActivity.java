@@ -164,10 +164,13 @@ public class WithDrawActivity extends BaseActivity implements WithdrawContract.I
     }
 
     /**
-     * Needs walletInfo to be set; a click before showWalletInfo runs makes walletInfo null and the
-     * account lookup fails.
+     * Needs walletInfo to be set; a click before showWalletInfo runs finds walletInfo null and is
+     * ignored.
      */
     private static final void openWithdrawWay(WithDrawActivity withDrawActivity, View view, JoinPoint joinPoint) {
+        if (withDrawActivity.walletInfo == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // The whole wallet response goes to the next screen under "data", and the chosen way's
         // enum name under "type"; WithDrawFinalActivity reads both.
