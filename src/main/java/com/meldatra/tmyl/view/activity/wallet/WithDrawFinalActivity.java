@@ -198,11 +198,16 @@ public class WithDrawFinalActivity extends BaseActivity implements WithdrawFinal
         }
         // The entered amount must lie between the minimum and the balance.
         TextValidator.range(this.withdrawfinalAmountWant, this.walletInfo.getMinAmount(), this.walletInfo.getAmount()).check(this.withdrawfinalAmountWant.getHint().toString());
+        // The amount is sent as a whole number, so an amount with a fractional part is rejected.
+        try {
+            Long.parseLong(this.withdrawfinalAmountWant.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            throw new ValidateException(this.withdrawfinalAmountWant.getHint().toString());
+        }
     }
 
     private void submitWithdraw(Boolean passed) throws Exception {
-        // Parsed as a whole number, so a decimal input that passes the range check still throws
-        // NumberFormatException here.
+        // Parsed as a whole number; validateAmount has already rejected any decimal input.
         this.commitRequest.setAmount(Long.parseLong(this.withdrawfinalAmountWant.getText().toString().trim()));
         this.commitRequest.setWithdrawWay(this.withdrawWay);
         ((WithdrawFinalPresenter) this.presenter).commitWithdraw(this.commitRequest);
