@@ -36,6 +36,7 @@ import com.meldatra.tmyl.view.adapter.AnchorRinkingSubAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -183,6 +184,8 @@ public class AnchorRinkingSubFragment extends BaseFragment implements RankingCon
 
     @Override
     public void showErrorMessage(String error) {
+        anchorrinkingsubRefresh.finishRefresh();
+        anchorrinkingsubRefresh.finishLoadMore();
         // The error view replaces only an empty list, but the message is shown every time.
         if (adapter.getData().size() == 0) {
             statusLayout.showError();
@@ -206,6 +209,8 @@ public class AnchorRinkingSubFragment extends BaseFragment implements RankingCon
                     // Rows start at index 3. For example, 25 entries give 3 header slots and 22
                     // list rows.
                     adapter.replaceData(rankings.getLists().subList(3, rankings.getLists().size()));
+                } else {
+                    adapter.replaceData(new ArrayList<>());
                 }
             }
         } else {
