@@ -35,6 +35,7 @@ import com.meldatra.tmyl.view.adapter.RichRinkingSubAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -200,6 +201,8 @@ public class RichRinkingSubFragment extends BaseFragment implements RankingContr
 
     @Override
     public void showErrorMessage(String msg) {
+        richrinkingsubRefresh.finishRefresh();
+        richrinkingsubRefresh.finishLoadMore();
         // If rows are already showing, a failure only shows a toast and the list stays visible.
         if (adapter.getData().size() == 0) {
             stateLayout.showError();
@@ -222,6 +225,8 @@ public class RichRinkingSubFragment extends BaseFragment implements RankingContr
                 // the adapter.
                 if (data.getLists().size() > 3) {
                     adapter.replaceData(data.getLists().subList(3, data.getLists().size()));
+                } else {
+                    adapter.replaceData(new ArrayList<>());
                 }
             }
         } else {
