@@ -246,6 +246,7 @@ public class OldRecommendFragment extends BaseFragment<HomeRecommendPresenter> i
             // existing rows.
             filtering = true;
             filterRequest.setGender(gender);
+            presenter.resetPage();
             presenter.loadHomeList(filterRequest, true);
         }
     }
