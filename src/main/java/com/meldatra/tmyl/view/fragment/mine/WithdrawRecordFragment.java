@@ -103,6 +103,8 @@ public class WithdrawRecordFragment extends BaseFragment implements WithdrawReco
     public void showError(String msg) {
         // The error page replaces the list only when nothing is loaded yet, while the message is
         // always shown.
+        this.withdrawrecordRefresh.finishRefresh();
+        this.withdrawrecordRefresh.finishLoadMore();
         if (this.withdrawAdapter.getData().size() == 0) {
             this.statusLayout.showError();
         }
