@@ -42,7 +42,42 @@ public class GiftListDialog extends Dialog {
 
     private PopupWindow countPopup;
 
-    private View.OnClickListener countClickListener;
+    private View.OnClickListener countClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            int count;
+            switch (v.getId()) {
+                case R.id.gift_count_10:
+                    count = 10;
+                    break;
+                case R.id.gift_count_38:
+                    count = 38;
+                    break;
+                case R.id.gift_count_66:
+                    count = 66;
+                    break;
+                case R.id.gift_count_188:
+                    count = 188;
+                    break;
+                case R.id.gift_count_520:
+                    count = 520;
+                    break;
+                case R.id.gift_count_1314:
+                    count = 1314;
+                    break;
+                case R.id.gift_count_3344:
+                    count = 3344;
+                    break;
+                default:
+                    count = 1;
+                    break;
+            }
+            dialogGiftlistCount.setText("" + count);
+            if (countPopup != null) {
+                countPopup.dismiss();
+            }
+        }
+    };
 
     protected GiftListDialog() {
         // A null context is passed to Dialog, so building an instance through this constructor
@@ -93,8 +128,7 @@ public class GiftListDialog extends Dialog {
             // 60 dp wide, wrap-content height, focusable so outside touches dismiss it.
             countPopup = new PopupWindow(view, ScreenUtils.dp2px(getContext(), 60), LinearLayout.LayoutParams.WRAP_CONTENT, true);
 
-            // Each preset uses the same listener; if countClickListener is still null when the
-            // popup is built, the presets do nothing.
+            // Each preset uses the same listener, which writes its count and closes the popup.
             view.findViewById(R.id.gift_count_1).setOnClickListener(countClickListener);
             view.findViewById(R.id.gift_count_10).setOnClickListener(countClickListener);
             view.findViewById(R.id.gift_count_38).setOnClickListener(countClickListener);
