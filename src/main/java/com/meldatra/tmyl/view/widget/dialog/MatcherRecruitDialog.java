@@ -68,6 +68,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
     MatcherRecruitDialogAdapter adapter;
 
     private Dialog progressDialog;
+    private Disposable recruitDisposable;
     @BindView(R.id.title)
     BTextView title;
     @BindView(R.id.taskList)
@@ -131,6 +132,10 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
     public void onDestroyView() {
         // The null check covers a view that was never bound. After unbind, the title, taskList and
         // submit fields are cleared and must not be touched.
+        if (recruitDisposable != null && !recruitDisposable.isDisposed()) {
+            recruitDisposable.dispose();
+            progressDialog.dismiss();
+        }
         if (this.unbinder != null) {
             this.unbinder.unbind();
         }
@@ -162,6 +167,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                recruitDisposable = disposable;
                 progressDialog.show();
 
             }
@@ -305,7 +311,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
                 ".MatcherRecruitDialog", "android.view.View", "view", "", "void"), 187);
     }
 
-    private static JoinPoint.StaticPart clickJoinPoint = null;
+    private static JoinPoint.StaticPart clickJoinPoint;
 
     @OnClick(R.id.submit)
     public void onViewClicked(View view) {
