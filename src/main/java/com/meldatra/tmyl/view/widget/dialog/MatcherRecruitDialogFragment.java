@@ -165,8 +165,11 @@ public class MatcherRecruitDialogFragment extends DialogFragment {
                 break;
             case R.id.dialog_mr_look_rightnow:
                 Intent intent = new Intent(fragment.getActivity(), MatcherRecruitStudyVideoActivity.class);
-                // recruitAnchor has to be set by this point. Request code 9 has to match the check
+                // Nothing happens while recruitAnchor is unset. Request code 9 has to match the check
                 // in onActivityResult.
+                if (fragment.recruitAnchor == null) {
+                    break;
+                }
                 intent.putExtra("source", fragment.recruitAnchor.getVideoUrl());
                 fragment.startActivityForResult(intent, 9);
                 break;
