@@ -150,9 +150,8 @@ public class V6LoginMobileActivity extends BaseActivity {
 
                     @Override
                     public void onCancel(Dialog dialog) {
-                        // Both buttons open the app settings, so dismissing the dialog still leads
-                        // there rather than forwarding the number.
-                        V6PermissionHelper.openAppSettings(V6LoginMobileActivity.this);
+                        // Dismissing the dialog records the denial and still forwards the number.
+                        onPermissionCancelled();
                     }
                 });
     }
