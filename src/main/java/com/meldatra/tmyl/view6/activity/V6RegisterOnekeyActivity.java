@@ -106,6 +106,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     private OptionsPickerView timePicker;
     private long startTime = System.currentTimeMillis();
     private File headFile;
+    private File cropFile;
     private UserInfoBean pendingUserInfo; // 认证前暂存的用户信息
 
     @Override
@@ -431,6 +432,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     @Override
     public void showFaceVerify(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfo) {
+        registerConfirm.setClickable(true);
         dismissLoadingDialog();
         DialogHelper.getAlert().showConfirmDialog(this,
                 getString(R.string.hint),
@@ -461,21 +463,22 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             if (requestCode == 1) {
                 ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                 if (resultPhotos.size() > 0) {
-                    headFile = new File(FileUtils.getCacheDir(this).getAbsolutePath()
+                    cropFile = new File(FileUtils.getCacheDir(this).getAbsolutePath()
                             + File.separator + FileUtils.createFileName());
                     UCrop.Options options = new UCrop.Options();
                     options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                     options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
-                    // The crop result lands in headFile, which the request-code-69 branch then
-                    // compresses; headFile is set before cropping so that branch can find the
+                    // The crop result lands in cropFile, which the request-code-69 branch then
+                    // compresses; cropFile is set before cropping so that branch can find the
                     // output path.
-                    UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(headFile))
+                    UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(cropFile))
                             .withAspectRatio(1, 1)
                             .withOptions(options)
                             .start(this);
                 }
             } else if (requestCode == 69) {
+                headFile = cropFile;
                 compressPhoto(headFile.getAbsolutePath());
             }
         }
