@@ -106,6 +106,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
   private String token;
   private long regStartTime = System.currentTimeMillis();
   private File headImageFile;
+  private File cropFile;
 
   @SingleClick
   @OnClick({R.id.fl_sex_female, R.id.fl_sex_man, R.id.iv_edit_header, R.id.register_head, R.id.register_nickname_refresh, R.id.login_agreement_service, R.id.login_user_privacy, R.id.register_confirm, R.id.register_birthday, R.id.register_login})
@@ -498,21 +499,22 @@ public class V8RegisterOnekeyActivity extends BaseActivity
           ArrayList<Photo> resultList = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
           // Picking nothing leaves the previous avatar file in place.
           if (resultList.size() > 0) {
-            headImageFile = new File(FileUtils.getImageDir(this).getAbsolutePath() + File.separator
+            cropFile = new File(FileUtils.getImageDir(this).getAbsolutePath() + File.separator
               + FileUtils.createImageName());
             UCrop.Options options = new UCrop.Options();
             options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
             options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
-            UCrop.of(resultList.get(0).uri, Uri.fromFile(headImageFile))
+            UCrop.of(resultList.get(0).uri, Uri.fromFile(cropFile))
               .withAspectRatio(1, 1)
               .withOptions(options)
               .start(this);
           }
           break;
         case UCrop.REQUEST_CROP:
-          // headImageFile was set just before the crop started, so here it points at the cropped
-          // output.
+          // cropFile was set just before the crop started, so here it points at the cropped
+          // output; only a finished crop makes it the avatar file.
+          headImageFile = cropFile;
           compressHeadImage(headImageFile.getAbsolutePath());
           break;
       }
