@@ -113,7 +113,15 @@ public class RegisterScreensTest {
         tickPrivacy(screen);
         settle(300);
         nickname.setText("Lily");
+        File picked = photo(new File(screen.getCacheDir(), "picked.jpg"));
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(Uri.fromFile(picked), picked.getPath()));
 
+        // a photo whose crop is cancelled is no avatar
+        screen.findViewById(R.id.register_head).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        settle(100);
         screen.findViewById(R.id.register_confirm).performClick();
         assertEquals(screen.getString(R.string.hint_please_upload_head_for_female), ShadowToast.getTextOfLatestToast());
         assertNull(StandinApi.server().users.find("mobile", mobile));
@@ -122,9 +130,6 @@ public class RegisterScreensTest {
         // the album gives a photo, the crop writes its square, the compressor makes the avatar
         screen.findViewById(R.id.register_head).performClick();
         Intent album = shadowOf(screen).getNextStartedActivity();
-        File picked = photo(new File(screen.getCacheDir(), "picked.jpg"));
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(Uri.fromFile(picked), picked.getPath()));
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         Intent crop = shadowOf(screen).getNextStartedActivity();
         photo(new File(((Uri) crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath()));

@@ -101,6 +101,9 @@ public class WalletJobsTest {
 
         confirm(screen, "150");
         assertEquals(screen.withdrawfinalAmountWant.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        confirm(screen, "50.5");
+        assertEquals(screen.withdrawfinalAmountWant.getHint().toString(), ShadowToast.getTextOfLatestToast());
         assertEquals(100, user.get("amount").getAsDouble(), 0);
 
         confirm(screen, "50");
