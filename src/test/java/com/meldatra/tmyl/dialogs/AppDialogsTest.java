@@ -48,7 +48,7 @@ import standin.api.ApiServer;
 import standin.api.PayEndpoints;
 import standin.api.StandinApi;
 
-/** AppDialogs (issue 12): the coin-offer router and its recharge centre, the confirm dialog and the picker. */
+/** AppDialogs: the coin-offer router and its recharge centre, the confirm dialog and the picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class AppDialogsTest {

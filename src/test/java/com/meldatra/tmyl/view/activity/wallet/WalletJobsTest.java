@@ -52,7 +52,7 @@ import standin.api.ApiServer;
 import standin.api.PayEndpoints;
 import standin.api.StandinApi;
 
-/** The wallet, withdrawal and VIP jobs (issue 8) against the stand-in server. */
+/** The wallet, withdrawal and VIP jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SApplication.class)
 public class WalletJobsTest {
