@@ -44,7 +44,7 @@ public final class ApiServer {
     /** The wire key, the same setting the app's SApplication.getKey() reads. */
     public static final String KEY_SETTING = "tmyl.api.key";
     public static final String DEFAULT_KEY = "tmyl-local-key16";
-    /** The app's base-URL setting (com.meldatra.tmyl.comm.f_2.aBR()). */
+    /** The app's base-URL setting (com.meldatra.tmyl.comm.ServerConfig.getBaseUrl()). */
     public static final String APP_BASE_URL_SETTING = "tmyl.api.baseUrl";
 
     public static final int SUCCESS = 200;

@@ -429,7 +429,7 @@ import com.meldatra.tmyl.bean.vo.SingleLiveTaskVO;
 import com.meldatra.tmyl.bean.vo.SmashEggVO;
 import com.meldatra.tmyl.bean.vo.TurntableVO;
 import com.meldatra.tmyl.bean.vo.UserLevelVO;
-import com.meldatra.tmyl.comm.f_2;
+import com.meldatra.tmyl.comm.ServerConfig;
 
 import io.reactivex.Observable;
 
@@ -440,7 +440,7 @@ import retrofit2.http.POST;
 
 public interface SAPI {
 
-    String BASE_URL = f_2.aBR();
+    String BASE_URL = ServerConfig.getBaseUrl();
 
     /**
      * 检查版本更新

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.api;
 
 import com.meldatra.tmyl.bean.response.SearchPlaceBean;
-import com.meldatra.tmyl.comm.f_2;
+import com.meldatra.tmyl.comm.ServerConfig;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
@@ -13,7 +13,7 @@ import retrofit2.http.Query;
  */
 public interface TMapAPI {
     String BASE_URL_SETTING = "tmyl.tmap.baseUrl";
-    String BASE_URL = System.getProperty(BASE_URL_SETTING, f_2.aBR());
+    String BASE_URL = System.getProperty(BASE_URL_SETTING, ServerConfig.getBaseUrl());
 
     @GET("ws/place/v1/search")
     Observable<SearchPlaceBean> search(@Query("keyword") String keyword, @Query("boundary") String boundary,

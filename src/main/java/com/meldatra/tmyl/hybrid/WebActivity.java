@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.meldatra.tmyl.comm.f_2;
+import com.meldatra.tmyl.comm.ServerConfig;
 
 /**
  * A web page: an address, or a path of the app's server.
@@ -30,6 +30,6 @@ public class WebActivity extends AppCompatActivity {
         web.setWebViewClient(new WebViewClient());
         setContentView(web);
         String url = getIntent().getStringExtra(EXTRA_URL);
-        web.loadUrl(url.startsWith("http") ? url : f_2.aBR() + url.replaceFirst("^/", ""));
+        web.loadUrl(url.startsWith("http") ? url : ServerConfig.getBaseUrl() + url.replaceFirst("^/", ""));
     }
 }

@@ -8,13 +8,13 @@ import com.meldatra.tmyl.view.fragment.mine.NewMineFragment;
 import com.meldatra.tmyl.view4.fragment.V4BlinddateFragment;
 import com.meldatra.tmyl.view4.fragment.V4MomentFragment;
 import com.meldatra.tmyl.view4.fragment.V4RecommendFragment;
-import com.meldatra.tmyl.view4.fragment.a_2;
+import com.meldatra.tmyl.view4.fragment.V4MineFragment;
 import com.meldatra.tmyl.view5.fragment.V5BlinddateFragment;
 import com.meldatra.tmyl.view5.fragment.V5MomentFragment;
 import com.meldatra.tmyl.view5.fragment.V5RecommendFragment;
 import com.meldatra.tmyl.view5.fragment.V6MessageFragment;
 import com.meldatra.tmyl.view5.fragment.V6MomentFragment;
-import com.meldatra.tmyl.view5.fragment.b_2;
+import com.meldatra.tmyl.view5.fragment.V5MineFragment;
 import com.meldatra.tmyl.view6.fragment.V6BlinddateFragment;
 import com.meldatra.tmyl.view6.fragment.V6MineFragment;
 import com.meldatra.tmyl.view6.fragment.V6RecommendFragment;
@@ -43,11 +43,11 @@ public enum MainTabFragment {
     V4_RECOMMEND(V4RecommendFragment.class, 17L),
     V4_LIVE(V4BlinddateFragment.class, 18L),
     V4_MOMENT(V4MomentFragment.class, 19L),
-    V4_MINE(a_2.class, 20L),
+    V4_MINE(V4MineFragment.class, 20L),
     V5_RECOMMEND(V5RecommendFragment.class, 21L),
     V5_LIVE(V5BlinddateFragment.class, 22L),
     V5_MOMENT(V5MomentFragment.class, 23L),
-    V5_MINE(b_2.class, 24L),
+    V5_MINE(V5MineFragment.class, 24L),
     /**
      * Lowercase l and uppercase L suffixes mean the same long literal; 25l equals 25L.
      */

@@ -1,7 +1,7 @@
-package com.meldatra.tmyl.view5.fragment;
+package com.meldatra.tmyl.view4.fragment;
 
 import com.meldatra.tmyl.view.fragment.mine.CommMineFragment;
 
 /** The mine tab of its UI version (MainTabFragment). */
-public class b_2 extends CommMineFragment {
+public class V4MineFragment extends CommMineFragment {
 }

@@ -1,7 +1,7 @@
-package com.meldatra.tmyl.view4.fragment;
+package com.meldatra.tmyl.view5.fragment;
 
 import com.meldatra.tmyl.view.fragment.mine.CommMineFragment;
 
 /** The mine tab of its UI version (MainTabFragment). */
-public class a_2 extends CommMineFragment {
+public class V5MineFragment extends CommMineFragment {
 }
