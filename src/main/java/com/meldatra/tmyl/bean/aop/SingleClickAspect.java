@@ -17,7 +17,7 @@ public class SingleClickAspect {
         return INSTANCE;
     }
 
-    public static void ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(long time) {
+    public static void setLastClickTime(long time) {
         mLastClickTime = time;
     }
 

@@ -5,6 +5,6 @@ public final class Clicks {
 
     /** Forgets the last click, so that no tap of an earlier test (or earlier step) drops this one. */
     public static void forgetLast() {
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(0);
+        SingleClickAspect.setLastClickTime(0);
     }
 }

@@ -94,7 +94,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterContra
                     // time, so the next ordinary click is measured from this one.
                     for (int exceptId : singleClick.except()) {
                         if (exceptId == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             dispatchClick(taskCenterActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -106,7 +106,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterContra
                     for (String idName : singleClick.exceptIdName()) {
                         String packageName = clickedView.getContext().getPackageName();
                         if (resources.getIdentifier(idName, "id", packageName) == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             dispatchClick(taskCenterActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -115,14 +115,14 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterContra
                 // Once a view is found, the click is dispatched here or else checked once more
                 // below against the same interval.
                 if (singleClickAspect.canClick(interval)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     dispatchClick(taskCenterActivity, view, proceedingJoinPoint);
                     return;
                 }
             }
             // Also reached when no View is among the arguments; the interval then decides alone.
             if (singleClickAspect.canClick(interval)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 dispatchClick(taskCenterActivity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {

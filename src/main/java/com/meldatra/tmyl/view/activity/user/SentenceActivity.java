@@ -106,7 +106,7 @@ public class SentenceActivity extends BaseActivity implements SentenceContract.V
                         if (exceptId == id) {
                             // The last click time is set before running the body, so an excepted
                             // click still restarts the interval for the next click.
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             onViewClickedBody(activity, proceedingJoinPoint);
                             return;
                         }
@@ -118,14 +118,14 @@ public class SentenceActivity extends BaseActivity implements SentenceContract.V
                         // Names that match no id give 0 from getIdentifier, so they can only match
                         // a view whose id is 0.
                         if (resources.getIdentifier(exceptIdNames[index], "id", view.getContext().getPackageName()) == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             onViewClickedBody(activity, proceedingJoinPoint);
                             return;
                         }
                     }
                 }
                 if (aspect.canClick(interval)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     onViewClickedBody(activity, proceedingJoinPoint);
                     return;
                 }
@@ -133,7 +133,7 @@ public class SentenceActivity extends BaseActivity implements SentenceContract.V
             // Reached when no view was found, or a view was found but its interval had not passed,
             // so the interval is checked once more here.
             if (aspect.canClick(interval)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 onViewClickedBody(activity, proceedingJoinPoint);
             }
         } catch (Exception e) {

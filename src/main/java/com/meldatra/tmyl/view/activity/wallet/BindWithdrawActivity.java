@@ -112,7 +112,7 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
                     int[] exceptIds = annotation.except();
                     for (int exceptId : exceptIds) {
                         if (exceptId == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             onViewClickedBody(activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -124,14 +124,14 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
                         // Each name is looked up in the app package's id resources on every click,
                         // in array order.
                         if (resources.getIdentifier(exceptIdNames[index], "id", clickedView.getContext().getPackageName()) == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             onViewClickedBody(activity, view, proceedingJoinPoint);
                             return;
                         }
                     }
                 }
                 if (aspect.canClick(interval)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     onViewClickedBody(activity, view, proceedingJoinPoint);
                     return;
                 }
@@ -139,7 +139,7 @@ public class BindWithdrawActivity extends BaseActivity implements BindWithdrawCo
             // Reached when the view's interval has not passed, so canClick runs a second time on
             // the same interval.
             if (aspect.canClick(interval)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 onViewClickedBody(activity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {

@@ -348,7 +348,7 @@ public class BuyVipPayActivity extends BaseActivity implements VipContract.PayVi
                     // next ordinary click is measured from this one.
                     for (int exceptId : except) {
                         if (exceptId == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             handleClick(buyVipPayActivity, view, joinPoint);
                             return;
                         }
@@ -360,7 +360,7 @@ public class BuyVipPayActivity extends BaseActivity implements VipContract.PayVi
                         // Names are resolved to ids in the app's own package at click time. A name
                         // that is not found gives 0.
                         if (resources.getIdentifier(exceptIdName[index], "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             handleClick(buyVipPayActivity, view, joinPoint);
                             return;
                         }
@@ -368,7 +368,7 @@ public class BuyVipPayActivity extends BaseActivity implements VipContract.PayVi
                     }
                 }
                 if (singleClickAspect.canClick(interval)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     handleClick(buyVipPayActivity, view, joinPoint);
                     return;
                 }
@@ -376,7 +376,7 @@ public class BuyVipPayActivity extends BaseActivity implements VipContract.PayVi
             // Also reached when no View is among the arguments; the same interval check then
             // decides.
             if (singleClickAspect.canClick(interval)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 handleClick(buyVipPayActivity, view, joinPoint);
             }
         } catch (Exception e) {

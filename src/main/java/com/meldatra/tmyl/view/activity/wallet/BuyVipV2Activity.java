@@ -161,7 +161,7 @@ PayContract.PayView {
                     int[] exceptIds = annotation.except();
                     for (int exceptId : exceptIds) {
                         if (exceptId == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             BuyVipV2Activity.onViewClickedBody(buyVipV2Activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -171,7 +171,7 @@ PayContract.PayView {
                     int length = exceptIdNames.length;
                     for (; index < length; index++) {
                         if (resources.getIdentifier(exceptIdNames[index], "id", clickedView.getContext().getPackageName()) == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             BuyVipV2Activity.onViewClickedBody(buyVipV2Activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -180,13 +180,13 @@ PayContract.PayView {
                 // When a view was found, a rejected click falls through to a second canClick check
                 // below with the same interval.
                 if (aspect.canClick(interval)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     BuyVipV2Activity.onViewClickedBody(buyVipV2Activity, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (aspect.canClick(interval)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 BuyVipV2Activity.onViewClickedBody(buyVipV2Activity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {

@@ -35,7 +35,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Alipay or bank account or straight to the final withdraw step.
  */
 public class WithDrawActivity extends BaseActivity implements WithdrawContract.IView {
-    private static JoinPoint.StaticPart joinPointFactory = null;
+    private static JoinPoint.StaticPart onViewClickedStaticPart = null;
     private MyWalletResponse walletInfo;
     @BindView(R.id.withdraw_alipay)
     Button withdrawAlipay;
@@ -62,7 +62,7 @@ public class WithDrawActivity extends BaseActivity implements WithdrawContract.I
     public void onViewClicked(View view) {
         // Builds the join point for this call and hands it to the woven single-click check; the
         // real click handling is in openWithdrawWay.
-        JoinPoint joinPoint = Factory.makeJP(joinPointFactory, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onViewClickedStaticPart, this, this, view);
         checkSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -75,7 +75,7 @@ public class WithDrawActivity extends BaseActivity implements WithdrawContract.I
         Factory factory = new Factory("WithDrawActivity.java", WithDrawActivity.class);
         // Describes onViewClicked(View) as a public void method; the SingleClick lookup in
         // checkSingleClick reads that method through this signature.
-        joinPointFactory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.activity.wallet.WithDrawActivity", "android.view.View", "view", "", "void"), 74);
+        onViewClickedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.activity.wallet.WithDrawActivity", "android.view.View", "view", "", "void"), 74);
     }
 
     // Woven single-click advice: runs the click body only if the click passes the debounce check or is excepted.
@@ -101,7 +101,7 @@ public class WithDrawActivity extends BaseActivity implements WithdrawContract.I
                     // so they start a new window for other clicks.
                     for (int exceptId : singleClick.except()) {
                         if (exceptId == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             openWithdrawWay(withDrawActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -111,14 +111,14 @@ public class WithDrawActivity extends BaseActivity implements WithdrawContract.I
                         // Same exemption, matched by resource id name resolved against the clicked
                         // view's package.
                         if (resources.getIdentifier(idName, "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             openWithdrawWay(withDrawActivity, view, proceedingJoinPoint);
                             return;
                         }
                     }
                 }
                 if (singleClickAspect.canClick(interval)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     openWithdrawWay(withDrawActivity, view, proceedingJoinPoint);
                     return;
                 }
@@ -126,7 +126,7 @@ public class WithDrawActivity extends BaseActivity implements WithdrawContract.I
             // Reached when no View argument is found, or when a found view fails canClick; in the
             // second case the same check runs again.
             if (singleClickAspect.canClick(interval)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 openWithdrawWay(withDrawActivity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {

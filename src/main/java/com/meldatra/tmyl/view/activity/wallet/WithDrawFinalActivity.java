@@ -39,7 +39,7 @@ import org.aspectj.runtime.reflect.Factory;
  * submits the withdraw request.
  */
 public class WithDrawFinalActivity extends BaseActivity implements WithdrawFinalContract.IView {
-    private static JoinPoint.StaticPart joinPointFactory = null;
+    private static JoinPoint.StaticPart onViewClickedStaticPart = null;
     private WithdrawWay withdrawWay;
     private MyWalletResponse walletInfo;
     @BindView(R.id.withdrawfinal_account)
@@ -69,7 +69,7 @@ public class WithDrawFinalActivity extends BaseActivity implements WithdrawFinal
     public void onViewClicked(View view) {
         // The click is routed through the woven single-click check; handleAccountClick holds the
         // real logic.
-        JoinPoint joinPoint = Factory.makeJP(joinPointFactory, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onViewClickedStaticPart, this, this, view);
         checkSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -80,7 +80,7 @@ public class WithDrawFinalActivity extends BaseActivity implements WithdrawFinal
 
     private static void initAspectInfo() {
         Factory factory = new Factory("WithDrawFinalActivity.java", WithDrawFinalActivity.class);
-        joinPointFactory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.activity.wallet.WithDrawFinalActivity", "android.view.View", "view", "", "void"), 93);
+        onViewClickedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.activity.wallet.WithDrawFinalActivity", "android.view.View", "view", "", "void"), 93);
     }
 
     // Woven single-click advice: runs the click body only if the click passes the debounce check or is excepted.
@@ -102,7 +102,7 @@ public class WithDrawFinalActivity extends BaseActivity implements WithdrawFinal
                     SingleClick singleClick = method.getAnnotation(SingleClick.class);
                     for (int exceptId : singleClick.except()) {
                         if (exceptId == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             handleAccountClick(withDrawFinalActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -110,20 +110,20 @@ public class WithDrawFinalActivity extends BaseActivity implements WithdrawFinal
                     Resources resources = findViewInMethodArgs.getResources();
                     for (String idName : singleClick.exceptIdName()) {
                         if (resources.getIdentifier(idName, "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             handleAccountClick(withDrawFinalActivity, view, proceedingJoinPoint);
                             return;
                         }
                     }
                 }
                 if (singleClickAspect.canClick(interval)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     handleAccountClick(withDrawFinalActivity, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (singleClickAspect.canClick(interval)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 handleAccountClick(withDrawFinalActivity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {

@@ -46,7 +46,7 @@ import java.util.List;
  * can go live.
  */
 public class BlinddateFragment extends BaseFragment implements DatingContract {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onViewClickedStaticPart;
 
     private RankingPagerAdapter pagerAdapter;
     @BindView(R.id.blinddate_bt)
@@ -61,12 +61,12 @@ public class BlinddateFragment extends BaseFragment implements DatingContract {
     static {
         // Sets the static join point before any instance exists, so onViewClicked never builds a
         // join point from a null part.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("BlinddateFragment.java", BlinddateFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.fragment.dating.BlinddateFragment", "android.view.View", "view", "", "void"), 69);
+        onViewClickedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.fragment.dating.BlinddateFragment", "android.view.View", "view", "", "void"), 69);
     }
 
     /**
@@ -75,7 +75,7 @@ public class BlinddateFragment extends BaseFragment implements DatingContract {
      */
     @OnClick({R.id.blinddate_bt, R.id.search})
     public void onViewClicked(View view) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onViewClickedStaticPart, this, this, view);
         aroundSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -118,7 +118,7 @@ public class BlinddateFragment extends BaseFragment implements DatingContract {
                     // An exempt id skips the interval check but still stamps the last-click time,
                     // so the next ordinary click is measured from this one.
                     if (isExcept) {
-                        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                        SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                         handleClick(blinddateFragment, view, proceedingJoinPoint);
                         return;
                     }
@@ -137,13 +137,13 @@ public class BlinddateFragment extends BaseFragment implements DatingContract {
                         }
                     }
                     if (isExcept) {
-                        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                        SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                         handleClick(blinddateFragment, view, proceedingJoinPoint);
                         return;
                     }
                 }
                 if (singleClickAspect.canClick(value)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     handleClick(blinddateFragment, view, proceedingJoinPoint);
                     return;
                 }
@@ -151,7 +151,7 @@ public class BlinddateFragment extends BaseFragment implements DatingContract {
             // Also reached when no View is found among the arguments. The click is then throttled
             // with the same interval.
             if (singleClickAspect.canClick(value)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 handleClick(blinddateFragment, view, proceedingJoinPoint);
             }
         } catch (Exception e) {

@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
  * Rich ranking screen. Two tabs, month and total, switch a pager whose swipe is disabled.
  */
 public class RichRinkingFragment extends BaseFragment {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onViewClickedStaticPart;
 
     /**
      * This is the adapter's page order. selectRank uses RankType.ordinal() as the page index, so
@@ -45,17 +45,17 @@ public class RichRinkingFragment extends BaseFragment {
 
     static {
         // Sets the static join point before any click can reach onViewClicked.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("RichRinkingFragment.java", RichRinkingFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.fragment.dating.RichRinkingFragment", "android.view.View", "view", "", "void"), 53);
+        onViewClickedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.fragment.dating.RichRinkingFragment", "android.view.View", "view", "", "void"), 53);
     }
 
     @OnClick({R.id.richrinking_month, R.id.richrinking_total})
     public void onViewClicked(View view) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onViewClickedStaticPart, this, this, view);
         aroundSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -104,7 +104,7 @@ public class RichRinkingFragment extends BaseFragment {
                     }
                     // An exempt id bypasses the interval but still stamps the last-click time.
                     if (isExcept) {
-                        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                        SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                         handleClick(richRinkingFragment, view, proceedingJoinPoint);
                         return;
                     }
@@ -123,20 +123,20 @@ public class RichRinkingFragment extends BaseFragment {
                         }
                     }
                     if (isExcept) {
-                        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                        SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                         handleClick(richRinkingFragment, view, proceedingJoinPoint);
                         return;
                     }
                 }
                 if (singleClickAspect.canClick(value)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     handleClick(richRinkingFragment, view, proceedingJoinPoint);
                     return;
                 }
             }
             // Also reached when no View is among the arguments; the same interval still applies.
             if (singleClickAspect.canClick(value)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 handleClick(richRinkingFragment, view, proceedingJoinPoint);
             }
         } catch (Exception e) {

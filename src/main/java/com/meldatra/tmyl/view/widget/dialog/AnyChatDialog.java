@@ -29,10 +29,10 @@ import java.lang.reflect.Method;
  * dismissing.
  */
 public class AnyChatDialog extends Dialog {
-    private static JoinPoint.StaticPart joinPoint = null;
+    private static JoinPoint.StaticPart onViewClickedStaticPart = null;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     protected AnyChatDialog() {
@@ -66,9 +66,9 @@ public class AnyChatDialog extends Dialog {
      * Builds the static join point that describes onViewClicked for the click aspect; it runs once
      * when the class loads.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("AnyChatDialog.java", AnyChatDialog.class);
-        joinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.widget.dialog.AnyChatDialog", "", "", "", "void"), 115);
+        onViewClickedStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.widget.dialog.AnyChatDialog", "", "", "", "void"), 115);
     }
 
     /**
@@ -104,7 +104,7 @@ public class AnyChatDialog extends Dialog {
                     // the next normal click is timed from it.
                     for (int exceptId : singleClick.except()) {
                         if (exceptId == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             dismissDialog(anyChatDialog, proceedingJoinPoint);
                             return;
                         }
@@ -116,7 +116,7 @@ public class AnyChatDialog extends Dialog {
                         // Names are resolved as id resources in the app's own package; an unknown
                         // name gives 0 and matches no real view.
                         if (resources.getIdentifier(exceptIdNames[i], "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             dismissDialog(anyChatDialog, proceedingJoinPoint);
                             return;
                         }
@@ -124,7 +124,7 @@ public class AnyChatDialog extends Dialog {
                     }
                 }
                 if (aspect.canClick(interval)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     dismissDialog(anyChatDialog, proceedingJoinPoint);
                     return;
                 }
@@ -132,7 +132,7 @@ public class AnyChatDialog extends Dialog {
             // Reached when no view is in the arguments or the view-based check refused; a refused
             // click is checked again here.
             if (aspect.canClick(interval)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 dismissDialog(anyChatDialog, proceedingJoinPoint);
             }
         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class AnyChatDialog extends Dialog {
 
     @OnClick(R.id.dialog_anychat_close)
     public void onViewClicked() {
-        JoinPoint jp = Factory.makeJP(joinPoint, this, this);
+        JoinPoint jp = Factory.makeJP(onViewClickedStaticPart, this, this);
         checkSingleClick(this, jp, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) jp);
     }
 }

@@ -146,18 +146,18 @@ public class ChatPriceHintDialog extends DialogFragment {
         countDownTimer.start();
     }
 
-    private static JoinPoint.StaticPart joinPoint = null;
+    private static JoinPoint.StaticPart onViewClickedStaticPart = null;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Builds the static join point describing onViewClicked for the click aspect.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ChatPriceHintDialog.java", ChatPriceHintDialog.class);
-        joinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.widget.dialog.ChatPriceHintDialog", "", "", "", "void"), 137);
+        onViewClickedStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view.widget.dialog.ChatPriceHintDialog", "", "", "", "void"), 137);
     }
 
     private static final void dismissDialog(ChatPriceHintDialog chatPriceHintDialog, JoinPoint jp) {
@@ -192,7 +192,7 @@ public class ChatPriceHintDialog extends DialogFragment {
                     for (int exceptId : singleClick.except()) {
                         // Exempt ids always run but still reset the last-click time.
                         if (exceptId == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             dismissDialog(chatPriceHintDialog, proceedingJoinPoint);
                             return;
                         }
@@ -202,7 +202,7 @@ public class ChatPriceHintDialog extends DialogFragment {
                     int length = exceptIdNames.length;
                     while (i < length) {
                         if (resources.getIdentifier(exceptIdNames[i], "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             dismissDialog(chatPriceHintDialog, proceedingJoinPoint);
                             return;
                         }
@@ -210,14 +210,14 @@ public class ChatPriceHintDialog extends DialogFragment {
                     }
                 }
                 if (aspect.canClick(interval)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     dismissDialog(chatPriceHintDialog, proceedingJoinPoint);
                     return;
                 }
             }
             // Reached when no view was found or the view-based check refused.
             if (aspect.canClick(interval)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 dismissDialog(chatPriceHintDialog, proceedingJoinPoint);
             }
         } catch (Exception e) {
@@ -228,7 +228,7 @@ public class ChatPriceHintDialog extends DialogFragment {
 
     @OnClick({R.id.chatpricehint_iknow})
     public void onViewClicked() {
-        JoinPoint jp = Factory.makeJP(joinPoint, this, this);
+        JoinPoint jp = Factory.makeJP(onViewClickedStaticPart, this, this);
         checkSingleClick(this, jp, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) jp);
     }
 

@@ -317,8 +317,8 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
     public void onViewClicked(View view) {
         // Every click is routed through the time guard instead of calling handleSubmitClick
         // directly.
-        JoinPoint makeJP = Factory.makeJP(clickJoinPoint, (Object) this, (Object) this, view);
-        applySingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        applySingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
 
@@ -326,10 +326,10 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
     private static final void applySingleClick(MatcherRecruitDialog dialog, View view, JoinPoint joinPoint,
             SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
-            Method methodfix = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+            Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean isAnnotationPresent = false;
-            if (methodfix != null) {
-                if (methodfix.isAnnotationPresent(SingleClick.class)) {
+            if (method != null) {
+                if (method.isAnnotationPresent(SingleClick.class)) {
                     isAnnotationPresent = true;
                 }
             }
@@ -337,20 +337,20 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
             // default applies and the exemption lists below are skipped.
             int minTimeStamp = 500;
             if (isAnnotationPresent) {
-                minTimeStamp = ((SingleClick) methodfix.getAnnotation(SingleClick.class)).value();
+                minTimeStamp = method.getAnnotation(SingleClick.class).value();
             }
             View fixView = singleClickAspect.findViewInMethodArgs(proceedingJoinPoint.getArgs());
             if (fixView != null) {
                 int viewId = fixView.getId();
                 if (isAnnotationPresent) {
-                    SingleClick singleClick = (SingleClick) methodfix.getAnnotation(SingleClick.class);
+                    SingleClick singleClick = method.getAnnotation(SingleClick.class);
                     int[] exceptId = singleClick.except();
                     int length2 = exceptId.length;
                     for (int i2 = 0; i2 < length2; i2++) {
                         if (exceptId[i2] == viewId) {
                             // An exempt view still records its click time, so it restarts the
                             // interval for the next guarded click.
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             handleSubmitClick(dialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -360,7 +360,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
                     int length = except.length;
                     for (int i = 0; i < length; i++) {
                         if (resources.getIdentifier(except[i], "id", fixView.getContext().getPackageName()) == viewId) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             handleSubmitClick(dialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -368,7 +368,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
                 }
                 // A click that falls inside the interval is dropped with no feedback.
                 if (singleClickAspect.canClick(minTimeStamp)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     handleSubmitClick(dialog, view, proceedingJoinPoint);
                     return;
                 }
@@ -376,7 +376,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
             // Reached when no View is found among the arguments; the same time check still
             // applies.
             if (singleClickAspect.canClick(minTimeStamp)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 handleSubmitClick(dialog, view, proceedingJoinPoint);
             }
         } catch (Exception e) {

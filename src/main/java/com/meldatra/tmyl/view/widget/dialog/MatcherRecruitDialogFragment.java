@@ -151,8 +151,8 @@ public class MatcherRecruitDialogFragment extends DialogFragment {
 
     @OnClick({R.id.dialog_mr_look_rightnow, R.id.dialog_mr_submit})
     public void onViewClicked(View view) {
-        JoinPoint makeJP = Factory.makeJP(clickJoinPoint, (Object) this, (Object) this, view);
-        applySingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        applySingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     private static final void handleClick(final MatcherRecruitDialogFragment fragment, View view, JoinPoint
@@ -227,27 +227,27 @@ public class MatcherRecruitDialogFragment extends DialogFragment {
     private static final void applySingleClick(MatcherRecruitDialogFragment fragment, View view, JoinPoint joinPoint,
             SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
-            Method methodfix = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+            Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean isAnnotationPresent = false;
-            if (methodfix != null) {
-                if (methodfix.isAnnotationPresent(SingleClick.class)) {
+            if (method != null) {
+                if (method.isAnnotationPresent(SingleClick.class)) {
                     isAnnotationPresent = true;
                 }
             }
             int minTimeStamp = 500;
             if (isAnnotationPresent) {
-                minTimeStamp = ((SingleClick) methodfix.getAnnotation(SingleClick.class)).value();
+                minTimeStamp = method.getAnnotation(SingleClick.class).value();
             }
             View fixView = singleClickAspect.findViewInMethodArgs(proceedingJoinPoint.getArgs());
             if (fixView != null) {
                 int viewId = fixView.getId();
                 if (isAnnotationPresent) {
-                    SingleClick singleClick = (SingleClick) methodfix.getAnnotation(SingleClick.class);
+                    SingleClick singleClick = method.getAnnotation(SingleClick.class);
                     int[] exceptId = singleClick.except();
                     int length2 = exceptId.length;
                     for (int i2 = 0; i2 < length2; i2++) {
                         if (exceptId[i2] == viewId) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             handleClick(fragment, view, proceedingJoinPoint);
                             return;
                         }
@@ -257,20 +257,20 @@ public class MatcherRecruitDialogFragment extends DialogFragment {
                     int length = except.length;
                     for (int i = 0; i < length; i++) {
                         if (resources.getIdentifier(except[i], "id", fixView.getContext().getPackageName()) == viewId) {
-                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                             handleClick(fragment, view, proceedingJoinPoint);
                             return;
                         }
                     }
                 }
                 if (singleClickAspect.canClick(minTimeStamp)) {
-                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                     handleClick(fragment, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (singleClickAspect.canClick(minTimeStamp)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                SingleClickAspect.setLastClickTime(System.currentTimeMillis());
                 handleClick(fragment, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
