@@ -31,7 +31,7 @@ public class UCropActivity extends Activity {
             getWindow().setStatusBarColor(intent.getIntExtra(UCrop.Options.STATUS_BAR_COLOR, Color.BLACK));
         }
         try {
-            cropped = crop(decode((Uri) intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI)),
+            cropped = crop(decode(intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI)),
                     intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0));
         } catch (IOException | RuntimeException e) {
             setResult(RESULT_CANCELED);
@@ -44,7 +44,7 @@ public class UCropActivity extends Activity {
         TextView cancel = button("✕", widgetColor, pad);
         cancel.setOnClickListener(v -> finish());
         TextView done = button("✓", widgetColor, pad);
-        done.setOnClickListener(v -> save((Uri) getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)));
+        done.setOnClickListener(v -> save(getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)));
         toolbar.addView(cancel);
         toolbar.addView(new TextView(this), new LinearLayout.LayoutParams(0, 1, 1));
         toolbar.addView(done);

@@ -2,7 +2,6 @@ package com.meldatra.tmyl.api;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -40,7 +39,6 @@ import com.meldatra.tmyl.view.activity.user.UploadHeadPicActivity;
 import com.meldatra.tmyl.view.widget.dialog.CommBtnLeftAndRightDialog;
 import com.meldatra.tmyl.view.widget.dialog.Common2Dialog;
 import com.meldatra.tmyl.view.widget.dialog.CommonDialog;
-import com.meldatra.tmyl.view.widget.dialog.MessageBindPhoneDialog;
 import com.orhanobut.logger.Logger;
 
 import io.rong.imkit.utils.StringUtils;
@@ -371,7 +369,7 @@ public class ApiResponseInterceptor implements Interceptor
             
             @Override
             public void onFailure(final String s) {
-                DialogHelper.getInstance().showMessageBindPhoneDialog((Context) ActivityStack.getInstance().getTopActivity(), 1, (MessageBindPhoneDialog.OnBindListener) null);
+                DialogHelper.getInstance().showMessageBindPhoneDialog(ActivityStack.getInstance().getTopActivity(), 1, null);
             }
             
             @Override
@@ -388,7 +386,7 @@ public class ApiResponseInterceptor implements Interceptor
                     @Override
                     public void onFailure(final String s) {
                         DialogHelper.getToaster().showText(ActivityStack.getInstance().getTopActivity(), s);
-                        DialogHelper.getInstance().showMessageBindPhoneDialog((Context) ActivityStack.getInstance().getTopActivity(), 1, (MessageBindPhoneDialog.OnBindListener) null);
+                        DialogHelper.getInstance().showMessageBindPhoneDialog(ActivityStack.getInstance().getTopActivity(), 1, null);
                     }
                     
                     @Override

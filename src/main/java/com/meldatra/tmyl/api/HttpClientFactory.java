@@ -18,7 +18,7 @@ public class HttpClientFactory
     public OkHttpClient createClient() throws IOException {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(30L, TimeUnit.SECONDS);
-        builder.addInterceptor((Interceptor) chain -> addCommonHeaders(chain));
+        builder.addInterceptor(HttpClientFactory::addCommonHeaders);
         return builder.build();
     }
     

@@ -60,7 +60,6 @@ import com.meldatra.tmyl.utils.SpanUtils;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
 import com.meldatra.tmyl.view.widget.dialog.CommonDialog;
-import com.meldatra.tmyl.view.widget.dialog.RegisterFemaleDialog;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -217,7 +216,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 timePicker = DialogHelper.getInstance().showWheelDialog(this, getString(R.string.age),
                         ((RegisterPresenter2) presenter).getAges(), 10,
                         (option1, option2, option3, v) -> {
-                            String age = (String) ((RegisterPresenter2) presenter).getAges().get(option1);
+                            String age = ((RegisterPresenter2) presenter).getAges().get(option1);
                             Calendar instance = Calendar.getInstance();
                             int b = instance.get(Calendar.YEAR);
                             // Birth is the current date moved back by the chosen age in years,
@@ -268,7 +267,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                         requestDeviceToken();
                     } else {
                         DialogHelper.getInstance().showRegisterFemaleDialog(this,
-                                (RegisterFemaleDialog.OnConfirmListener) this::requestDeviceToken);
+                                this::requestDeviceToken);
                     }
                 }
         );

@@ -30,7 +30,6 @@ import com.meldatra.tmyl.hybrid.HybridHelper;
 import com.meldatra.tmyl.model.AppActivityReporter;
 import com.meldatra.tmyl.view.widget.dialog.CommonDialog;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,7 +82,7 @@ public class V7LoginMobileActivity extends BaseActivity {
         RxTextView.textChanges(loginPhoneNumber)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(RxUtils.mainThread())
-                .subscribe((Consumer<CharSequence>) __ -> updateConfirmState(__));
+                .subscribe(this::updateConfirmState);
 
         loginPhoneNumber.addTextChangedListener(new TextWatcher() {
             @Override

@@ -227,7 +227,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity
    * The option text must parse as an integer.
    */
   private void onBirthdaySelected(int age) {
-    String option = (String) ((RegisterPresenter2) presenter).getAges().get(age);
+    String option = ((RegisterPresenter2) presenter).getAges().get(age);
     Calendar calendar = Calendar.getInstance();
     calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - Integer.parseInt(option));
     regRequest.setBirth(calendar.getTime().getTime());

@@ -227,7 +227,7 @@ public class SSingleCallActivity extends SingleCallActivity {
                   if (callMessage.isAutoAnswer()) {
                     onReceiveBtnClick(findViewById(R.id.rc_voip_call_answer_btn));
                   }
-                  RongCloudManager.getInstance().setPendingMatchCall((OneKeyMatchCallMessage) null);
+                  RongCloudManager.getInstance().setPendingMatchCall(null);
                 }
               }
             });

@@ -68,7 +68,6 @@ import com.meldatra.tmyl.presenter.RegisterPresenter2;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
 import com.meldatra.tmyl.view.widget.dialog.CommonDialog;
-import com.meldatra.tmyl.view.widget.dialog.RegisterFemaleDialog;
 import com.yalantis.ucrop.UCrop;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -309,7 +308,7 @@ public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             if (regRequest.getGender() != Gender.FEMALE) {
                 loadDeviceToken();
             } else {
-                DialogHelper.getAppDialogs().showRegisterFemaleDialog(this, (RegisterFemaleDialog.OnConfirmListener) () -> {
+                DialogHelper.getAppDialogs().showRegisterFemaleDialog(this, () -> {
                     loadDeviceToken();
                 });
             }

@@ -109,13 +109,13 @@ PayContract.PayView {
             }
 
             private void onRetryClick(View view) {
-                ((PayPresenter)BuyVipV2Activity.this.presenter).loadVips();
+                BuyVipV2Activity.this.presenter.loadVips();
             }
         });
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. Setting it replaces all other paint flags on this
         // view.
         this.buyvipv2Backdes.getPaint().setFlags(8);
-        ((PayPresenter)this.presenter).loadVips();
+        this.presenter.loadVips();
     }
 
     private void onPaySuccessEvent(PaySuccessEvent paySuccessEvent) throws Exception {
@@ -267,35 +267,35 @@ PayContract.PayView {
             this.payRequest.setPlugin(false);
             this.payRequest.setPlugin2(false);
             this.payRequest.setBak(false);
-            ((PayPresenter)this.presenter).wechatPay(this.payRequest);
+            this.presenter.wechatPay(this.payRequest);
             return;
         }
         if (this.buyvipv2WechatPlugin.isSelected()) {
             this.payRequest.setPlugin(true);
             this.payRequest.setPlugin2(false);
             this.payRequest.setBak(false);
-            ((PayPresenter)this.presenter).wechatPay(this.payRequest);
+            this.presenter.wechatPay(this.payRequest);
             return;
         }
         if (this.buyvipv2WechatPlugin2.isSelected()) {
             this.payRequest.setPlugin(true);
             this.payRequest.setPlugin2(true);
             this.payRequest.setBak(false);
-            ((PayPresenter)this.presenter).wechatPay(this.payRequest);
+            this.presenter.wechatPay(this.payRequest);
             return;
         }
         if (this.buyvipv2Alipay.isSelected()) {
             this.payRequest.setPlugin(false);
             this.payRequest.setPlugin2(false);
             this.payRequest.setBak(false);
-            ((PayPresenter)this.presenter).aliPay(this.payRequest);
+            this.presenter.aliPay(this.payRequest);
             return;
         }
         if (this.buyvipv2AlipayBak.isSelected()) {
             this.payRequest.setPlugin(false);
             this.payRequest.setPlugin2(false);
             this.payRequest.setBak(true);
-            ((PayPresenter)this.presenter).aliPay(this.payRequest);
+            this.presenter.aliPay(this.payRequest);
             return;
         }
     }
@@ -575,12 +575,12 @@ PayContract.PayView {
 
     @Override
     public void showWechatInstallDialog(String pluginUrl, String message) {
-        DialogUtils.getConfirmHelper().showConfirmDialog(this, this.getString(R.string.hint), message, this.getString(R.string.install), view -> ((PayPresenter)this.presenter).downloadPlugin(pluginUrl));
+        DialogUtils.getConfirmHelper().showConfirmDialog(this, this.getString(R.string.hint), message, this.getString(R.string.install), view -> this.presenter.downloadPlugin(pluginUrl));
     }
 
     @Override
     public void showAlipayInstallDialog(String pluginUrl, String message) {
-        DialogUtils.getConfirmHelper().showConfirmDialog(this, this.getString(R.string.hint), message, this.getString(R.string.install), view -> ((PayPresenter)this.presenter).downloadPlugin(pluginUrl));
+        DialogUtils.getConfirmHelper().showConfirmDialog(this, this.getString(R.string.hint), message, this.getString(R.string.install), view -> this.presenter.downloadPlugin(pluginUrl));
     }
 
     @Override

@@ -162,7 +162,7 @@ public class AnchorRinkingSubFragment extends BaseFragment implements RankingCon
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter data, which holds only the list rows, not the header.
-        final RankingUser rankingUser = (RankingUser) this.adapter.getData().get(position);
+        final RankingUser rankingUser = this.adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.item_ranking_anchor_head:
                 openUserHome(rankingUser);

@@ -36,7 +36,6 @@ import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
 import com.meldatra.tmyl.bean.response.RecruitResultResponse;
-import com.meldatra.tmyl.bean.vo.RecruitResultVO;
 import com.meldatra.tmyl.comm.DialogUtils;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.network.ApiClient;
@@ -240,7 +239,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
         // Only clicks on a row's button child are handled, and only for tasks whose isResult is
         // false. Clicks on finished tasks do nothing.
         if (view.getId() == R.id.button) {
-            if (!((RecruitResultVO) adapter.getData().get(position)).isResult()) {
+            if (!adapter.getData().get(position).isResult()) {
                 Intent intent;
                 // The action depends on row position, not on task content. Row 0 is face
                 // verification, row 1 is avatar verification and row 2 only closes the dialog.
