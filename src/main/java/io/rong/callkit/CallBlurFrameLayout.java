@@ -20,7 +20,7 @@ public class CallBlurFrameLayout extends FrameLayout {
 
     private void initView(Context context, SurfaceView surfaceView, boolean isViolation) {
         View view = LayoutInflater.from(context).inflate(R.layout.rc_view_callblur, this);
-        callblurImg = (ImageView) view.findViewById(R.id.callblur_img);
+        callblurImg = view.findViewById(R.id.callblur_img);
         this.surfaceView = surfaceView;
         // A view can have only one parent, so it is detached from any earlier container before
         // being added here.

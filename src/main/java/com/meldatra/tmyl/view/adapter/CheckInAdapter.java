@@ -30,7 +30,7 @@ public class CheckInAdapter extends BaseQuickAdapter<DailyCheckInLevelVO, BaseVi
     protected void bindCheckInItem(BaseViewHolder helper, DailyCheckInLevelVO item) {
         // The day label is built inline, not from a string resource.
         helper.setText(R.id.day, "第" + item.getDay() + "天");
-        ImageView imageView = (ImageView) helper.getView(R.id.icon);
+        ImageView imageView = helper.getView(R.id.icon);
         helper.setText(R.id.desc, mContext.getResources().getString(R.string.cion, item.getCoin()));
 
         // The next day to check in is the one right after the checked days, for example 3 checked

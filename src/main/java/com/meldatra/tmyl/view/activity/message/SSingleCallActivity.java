@@ -446,7 +446,7 @@ public class SSingleCallActivity extends SingleCallActivity {
       }
     }
 
-    ImageView giftBtn = (ImageView) findViewById(R.id.rc_voip_gift);
+    ImageView giftBtn = findViewById(R.id.rc_voip_gift);
     if (giftBtn != null) {
       giftBtn.setVisibility(
           callInfoResponse == null
@@ -514,7 +514,7 @@ public class SSingleCallActivity extends SingleCallActivity {
     if (isDestroyed) {
       return;
     }
-    ImageView giftBtn = (ImageView) findViewById(R.id.rc_voip_gift);
+    ImageView giftBtn = findViewById(R.id.rc_voip_gift);
     // The hint is shown only on audio calls, to male users, and only while the gift button is
     // visible.
     if (mediaType == CallMediaType.AUDIO
@@ -559,7 +559,7 @@ public class SSingleCallActivity extends SingleCallActivity {
     if (mediaType == CallMediaType.AUDIO && null != giftPopup) {
       // Only the exact tick 180 triggers the reminder, so it shows at most once per count.
       if (c == 180) {
-        ImageView giftBtn = (ImageView) findViewById(R.id.rc_voip_gift);
+        ImageView giftBtn = findViewById(R.id.rc_voip_gift);
         TextView textView = giftPopup.getContentView().findViewById(R.id.popup_send_gift_tv);
         textView.setText("聊了那么久，送一个礼物送给TA吧");
         giftPopup.showPopupWindow(giftBtn);

@@ -178,10 +178,10 @@ public class OldRecommendFragment extends BaseFragment<HomeRecommendPresenter> i
         // already have layout params from the header layout, so their widths can be set here.
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_banner_recommend_old, null);
         bannerView = headerView.findViewById(R.id.recommend_banner);
-        gameButton = (TextView) headerView.findViewById(R.id.recommend_game);
-        hundredResponsesButton = (TextView) headerView.findViewById(R.id.recommend_yhby);
-        momentButton = (TextView) headerView.findViewById(R.id.recommend_htgc);
-        tribeButton = (TextView) headerView.findViewById(R.id.recommend_ltbl);
+        gameButton = headerView.findViewById(R.id.recommend_game);
+        hundredResponsesButton = headerView.findViewById(R.id.recommend_yhby);
+        momentButton = headerView.findViewById(R.id.recommend_htgc);
+        tribeButton = headerView.findViewById(R.id.recommend_ltbl);
         // four header entries share the screen width
         int width = ScreenUtils.getScreenWidth(getActivity()) / 4;
         // Integer division drops the remainder, e.g. 1081 px / 4 gives 270 px per button.

@@ -765,10 +765,10 @@ public class AppDialogs {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ScreenUtils.dp2px(context, 300);
         dialog.getWindow().setAttributes(params);
-        TextView tv_title = (TextView) inflate.findViewById(R.id.dialog_confirm_title);
-        TextView tv_content = (TextView) inflate.findViewById(R.id.dialog_confirm_content);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.dialog_confirm_cancel);
-        TextView tv_confirm = (TextView) inflate.findViewById(R.id.dialog_confirm_confirm);
+        TextView tv_title = inflate.findViewById(R.id.dialog_confirm_title);
+        TextView tv_content = inflate.findViewById(R.id.dialog_confirm_content);
+        TextView tv_cancel = inflate.findViewById(R.id.dialog_confirm_cancel);
+        TextView tv_confirm = inflate.findViewById(R.id.dialog_confirm_confirm);
         // Each view is hidden when its text is empty. The cancel button disappears when cancelBtn
         // is empty, leaving only the confirm button.
         tv_content.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
@@ -820,9 +820,9 @@ public class AppDialogs {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ScreenUtils.dp2px(context, 300);
         dialog.getWindow().setAttributes(params);
-        TextView tv_title = (TextView) inflate.findViewById(R.id.dialog_rule_title);
-        TextView tv_content = (TextView) inflate.findViewById(R.id.dialog_rule_content);
-        TextView tv_confirm = (TextView) inflate.findViewById(R.id.dialog_rule_confirm);
+        TextView tv_title = inflate.findViewById(R.id.dialog_rule_title);
+        TextView tv_content = inflate.findViewById(R.id.dialog_rule_content);
+        TextView tv_confirm = inflate.findViewById(R.id.dialog_rule_confirm);
         tv_content.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         tv_title.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(title)) {
@@ -854,20 +854,20 @@ public class AppDialogs {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ScreenUtils.dp2px(context, 300);
         dialog.getWindow().setAttributes(params);
-        TextView tv_title = (TextView) inflate.findViewById(R.id.dialog_confirm_title);
-        ImageView iv_title = (ImageView) inflate.findViewById(R.id.titleImg);
+        TextView tv_title = inflate.findViewById(R.id.dialog_confirm_title);
+        ImageView iv_title = inflate.findViewById(R.id.titleImg);
         // A value of 0 keeps the layout's colour. Any other value is treated as a colour resource
         // id, not as an ARGB value.
         if (titleColor != 0) {
             tv_title.setTextColor(context.getResources().getColor(titleColor));
         }
-        TextView tv_content = (TextView) inflate.findViewById(R.id.dialog_confirm_content);
+        TextView tv_content = inflate.findViewById(R.id.dialog_confirm_content);
         if (contentColor != 0) {
             tv_content.setTextColor(context.getResources().getColor(contentColor));
         }
         tv_content.setTextSize(12);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.dialog_confirm_cancel);
-        TextView tv_confirm = (TextView) inflate.findViewById(R.id.dialog_confirm_confirm);
+        TextView tv_cancel = inflate.findViewById(R.id.dialog_confirm_cancel);
+        TextView tv_confirm = inflate.findViewById(R.id.dialog_confirm_confirm);
         tv_content.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         tv_cancel.setVisibility(TextUtils.isEmpty(cancelStr) ? View.GONE : View.VISIBLE);
         // A non-zero leftColor also swaps the cancel button background.
@@ -915,10 +915,10 @@ public class AppDialogs {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ScreenUtils.dp2px(context, 300);
         dialog.getWindow().setAttributes(params);
-        TextView tv_title = (TextView) inflate.findViewById(R.id.dialog_confirm_title);
-        TextView tv_content = (TextView) inflate.findViewById(R.id.dialog_confirm_content);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.dialog_confirm_cancel);
-        TextView tv_confirm = (TextView) inflate.findViewById(R.id.dialog_confirm_confirm);
+        TextView tv_title = inflate.findViewById(R.id.dialog_confirm_title);
+        TextView tv_content = inflate.findViewById(R.id.dialog_confirm_content);
+        TextView tv_cancel = inflate.findViewById(R.id.dialog_confirm_cancel);
+        TextView tv_confirm = inflate.findViewById(R.id.dialog_confirm_confirm);
         if (leftColor != 0) {
             // Any non-zero leftColor applies this fixed colour and background; the actual value
             // passed is not used as a colour. rightColor works the same way as a switch.
@@ -970,10 +970,10 @@ public class AppDialogs {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ScreenUtils.dp2px(context, 300);
         dialog.getWindow().setAttributes(params);
-        TextView tv_title = (TextView) inflate.findViewById(R.id.dialog_confirm_title);
-        TextView tv_content = (TextView) inflate.findViewById(R.id.dialog_confirm_content);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.dialog_confirm_cancel);
-        TextView tv_confirm = (TextView) inflate.findViewById(R.id.dialog_confirm_confirm);
+        TextView tv_title = inflate.findViewById(R.id.dialog_confirm_title);
+        TextView tv_content = inflate.findViewById(R.id.dialog_confirm_content);
+        TextView tv_cancel = inflate.findViewById(R.id.dialog_confirm_cancel);
+        TextView tv_confirm = inflate.findViewById(R.id.dialog_confirm_confirm);
         tv_content.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         tv_cancel.setVisibility(TextUtils.isEmpty(cancelBtn) ? View.GONE : View.VISIBLE);
         tv_title.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
@@ -1024,10 +1024,10 @@ public class AppDialogs {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ScreenUtils.dp2px(context, 300);
         dialog.getWindow().setAttributes(params);
-        TextView tv_title = (TextView) inflate.findViewById(R.id.dialog_confirm_title);
-        TextView tv_content = (TextView) inflate.findViewById(R.id.dialog_confirm_content);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.dialog_confirm_cancel);
-        TextView tv_confirm = (TextView) inflate.findViewById(R.id.dialog_confirm_confirm);
+        TextView tv_title = inflate.findViewById(R.id.dialog_confirm_title);
+        TextView tv_content = inflate.findViewById(R.id.dialog_confirm_content);
+        TextView tv_cancel = inflate.findViewById(R.id.dialog_confirm_cancel);
+        TextView tv_confirm = inflate.findViewById(R.id.dialog_confirm_confirm);
 
         tv_content.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         tv_cancel.setVisibility(TextUtils.isEmpty(cancelBtn) ? View.GONE : View.VISIBLE);
