@@ -29,7 +29,7 @@ public class CallBlurFrameLayout extends FrameLayout {
         }
         // Index 0 puts the video under the blur image from the layout, and -1, -1 means
         // MATCH_PARENT in both directions.
-        addView(surfaceView, 0, new LayoutParams(-1, -1));
+        addView(surfaceView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         updateViolation(isViolation);
     }
 

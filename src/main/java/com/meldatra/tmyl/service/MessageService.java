@@ -76,7 +76,7 @@ public class MessageService extends Service {
         // always stops first, even when the float window suppresses the ringer screen.
         if (pendingCall != null && DeviceUtils.shouldCheckLockScreen()){
             stop();
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (AppStateManager.getInstance().isFloatWindowEnabled()) {
                     return;
                 }
@@ -105,7 +105,7 @@ public class MessageService extends Service {
 
         // On API levels above 23 with the float window enabled, an unlocked device gets no ringer
         // screen here. Below that level an unlocked device still gets one.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (AppStateManager.getInstance().isFloatWindowEnabled()) {
                 // while locked, ring and keep the call until the screen is unlocked
                 if (isLocked){

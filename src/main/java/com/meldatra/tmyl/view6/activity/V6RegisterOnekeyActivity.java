@@ -218,10 +218,9 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                         (option1, option2, option3, v) -> {
                             String age = ((RegisterPresenter2) presenter).getAges().get(option1);
                             Calendar instance = Calendar.getInstance();
-                            int b = instance.get(Calendar.YEAR);
                             // Birth is the current date moved back by the chosen age in years,
                             // e.g. age 25 picked in 2024 gives the same month and day in 1999.
-                            instance.set(Calendar.YEAR, b - Integer.parseInt(age));
+                            instance.set(Calendar.YEAR, instance.get(Calendar.YEAR) - Integer.parseInt(age));
                             regRequest.setBirth(instance.getTime().getTime());
                             registerBirthday.setText(age);
                             timePicker.dismiss();
@@ -476,7 +475,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                             .withOptions(options)
                             .start(this);
                 }
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 headFile = cropFile;
                 compressPhoto(headFile.getAbsolutePath());
             }

@@ -646,14 +646,13 @@ public class SSingleCallActivity extends SingleCallActivity {
       return;
     }
     String callerId = callSession.getInviterUserId();
-    // matched by the reason's ordinal
-    switch (reason.ordinal()) {
-      case 8:
+    switch (reason) {
+      case OTHER_DEVICE_HAD_ACCEPTED:
         extra = getString(R.string.rc_voip_call_other);
         break;
 
-      case 11:
-      case 2:
+      case REMOTE_HANGUP:
+      case HANGUP:
         // Active time 0 means the call never became active, so duration stays 0 and the message
         // reads "00:00".
         long time = callSession.getActiveTime();

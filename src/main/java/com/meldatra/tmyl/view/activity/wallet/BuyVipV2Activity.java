@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.view.activity.wallet;
 
 import android.content.res.Resources;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -112,9 +113,8 @@ PayContract.PayView {
                 BuyVipV2Activity.this.presenter.loadVips();
             }
         });
-        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. Setting it replaces all other paint flags on this
-        // view.
-        this.buyvipv2Backdes.getPaint().setFlags(8);
+        // Setting the underline flag replaces all other paint flags on this view.
+        this.buyvipv2Backdes.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.presenter.loadVips();
     }
 
@@ -358,16 +358,14 @@ PayContract.PayView {
         } else {
             viewGroup.addView(this.buyvipv2Wechat, 0);
         }
-        // A value of 0 means View.VISIBLE and 8 means View.GONE, so hidden options take no space.
-        this.buyvipv2Wechat.setVisibility(vipItem.isShowWX() ? 0 : 8);
-        this.buyvipv2WechatPlugin.setVisibility(vipItem.isShowWXPlugin() ? 0 : 8);
+        // Hidden options are GONE, so they take no space.
+        this.buyvipv2Wechat.setVisibility(vipItem.isShowWX() ? View.VISIBLE : View.GONE);
+        this.buyvipv2WechatPlugin.setVisibility(vipItem.isShowWXPlugin() ? View.VISIBLE : View.GONE);
         // Both plugin entries follow the single isShowWXPlugin flag, and both labels use the same
         // plugin name and description, told apart only by the appended "1" or "2".
-        this.buyvipv2WechatPlugin2.setVisibility(vipItem.isShowWXPlugin() ? 0 : 8);
-        this.buyvipv2Alipay.setVisibility(vipItem.isShowAliPay() ? 0 : 8);
-        TextView textView = this.buyvipv2AlipayBak;
-        int visibility = vipItem.isShowAliPayBak() ? 0 : 8;
-        textView.setVisibility(visibility);
+        this.buyvipv2WechatPlugin2.setVisibility(vipItem.isShowWXPlugin() ? View.VISIBLE : View.GONE);
+        this.buyvipv2Alipay.setVisibility(vipItem.isShowAliPay() ? View.VISIBLE : View.GONE);
+        this.buyvipv2AlipayBak.setVisibility(vipItem.isShowAliPayBak() ? View.VISIBLE : View.GONE);
         // Descriptions are spliced into HTML without escaping, so markup inside a description is
         // rendered as markup. An empty description adds nothing, for example "Name" rather than
         // "Name ()".

@@ -236,20 +236,15 @@ public class BlinddateFragment extends BaseFragment implements DatingContract {
     }
 
     private void refreshLiveButton() {
-        int i = 0;
         // For live-capable users the button is always shown as "open live". For others it is
-        // VISIBLE (0) only when the room-3p-tab switch is on, and GONE (8) otherwise.
+        // VISIBLE only when the room-3p-tab switch is on, and GONE otherwise.
         if (UserManager.getInstance().getUser().isAbilityLive()) {
-            this.blinddateBt.setVisibility(0);
+            this.blinddateBt.setVisibility(View.VISIBLE);
             this.blinddateBt.setText(R.string.open_live);
             this.blinddateBt.setBackgroundResource(R.drawable.bg_open_live);
             return;
         }
-        TextView textView = this.blinddateBt;
-        if (!UserManager.getInstance().getUser().getSwitchConfig().isShowRoom3pTab()) {
-            i = 8;
-        }
-        textView.setVisibility(i);
+        this.blinddateBt.setVisibility(UserManager.getInstance().getUser().getSwitchConfig().isShowRoom3pTab() ? View.VISIBLE : View.GONE);
         // Only Gender.MALE gets the male text; any other value gets the female text.
         this.blinddateBt.setText(UserManager.getInstance().getUser().getGender() == Gender.MALE ? R.string.apply_matcher_male : R.string.apply_matcher_female);
         this.blinddateBt.setBackgroundResource(R.drawable.btn_comm_orange);

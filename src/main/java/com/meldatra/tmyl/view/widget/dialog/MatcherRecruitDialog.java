@@ -240,7 +240,6 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
         // false. Clicks on finished tasks do nothing.
         if (view.getId() == R.id.button) {
             if (!adapter.getData().get(position).isResult()) {
-                Intent intent;
                 // The action depends on row position, not on task content. Row 0 is face
                 // verification, row 1 is avatar verification and row 2 only closes the dialog.
                 // Reordering the task list changes which action each row gets.
@@ -251,8 +250,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
                         if (UserManager.getInstance().getUser().isFaceVerify()) {
                             DialogUtils.getInstance().showHint(getActivity(), R.string.hint_have_relanemverify);
                         } else {
-                            intent = new Intent(getContext(), CertificationCenterActivity.class);
-                            startActivity(intent);
+                            startActivity(new Intent(getContext(), CertificationCenterActivity.class));
                             dismiss();
                         }
                         break;
@@ -260,8 +258,7 @@ public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAda
                         if (UserManager.getInstance().getUser().isAvatarVerify()) {
                             DialogUtils.getInstance().showHint(getActivity(), R.string.hint_have_videoverify);
                         } else {
-                            intent = new Intent(getContext(), CertificationCenterActivity.class);
-                            startActivity(intent);
+                            startActivity(new Intent(getContext(), CertificationCenterActivity.class));
                             dismiss();
                         }
                         break;

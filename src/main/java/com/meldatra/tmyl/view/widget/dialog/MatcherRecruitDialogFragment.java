@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.widget.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -195,10 +196,9 @@ public class MatcherRecruitDialogFragment extends DialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only an OK return from the request-9 video screen marks the
-        // video as viewed and switches to step 2. The change is made only in the local
-        // recruitAnchor.
-        if (-1 == resultCode) {
+        // Only an OK return from the request-9 video screen marks the video as viewed and switches
+        // to step 2. The change is made only in the local recruitAnchor.
+        if (Activity.RESULT_OK == resultCode) {
             if (requestCode == 9) {
                 recruitAnchor.setView_course_video(true);
                 refreshSteps();
