@@ -74,7 +74,7 @@ public class CallManager {
 
     /** Caches the user's name and avatar for the IM screens. */
     public void updateUserInfo(String userId, String nickname, String avatar) {
-        RongCloudManager.getInstance().refreshUserInfoCache2(userId, nickname, avatar, null);
+        RongCloudManager.getInstance().refreshUserInfoCache(userId, nickname, avatar, null);
     }
 
     /** Opens the private conversation with the user. */

@@ -48,7 +48,7 @@ public class ConfigManager {
     }
 
     public void load() {
-        ApiClient.getInstance().create2(SAPI.class).getConfig(new BaseRequest())
+        ApiClient.getInstance().create(SAPI.class).getConfig(new BaseRequest())
                 .compose(RxUtils.ioToMain())
                 .subscribe(new ApiSubscriber<List<ConfigEntity>>() {
                     @Override

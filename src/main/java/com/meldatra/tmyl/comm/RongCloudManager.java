@@ -530,7 +530,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
             UserInfoExtras extras = new UserInfoExtras();
             extras.setIntimacy(intimacyMsg.getIntimacy());
             extras.setIsIntimacy(intimacyMsg.getIsIntimacy());
-            refreshUserInfoCache2(intimacyMsg.getTargetId(), intimacyMsg.getTargetNickname(),
+            refreshUserInfoCache(intimacyMsg.getTargetId(), intimacyMsg.getTargetNickname(),
                     intimacyMsg.getTargetAvatar(), extras.toString());
             RxBus.post(intimacyMsg);
         }
@@ -748,7 +748,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
             UserInfoExtras extras = new UserInfoExtras();
             extras.setIntimacy(infoResponse.getIntimacy());
             extras.setIsIntimacy(infoResponse.isIntimacy());
-            refreshUserInfoCache2(infoResponse.getUserId(), infoResponse.getNickname(),
+            refreshUserInfoCache(infoResponse.getUserId(), infoResponse.getNickname(),
                     infoResponse.getAvatar(), extras.toString());
         }
     }
@@ -767,7 +767,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
      */
     private void cacheGroupInfo(SimpleGroupInfoResponse infoResponse) throws Exception {
         if (infoResponse != null) {
-            refreshGroupInfoCache2(infoResponse.getId(), infoResponse.getName(),
+            refreshGroupInfoCache(infoResponse.getId(), infoResponse.getName(),
                     infoResponse.getCover());
         }
     }
@@ -829,7 +829,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
         }
     }
 
-    public void refreshUserInfoCache2(String userId, String userName, String avatar, String extra) {
+    public void refreshUserInfoCache(String userId, String userName, String avatar, String extra) {
         if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(userName) && !TextUtils.isEmpty(avatar)) {
             Uri uri = Uri.parse(avatar);
             UserInfo userInfo = new UserInfo(userId, userName, uri);
@@ -841,7 +841,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
     }
 
-    public void refreshGroupInfoCache2(String groupId, String groupName, String cover) {
+    public void refreshGroupInfoCache(String groupId, String groupName, String cover) {
         if (!TextUtils.isEmpty(groupId) && !TextUtils.isEmpty(groupName) && !TextUtils.isEmpty(cover)) {
             Uri uri = Uri.parse(cover);
             Group groupInfo = new Group(groupId, groupName, uri);
@@ -850,7 +850,7 @@ public class RongCloudManager implements MessageInterceptor, ConversationClickLi
 
     }
 
-    public void getUnreadCount2(RongIMClient.ResultCallback<Integer> callback) {
+    public void getUnreadCount(RongIMClient.ResultCallback<Integer> callback) {
         if (RongIM.getInstance() != null) {
             RongIM.getInstance().getUnreadCount(conversationTypes, callback);
         }

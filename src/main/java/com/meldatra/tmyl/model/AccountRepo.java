@@ -15,7 +15,7 @@ public class AccountRepo implements AccountContract.Model {
     private SAPI api;
 
     public AccountRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     /**

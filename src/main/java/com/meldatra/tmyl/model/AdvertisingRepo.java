@@ -22,7 +22,7 @@ public class AdvertisingRepo implements AdvertisingContract.Model {
     private SAPI api;
 
     public AdvertisingRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -23,6 +23,6 @@ public class AnchorVerifyRepo extends BaseRepo implements AnchorVerifyContract.M
      */
     @Override
     public Observable<BaseResponse<Boolean>> anchorVerifyStep3(AnchorVerifyRequest request) {
-        return ApiClient.getInstance().create2(SAPI.class).anchorVerifyStep3(request);
+        return ApiClient.getInstance().create(SAPI.class).anchorVerifyStep3(request);
     }
 }

@@ -12,7 +12,7 @@ public class ApiHolderModel implements ApiHolderContract {
     private SAPI api;
 
     public ApiHolderModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
 }

@@ -40,7 +40,7 @@ public class AppActivityReporter {
     private SAPI api;
 
     public AppActivityReporter() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     public void handleStringEvent(String tag) {

@@ -17,6 +17,6 @@ public class AudioRecordModel implements AudioRecordContract.Model {
 
     @Override
     public Observable<BaseResponse<AudioRecordResponse>> getAudioRecord(PagerRequest pagerRequest) {
-        return ApiClient.getInstance().create2(SAPI.class).getAudioRecord(pagerRequest);
+        return ApiClient.getInstance().create(SAPI.class).getAudioRecord(pagerRequest);
     }
 }

@@ -42,7 +42,7 @@ public class AvatarRepository {
     }
 
     public AvatarRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     /**

@@ -14,7 +14,7 @@ public class BaseRepo {
     protected SAPI api;
 
     public BaseRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     public Observable<BaseResponse<OssToken>> getOssToken() {

@@ -48,7 +48,7 @@ public class CallRepository {
      * The SAPI proxy is created once here and shared by every call made through the singleton.
      */
     public CallRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     /**

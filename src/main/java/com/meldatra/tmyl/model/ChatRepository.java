@@ -28,7 +28,7 @@ public class ChatRepository implements ChatContract.Model {
      * One SAPI instance is shared by all chat calls from this repository.
      */
     public ChatRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

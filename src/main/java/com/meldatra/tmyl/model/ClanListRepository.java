@@ -21,7 +21,7 @@ public class ClanListRepository implements ClanListContract.Model {
      * One service instance is built per repository.
      */
     public ClanListRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ClanMemberRepository implements ClanMemberContract.Model {
      * One service instance is built per repository.
      */
     public ClanMemberRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

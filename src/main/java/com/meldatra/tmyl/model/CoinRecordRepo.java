@@ -16,6 +16,6 @@ import io.reactivex.Observable;
 public class CoinRecordRepo implements CoinRecordContract.Model {
     @Override
     public Observable<BaseResponse<CoinRecordResponse>> coinRecord(RecordRequest request) {
-        return ApiClient.getInstance().create2(SAPI.class).coinRecord(request);
+        return ApiClient.getInstance().create(SAPI.class).coinRecord(request);
     }
 }

@@ -17,7 +17,7 @@ public abstract class ConfigModel implements ConfigContract.Model {
     private SAPI api;
 
     public ConfigModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

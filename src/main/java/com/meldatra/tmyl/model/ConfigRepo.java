@@ -26,7 +26,7 @@ public class ConfigRepo extends ConfigModel implements ConfigContract.Model {
     private SAPI api;
 
     public ConfigRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

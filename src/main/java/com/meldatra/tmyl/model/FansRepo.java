@@ -16,6 +16,6 @@ import io.reactivex.Observable;
 public class FansRepo implements FansContract.Model {
     @Override
     public Observable<BaseResponse<MyFansResponse>> getMyFans(PagerRequest request) {
-        return ApiClient.getInstance().create2(SAPI.class).getMyFans(request);
+        return ApiClient.getInstance().create(SAPI.class).getMyFans(request);
     }
 }

@@ -18,7 +18,7 @@ public class FeedbackRepository implements FeedbackContract.Model {
      * One service instance is built per repository.
      */
     public FeedbackRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

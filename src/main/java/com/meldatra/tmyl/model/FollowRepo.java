@@ -17,7 +17,7 @@ public class FollowRepo implements FollowContract.Model {
     private SAPI api;
 
     public FollowRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class GiftRankModel implements GiftRankContract.Model {
     private SAPI api;
 
     public GiftRankModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

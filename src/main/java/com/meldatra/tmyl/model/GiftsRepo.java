@@ -14,6 +14,6 @@ import io.reactivex.Observable;
 public class GiftsRepo implements MyGiftsContract.Model {
     @Override
     public Observable<BaseResponse<MyGiftsResponse>> getMyGifts() {
-        return ApiClient.getInstance().create2(SAPI.class).getMyGifts();
+        return ApiClient.getInstance().create(SAPI.class).getMyGifts();
     }
 }

@@ -22,7 +22,7 @@ public class HomeRemoteModel implements HomeRemoteContract.Model {
     private SAPI api;
 
     public HomeRemoteModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class HomeRepo implements HomeRemoteContract.Model {
     private SAPI api;
 
     public HomeRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -14,6 +14,6 @@ import io.reactivex.Observable;
 public class LevelRepo implements MyLevelContract.Model {
     @Override
     public Observable<BaseResponse<MyLevelResponse>> getMyLevel() {
-        return ApiClient.getInstance().create2(SAPI.class).getMyLevel();
+        return ApiClient.getInstance().create(SAPI.class).getMyLevel();
     }
 }

@@ -18,7 +18,7 @@ public class LoginRepo implements LoginContract.Model {
     private SAPI api;
 
     public LoginRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MomentListRepo implements MomentListContract.Model {
     private SAPI api;
 
     public MomentListRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MomentModel implements MomentContract.Model {
     private SAPI api;
 
     public MomentModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
 

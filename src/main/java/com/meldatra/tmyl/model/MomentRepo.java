@@ -17,7 +17,7 @@ public class MomentRepo implements MomentDetailContract.Model {
     private SAPI api;
 
     public MomentRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class OthersMomentRepo implements MomentContract.Model {
     private SAPI api;
 
     public OthersMomentRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PayImprintModel implements PayImprintContract.Model {
     private SAPI api;
 
     public PayImprintModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

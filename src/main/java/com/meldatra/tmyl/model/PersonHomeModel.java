@@ -21,7 +21,7 @@ public class PersonHomeModel implements PersonHomeContract.Model {
     private SAPI api;
 
     public PersonHomeModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PersonHomeRepo implements PersonHomeContract.Model {
     private SAPI api;
 
     public PersonHomeRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

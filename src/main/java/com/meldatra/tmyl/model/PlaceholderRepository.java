@@ -12,7 +12,7 @@ public class PlaceholderRepository implements PlaceholderContract.Model {
     private SAPI api;
 
     public PlaceholderRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
 }

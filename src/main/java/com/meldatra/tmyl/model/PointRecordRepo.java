@@ -16,6 +16,6 @@ import io.reactivex.Observable;
 public class PointRecordRepo implements PointRecordContract.Model {
     @Override
     public Observable<BaseResponse<PointRecordResponse>> getPointRecordList(PagerRequest request) {
-        return ApiClient.getInstance().create2(SAPI.class).getPointRecordList(request);
+        return ApiClient.getInstance().create(SAPI.class).getPointRecordList(request);
     }
 }

@@ -14,6 +14,6 @@ import io.reactivex.Observable;
 public class PointsRepo implements MyPointsContract.Model {
     @Override
     public Observable<BaseResponse<MyPointsResponse>> getMyPoints() {
-        return ApiClient.getInstance().create2(SAPI.class).getMyPoints();
+        return ApiClient.getInstance().create(SAPI.class).getMyPoints();
     }
 }

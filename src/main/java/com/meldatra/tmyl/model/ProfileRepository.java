@@ -19,14 +19,14 @@ public class ProfileRepository extends BaseRepo implements EditProfileContract.M
      */
     @Override
     public Observable<BaseResponse<UserInfoBean>> modifyProfile(ChangeProfileRequest request) {
-        return ApiClient.getInstance().create2(SAPI.class)
+        return ApiClient.getInstance().create(SAPI.class)
                 .modifyProfile(request);
     }
 
     @Override
     public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         // Returns the profile that getUserInfo returns; a new service is built here too.
-        return ApiClient.getInstance().create2(SAPI.class)
+        return ApiClient.getInstance().create(SAPI.class)
                 .getUserInfo();
     }
 }

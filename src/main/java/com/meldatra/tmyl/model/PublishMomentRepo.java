@@ -18,7 +18,7 @@ public class PublishMomentRepo extends BaseRepo implements PublishMomentContract
      */
     @Override
     public Observable<BaseResponse<Boolean>> publishMoment(PublishMomentRequest request) {
-        return ApiClient.getInstance().create2(SAPI.class).publishMoment(request);
+        return ApiClient.getInstance().create(SAPI.class).publishMoment(request);
     }
 
 }

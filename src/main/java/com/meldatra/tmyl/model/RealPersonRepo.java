@@ -16,7 +16,7 @@ public class RealPersonRepo implements RealPersonContract.Model {
     private SAPI api;
 
     public RealPersonRepo() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -15,6 +15,6 @@ import io.reactivex.Observable;
 public class RechargeRecordRepo implements RechargeRecordContract.Model {
     @Override
     public Observable<BaseResponse<RechargeRecordResponse>> rechargeRecord(PagerRequest request) {
-        return ApiClient.getInstance().create2(SAPI.class).rechargeRecord(request);
+        return ApiClient.getInstance().create(SAPI.class).rechargeRecord(request);
     }
 }

@@ -15,6 +15,6 @@ import io.reactivex.Observable;
 public class ReportModel extends BaseRepo implements ReportContract.Model {
     @Override
     public Observable<BaseResponse<Boolean>> report(ReportRequest reportRequest) {
-        return ApiClient.getInstance().create2(SAPI.class).report(reportRequest);
+        return ApiClient.getInstance().create(SAPI.class).report(reportRequest);
     }
 }

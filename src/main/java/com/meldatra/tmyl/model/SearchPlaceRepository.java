@@ -17,7 +17,7 @@ public class SearchPlaceRepository implements SearchPlaceContract.Model {
         // For example, regions "Beijing" gives "region(Beijing,0)".
         String region = "region(" + regions + ",0)";
         // Map search goes through the client with 60-second timeouts.
-        TMapAPI api = LongTimeoutApiClient.getInstance().create3(TMapAPI.class);
+        TMapAPI api = LongTimeoutApiClient.getInstance().create(TMapAPI.class);
         // Asks for page 1 with 20 results, using "_distance" as the ordering field.
         return api.search(keyword, region, "YOUR_TMAP_KEY", 20, 1, "_distance");
     }

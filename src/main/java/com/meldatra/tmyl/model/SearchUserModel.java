@@ -14,6 +14,6 @@ import io.reactivex.Observable;
 public class SearchUserModel implements SearchUserContract.Model {
     @Override
     public Observable<BaseResponse<SearchResponse>> searchUser(String search) {
-        return ApiClient.getInstance().create2(SAPI.class).searchUser(search);
+        return ApiClient.getInstance().create(SAPI.class).searchUser(search);
     }
 }

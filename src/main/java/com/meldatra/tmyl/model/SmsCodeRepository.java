@@ -20,7 +20,7 @@ public class SmsCodeRepository implements SmsCodeContract.Model {
      * One service instance is built per repository.
      */
     public SmsCodeRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class TalentCoinRecordRepository implements TalentCoinRecordContract.Mode
      * One service instance is built per repository.
      */
     public TalentCoinRecordRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class TalentIncomeModel implements TalentIncomeContract.Model {
     private SAPI api;
 
     public TalentIncomeModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class TalentIncomeSwitchModel implements TalentIncomeSwitchContract.Model
     private SAPI api;
 
     public TalentIncomeSwitchModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

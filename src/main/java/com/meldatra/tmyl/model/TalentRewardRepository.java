@@ -21,7 +21,7 @@ public class TalentRewardRepository implements TalentRewardContract.Model {
      * One service instance serves both the reward query and the exchange.
      */
     public TalentRewardRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

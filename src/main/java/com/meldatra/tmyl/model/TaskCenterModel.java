@@ -17,7 +17,7 @@ public class TaskCenterModel implements TaskCenterContract.Model {
     private SAPI api;
 
     public TaskCenterModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class UserRepository implements UserInfoContract.Model {
      * The service is created once per repository instance and reused by every call.
      */
     public UserRepository() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

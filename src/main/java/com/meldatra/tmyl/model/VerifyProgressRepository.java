@@ -16,7 +16,7 @@ public class VerifyProgressRepository implements VerifyProgressContract.Model {
      */
     @Override
     public Observable<BaseResponse<Integer>> verifyProgress() {
-        return ApiClient.getInstance().create2(SAPI.class)
+        return ApiClient.getInstance().create(SAPI.class)
                 .verifyProgress();
     }
 }

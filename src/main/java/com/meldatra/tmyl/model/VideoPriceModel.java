@@ -16,7 +16,7 @@ public class VideoPriceModel implements VideoPriceContract.Model {
     private SAPI api;
 
     public VideoPriceModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -14,6 +14,6 @@ import io.reactivex.Observable;
 public class VisitorRepo implements VisitorContract.Model {
     @Override
     public Observable<BaseResponse<VisitorUserResponse>> getMyVisitors() {
-        return ApiClient.getInstance().create2(SAPI.class).getMyVisitors();
+        return ApiClient.getInstance().create(SAPI.class).getMyVisitors();
     }
 }

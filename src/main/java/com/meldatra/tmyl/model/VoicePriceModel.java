@@ -16,7 +16,7 @@ public class VoicePriceModel implements VoicePriceContract.Model {
     private SAPI api;
 
     public VoicePriceModel() {
-        api = ApiClient.getInstance().create2(SAPI.class);
+        api = ApiClient.getInstance().create(SAPI.class);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ApiClient {
     /**
      * 根据预定义的服务端点（baseURL）来创建实际进行服务请的实例
      */
-    public <S> S create2(Class<S> serviceClass) {
+    public <S> S create(Class<S> serviceClass) {
         // Holds the base URL; if the service class has no public static BASE_URL field it stays
         // empty and Retrofit's baseUrl rejects it.
         String baseUrl = "";
@@ -77,7 +77,7 @@ public class ApiClient {
      * @param isNeedToken 是否添加 HttpDnsResolver
      */
     public <S> S createWithAuth(Class<S> serviceClass, boolean isNeedToken) {
-        // Same lookup of BASE_URL as in create2.
+        // Same lookup of BASE_URL as in create.
         String baseUrl = "";
         try {
             Field field = serviceClass.getField("BASE_URL");
@@ -88,7 +88,7 @@ public class ApiClient {
             e.getMessage();
             e.printStackTrace();
         }
-        // The only difference from create2 is that the caller chooses whether the DNS resolver is
+        // The only difference from create is that the caller chooses whether the DNS resolver is
         // attached.
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -126,7 +126,7 @@ public class ApiClient {
         //禁用代理
         builder.proxy(Proxy.NO_PROXY);
         // Only clients created with isNeedToken set get the HttpDnsResolver; createForBaseUrl and
-        // create2 always pass true.
+        // create always pass true.
         if (isNeedToken) {
             builder.dns(HttpDnsResolver.getInstance(DialogHelper.getAppContext()));
         }

@@ -45,7 +45,7 @@ public class LongTimeoutApiClient {
     /**
      * 根据预定义的服务端点（baseURL）来创建实际进行服务请的实例
      */
-    public <S> S create3(Class<S> serviceClass) {
+    public <S> S create(Class<S> serviceClass) {
         // Stays empty if BASE_URL is missing, in which case Retrofit's baseUrl rejects it.
         String baseUrl = "";
         try {

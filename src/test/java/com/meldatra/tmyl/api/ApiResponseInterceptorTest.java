@@ -54,7 +54,7 @@ public class ApiResponseInterceptorTest {
     @Test
     public void requestIsEncryptedForTheServerAndItsAnswerDecrypted() {
         StandinApi.server();
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        SAPI api = ApiClient.getInstance().create(SAPI.class);
 
         BaseResponse<Boolean> answer = api.getSmsCode(new SmsCodeRequest("13800000001")).blockingFirst();
 
@@ -67,7 +67,7 @@ public class ApiResponseInterceptorTest {
     @Test
     public void status4WhileLoggedInShowsLoginExpiredAndItsConfirmLogsOutToTheLoginScreen() {
         StandinApi.server();
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        SAPI api = ApiClient.getInstance().create(SAPI.class);
         UserManager.getInstance().saveUser(logIn(api, "13800000003"));
         Activity screen = Robolectric.buildActivity(HybridHelper.getMainActivityClass().asSubclass(Activity.class)).setup().get();
         // the same number logs in on another phone: this phone's token stops working

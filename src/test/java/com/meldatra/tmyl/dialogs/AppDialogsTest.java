@@ -76,7 +76,7 @@ public class AppDialogsTest {
         assertEquals(TheFirstFlushAndPoliteDialog.class.getName(), firstCharge.getComponent().getClassName());
         assertEquals("avatar.png", firstCharge.getStringExtra("targetUserAvatar"));
 
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        SAPI api = ApiClient.getInstance().create(SAPI.class);
         api.wxpay(GsonProvider.getInstance().getGson().fromJson("{\"pid\":\"coin6\"}", PayRequest.class)).blockingFirst();
         List<String> orders = PayEndpoints.orderIds(server);
         String order = orders.get(orders.size() - 1);
@@ -143,7 +143,7 @@ public class AppDialogsTest {
     }
 
     private JsonObject login(String mobile) {
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        SAPI api = ApiClient.getInstance().create(SAPI.class);
         api.getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
         LoginMobileRequest request = GsonProvider.getInstance().getGson().fromJson(
                 "{\"mobile\":\"" + mobile + "\",\"code\":\"" + StandinApi.lastCode(mobile) + "\"}", LoginMobileRequest.class);

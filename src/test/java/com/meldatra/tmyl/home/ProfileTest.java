@@ -292,7 +292,7 @@ public class ProfileTest {
     private static void publish(String text) {
         PublishMomentRequest request = new PublishMomentRequest();
         request.setContent(text);
-        ApiClient.getInstance().create2(SAPI.class).publishMoment(request).blockingFirst();
+        ApiClient.getInstance().create(SAPI.class).publishMoment(request).blockingFirst();
     }
 
     /** One text view of each row of the list, laid out. */

@@ -499,7 +499,7 @@ public class ImTest {
 
     private static UserInfoBean register() {
         String mobile = String.format("1391000%04d", ++mobiles);
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        SAPI api = ApiClient.getInstance().create(SAPI.class);
         api.getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
         BaseResponse<UserInfoBean> answer = api.loginMobile(new LoginMobileRequest(mobile, StandinApi.lastCode(mobile))).blockingFirst();
         return answer.getData();

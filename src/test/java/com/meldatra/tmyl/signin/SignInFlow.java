@@ -50,7 +50,7 @@ public final class SignInFlow {
 
     /** Asks the server to text a code to this phone and reads it from the server's log (the inbox). */
     static String smsCode(String mobile) {
-        ApiClient.getInstance().create2(SAPI.class).getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
+        ApiClient.getInstance().create(SAPI.class).getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
         return StandinApi.lastCode(mobile);
     }
 

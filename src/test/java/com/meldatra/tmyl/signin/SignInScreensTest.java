@@ -264,7 +264,7 @@ public class SignInScreensTest {
     }
 
     private static JsonObject logIn(String mobile) {
-        UserInfoBean user = ApiClient.getInstance().create2(SAPI.class)
+        UserInfoBean user = ApiClient.getInstance().create(SAPI.class)
                 .loginMobile(new LoginMobileRequest(mobile, smsCode(mobile))).blockingFirst().getData();
         UserManager.getInstance().saveUser(user);
         return StandinApi.server().users.find("mobile", mobile);

@@ -173,7 +173,7 @@ public class StartTest {
     }
 
     private static void logIn(String mobile) {
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        SAPI api = ApiClient.getInstance().create(SAPI.class);
         api.getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
         BaseResponse<com.meldatra.tmyl.bean.response.UserInfoBean> answer =
                 api.loginMobile(new LoginMobileRequest(mobile, StandinApi.lastCode(mobile))).blockingFirst();

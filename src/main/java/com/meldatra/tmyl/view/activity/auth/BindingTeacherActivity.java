@@ -28,7 +28,7 @@ import java.util.List;
  * page; the one tapped becomes the user's teacher and the screen closes.
  */
 public class BindingTeacherActivity extends BaseActivity implements QualifiedWorkerContract.View2 {
-    private final SAPI api = ApiClient.getInstance().create2(SAPI.class);
+    private final SAPI api = ApiClient.getInstance().create(SAPI.class);
     private final List<QualifiedWorkerVO> workers = new ArrayList<>();
     private ArrayAdapter<String> names;
     private SmartRefreshLayout refresh;

@@ -42,7 +42,7 @@ public class FamilyDetailActivity extends BaseActivity {
         CallRepository.getInstance().getSimpleGroupInfo(familyId, info -> {
             setToolbarTitle(info.getName());
             ((TextView) findViewById(R.id.family_detail_name)).setText(info.getName());
-            RongCloudManager.getInstance().refreshGroupInfoCache2(info.getId(), info.getName(), info.getCover());
+            RongCloudManager.getInstance().refreshGroupInfoCache(info.getId(), info.getName(), info.getCover());
         });
         findViewById(R.id.family_detail_chat).setOnClickListener(v -> RongCloudManager.getInstance()
                 .routeToConversation(this, Conversation.ConversationType.GROUP, familyId, ChatSource.OTHER));

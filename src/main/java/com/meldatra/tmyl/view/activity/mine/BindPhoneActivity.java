@@ -86,7 +86,7 @@ public class BindPhoneActivity extends BaseActivity implements PhoneBindContract
             return;
         }
         mobile = phone;
-        ApiClient.getInstance().create2(SAPI.class).BindMobile(new BindMobileRequest(phone, code))
+        ApiClient.getInstance().create(SAPI.class).BindMobile(new BindMobileRequest(phone, code))
                 .compose(RxUtils.bindToLifecycle(this))
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override

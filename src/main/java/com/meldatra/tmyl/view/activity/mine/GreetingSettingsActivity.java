@@ -39,7 +39,7 @@ import io.reactivex.Observable;
  * greetings, each with a delete, and adding a text greeting or a recorded one.
  */
 public class GreetingSettingsActivity extends BaseActivity {
-    private final SAPI api = ApiClient.getInstance().create2(SAPI.class);
+    private final SAPI api = ApiClient.getInstance().create(SAPI.class);
     private ArrayAdapter<GreetMessageVO.Message> greetings;
 
     @Override

@@ -70,7 +70,7 @@ public class SmsCodeActivity extends BaseActivity {
         }
         showLoadingDialog(R.string.waitting);
         if ("bind".equals(type)) {
-            ApiClient.getInstance().create2(SAPI.class).BindMobile(new BindMobileRequest(phone, code)).compose(RxUtils.bindToLifecycle(this))
+            ApiClient.getInstance().create(SAPI.class).BindMobile(new BindMobileRequest(phone, code)).compose(RxUtils.bindToLifecycle(this))
                     .subscribe(new ApiSubscriber<Boolean>() {
                         @Override
                         public void onSuccess(Boolean bound) {

@@ -553,7 +553,7 @@ public class AppDialogs {
      * request shows nothing.
      */
     public void  loadCoinsAndShowPay(PayEntry payEntry,String userAvatar){
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        SAPI api = ApiClient.getInstance().create(SAPI.class);
         api.getCoinsList(new ListCoinsRequest(payEntry)).compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber<ListCoinsResponse>() {
             @Override
             public void onError(ApiException error) {

@@ -42,7 +42,7 @@ public class FirstChargeDialog extends BaseActivity {
     @BindView(R.id.firstcharege_layout)
     LinearLayout firstcharege_layout;
 
-    private SAPI api = ApiClient.getInstance().create2(SAPI.class);
+    private SAPI api = ApiClient.getInstance().create(SAPI.class);
     private PayEntry payEntry;
 
     @Override

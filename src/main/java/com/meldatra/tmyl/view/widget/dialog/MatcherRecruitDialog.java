@@ -59,7 +59,7 @@ import java.lang.reflect.Method;
  */
 public class MatcherRecruitDialog extends DialogFragment implements BaseQuickAdapter.OnItemChildClickListener {
 
-    private SAPI api = ApiClient.getInstance().create2(SAPI.class);
+    private SAPI api = ApiClient.getInstance().create(SAPI.class);
     protected Unbinder unbinder;
     RecruitResultResponse recruitResult;
 

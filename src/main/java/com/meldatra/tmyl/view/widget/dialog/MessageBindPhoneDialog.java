@@ -71,7 +71,7 @@ public class MessageBindPhoneDialog extends BodyDialog {
 
     private void bindMobile(String mobile, String code) {
         Context context = getContext();
-        ApiClient.getInstance().create2(SAPI.class).BindMobile(new BindMobileRequest(mobile, code))
+        ApiClient.getInstance().create(SAPI.class).BindMobile(new BindMobileRequest(mobile, code))
                 .compose(RxUtils.bindToLifecycle(null))
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override

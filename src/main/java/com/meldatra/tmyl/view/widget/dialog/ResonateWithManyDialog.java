@@ -39,7 +39,7 @@ public class ResonateWithManyDialog extends BodyDialog {
     /** Switches the user's setting on the server and says how it stands then. */
     private void switchTo(boolean on) {
         Context context = getContext();
-        ApiClient.getInstance().create2(SAPI.class).hundredResSwitch(new CloseHundredResponsesRequest())
+        ApiClient.getInstance().create(SAPI.class).hundredResSwitch(new CloseHundredResponsesRequest())
                 .compose(RxUtils.ioToMain()).subscribe(new ApiSubscriber<CloseHundredResponsesVo>() {
                     @Override
                     public void onSuccess(CloseHundredResponsesVo vo) {

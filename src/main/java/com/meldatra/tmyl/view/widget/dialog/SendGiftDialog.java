@@ -36,7 +36,7 @@ public class SendGiftDialog extends BodyDialogFragment {
     private List<MicVO> micList;
     private AddEntry entry;
     private Listener listener;
-    private final SAPI api = ApiClient.getInstance().create2(SAPI.class);
+    private final SAPI api = ApiClient.getInstance().create(SAPI.class);
 
     public void setData(String sourceUserId, String roomId, List<MicVO> micList, AddEntry entry, Listener listener) {
         this.sourceUserId = sourceUserId;

@@ -535,7 +535,7 @@ public class MineJobsTest {
         assertTrue(await(() -> me.has("avatarVerify")));
         CertificationCenterActivity back = openFromMine(R.id.mine_authcenter, CertificationCenterActivity.class);
         assertTrue(await(() -> "Verification progress: 50%".equals(text(back, R.id.cert_progress))));
-        assertTrue(ApiClient.getInstance().create2(SAPI.class).getResult().blockingFirst().getData().getTasks().get(1).isResult());
+        assertTrue(ApiClient.getInstance().create(SAPI.class).getResult().blockingFirst().getData().getTasks().get(1).isResult());
     }
 
     @Test
@@ -654,7 +654,7 @@ public class MineJobsTest {
     }
 
     private JsonObject login(String mobile) {
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        SAPI api = ApiClient.getInstance().create(SAPI.class);
         api.getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
         LoginMobileRequest request = GsonProvider.getInstance().getGson().fromJson(
                 "{\"mobile\":\"" + mobile + "\",\"code\":\"" + StandinApi.lastCode(mobile) + "\"}", LoginMobileRequest.class);

@@ -86,7 +86,7 @@ public class WalletJobsTest {
         user.addProperty("role", "ANCHOR");
         user.addProperty("aliPayAccount", "pay@example.com");
         login("13900000018").addProperty("coins", 1000);
-        ApiClient.getInstance().create2(SAPI.class).presentGiftV2(new V2SendGiftRequest(user.get("id").getAsString(), "3")).blockingFirst();
+        ApiClient.getInstance().create(SAPI.class).presentGiftV2(new V2SendGiftRequest(user.get("id").getAsString(), "3")).blockingFirst();
         login("13900000012");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_MINE)).setup().get();
@@ -202,7 +202,7 @@ public class WalletJobsTest {
     public void incomeAndSpendingDetailsListTheCoinRecordsOfTheirType() {
         JsonObject user = login("13900000015");
         user.addProperty("coins", 1000);
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        SAPI api = ApiClient.getInstance().create(SAPI.class);
         api.checkInClick().blockingFirst();
         WalletActivity wallet = Robolectric.buildActivity(WalletAnchorActivity.class).setup().get();
         IncomeExpendActivity spending = records(wallet, R.id.wallet_expend_detail, 0);
@@ -218,7 +218,7 @@ public class WalletJobsTest {
     public void coinExchangeAsksToTurnOnTalentIncomeThenTurnsIncomeIntoCoinsWithinIt() {
         JsonObject user = login("13900000016");
         user.addProperty("amount", 30);
-        UserManager.getInstance().saveUser(ApiClient.getInstance().create2(SAPI.class).getUserInfo().blockingFirst().getData());
+        UserManager.getInstance().saveUser(ApiClient.getInstance().create(SAPI.class).getUserInfo().blockingFirst().getData());
         WalletActivity wallet = Robolectric.buildActivity(WalletAnchorActivity.class).setup().get();
         // talent income is off: the exchange entry sends the user to turn it on first
         click(wallet, R.id.wallet_coin_exchange);
@@ -262,7 +262,7 @@ public class WalletJobsTest {
     }
 
     private JsonObject login(String mobile) {
-        SAPI api = ApiClient.getInstance().create2(SAPI.class);
+        SAPI api = ApiClient.getInstance().create(SAPI.class);
         api.getSmsCode(new SmsCodeRequest(mobile)).blockingFirst();
         LoginMobileRequest request = GsonProvider.getInstance().getGson().fromJson(
                 "{\"mobile\":\"" + mobile + "\",\"code\":\"" + StandinApi.lastCode(mobile) + "\"}", LoginMobileRequest.class);
