@@ -1,4 +1,4 @@
-package com.opensource.svgaplayer.a;
+package com.opensource.svgaplayer.bitmap;
 
 import android.graphics.BitmapFactory;
 
@@ -6,18 +6,18 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class a_2 {
-    public static final a_2 emT = new a_2();
+public final class BitmapSampleSizeCalculator {
+    public static final BitmapSampleSizeCalculator INSTANCE = new BitmapSampleSizeCalculator();
 
-    private a_2() {
+    private BitmapSampleSizeCalculator() {
     }
 
     /**
      * Picks a power-of-two decode sample size for the bounds already in options. Example: a
-     * 4000x3000 bitmap requested at 1000x750 gives 4, since halves 2000x1500 divided by 4 still
-     * reach 500x375... rather, by 2 reach exactly 1000x750, so 4 is the last doubling allowed.
+     * 4000x3000 bitmap requested at 1000x750 gives 4, since its halves 2000x1500 divided by 2
+     * still reach exactly 1000x750.
      */
-    public final int a(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+    public final int calculate(BitmapFactory.Options options, int reqWidth, int reqHeight) {
         Intrinsics.checkNotNullParameter(options, "options");
         int inSampleSize = 1;
         // The pair holds height first, then width.
