@@ -54,7 +54,7 @@ public class AppModuleReflection {
 
             // The parameter types must match the declared signature exactly, or getDeclaredMethod
             // throws and nothing is left.
-            Method leaveRoom=clazz.getDeclaredMethod("leaveRoom",Class.forName("com.o.a.a"),Class.forName("com.meldatra.tmyl.chatroom.a.a"));
+            Method leaveRoom=clazz.getDeclaredMethod("leaveRoom",Class.forName("android.content.Context"),Class.forName("com.meldatra.tmyl.chatroom.callback.RoomCallback"));
             leaveRoom.setAccessible(true);
             // If leaveRoom throws, finishRoomUi is skipped, since both share the one try block.
             leaveRoom.invoke(object,null,null);
