@@ -13,10 +13,10 @@ public interface AlipayContract {
      * Alipay payment contract; the view gets the raw result plus one callback for each outcome and
      * each kind of error.
      */
-    interface BaseView extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         /**
          * The result type and the raw result string come from the AlipayResult bean.
          */
@@ -48,6 +48,6 @@ public interface AlipayContract {
 
     }
 
-    interface Presenter extends BaseModel {
+    interface Model extends BaseModel {
     }
 }

@@ -22,7 +22,7 @@ public interface AudioRecordContract {
     interface BaseView extends IBasePresenter {
     }
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         /**
          * Receives the stored recording as an AudioRecordVO.
          */

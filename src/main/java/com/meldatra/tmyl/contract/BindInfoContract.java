@@ -13,10 +13,10 @@ public interface BindInfoContract {
     /**
      * Bind info contract covering loading, unbinding and checking the bind status.
      */
-    interface BaseView extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         /**
          * Gives the view the full GetBindInfoResponse.
          */
@@ -46,6 +46,6 @@ public interface BindInfoContract {
 
     }
 
-    interface Presenter extends BaseModel {
+    interface Model extends BaseModel {
     }
 }

@@ -13,10 +13,10 @@ public interface BlackListContract {
     /**
      * Blacklist contract covering paged loading and removing entries.
      */
-    interface BaseView extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
 
         /**
          * haveMore tells the view whether another page can be requested.
@@ -37,6 +37,6 @@ public interface BlackListContract {
         void onItemRemoved(int position);
     }
 
-    interface Presenter extends BaseModel {
+    interface Model extends BaseModel {
     }
 }

@@ -11,10 +11,10 @@ public interface CoinsListContract {
      * Coin list contract; it uses IPresenter, IView and IModel rather than the com.comm.lib.mvp
      * base interfaces.
      */
-    interface BaseView extends IPresenter {
+    interface Presenter extends IPresenter {
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void onCoinsLoaded(ListCoinsResponse response);
 
         /**
@@ -25,6 +25,6 @@ public interface CoinsListContract {
         void onCoinsError(String error);
     }
 
-    interface Presenter extends IModel {
+    interface Model extends IModel {
     }
 }

@@ -10,13 +10,13 @@ import com.comm.lib.mvp.IBaseView;
  */
 public interface ConfirmActionContract {
 
-    interface BaseView extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 
     /**
      * Failures arrive as a message string through onConfirmError.
      */
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         void onConfirmStart();
 
         void onConfirmFinish();
@@ -24,6 +24,6 @@ public interface ConfirmActionContract {
         void onConfirmError(String error);
     }
 
-    interface Presenter extends BaseModel {
+    interface Model extends BaseModel {
     }
 }

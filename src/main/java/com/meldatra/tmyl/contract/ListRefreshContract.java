@@ -10,10 +10,10 @@ import com.comm.lib.mvp.IBaseView;
  */
 public interface ListRefreshContract {
 
-    interface BaseView extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
 
         void onLoadStart();
 
@@ -32,6 +32,6 @@ public interface ListRefreshContract {
         void onRefreshError(String error);
     }
 
-    interface Presenter extends BaseModel {
+    interface Model extends BaseModel {
     }
 }

@@ -9,10 +9,10 @@ import com.comm.lib.mvp.IBaseView;
  */
 public interface PhoneBindContract {
 
-    interface BaseView extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         void onBindStart();
 
         void onBindFinish();
@@ -23,6 +23,6 @@ public interface PhoneBindContract {
         void onBindError(String error);
     }
 
-    interface Presenter extends BaseModel {
+    interface Model extends BaseModel {
     }
 }

@@ -10,10 +10,10 @@ import com.comm.lib.mvp.IBaseView;
  */
 public interface ProfileContract {
 
-    interface BaseView extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
 
         void onLoadComplete();
 
@@ -31,6 +31,6 @@ public interface ProfileContract {
         void onUpdateError(String reason);
     }
 
-    interface Presenter extends BaseModel {
+    interface Model extends BaseModel {
     }
 }

@@ -15,10 +15,10 @@ public interface QualifiedWorkerContract {
     /**
      * Lists users whose certification passed, with paging and refresh state.
      */
-    interface BaseView extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         /**
          * Called when there are no workers to show, instead of onWorkersLoaded.
          */
@@ -37,6 +37,6 @@ public interface QualifiedWorkerContract {
         void onWorkersError(String reason);
     }
 
-    interface Presenter extends BaseModel {
+    interface Model extends BaseModel {
     }
 }

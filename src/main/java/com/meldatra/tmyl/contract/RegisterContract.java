@@ -23,7 +23,7 @@ public interface RegisterContract {
     }
 
     /** The one-key register screen, which RegisterPresenter2 serves. */
-    interface View2 extends RegisterInfoContract.RegisterView {
+    interface OnekeyView extends RegisterInfoContract.RegisterView {
     }
 
     interface Presenter extends IBasePresenter {

@@ -14,10 +14,10 @@ public interface RoomListAdContract {
     /**
      * Room list contract where the list and the advertising content load on their own.
      */
-    interface BaseView extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         /**
          * loadMore tells an appended page from the first page.
          */
@@ -36,6 +36,6 @@ public interface RoomListAdContract {
         void onAdvertisingError(String error);
     }
 
-    interface Presenter extends BaseModel {
+    interface Model extends BaseModel {
     }
 }

@@ -10,13 +10,13 @@ import com.comm.lib.mvp.IBaseView;
  */
 public interface SimpleActionContract {
 
-    interface BaseView extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 
     /**
      * Start and finish mark the two ends of one action; an error goes to onActionError instead.
      */
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         void onActionStart();
 
         void onActionFinish();
@@ -24,6 +24,6 @@ public interface SimpleActionContract {
         void onActionError(String error);
     }
 
-    interface Presenter extends BaseModel {
+    interface Model extends BaseModel {
     }
 }

@@ -15,7 +15,7 @@ public interface TaskCenterContract {
         Observable<BaseResponse<CheckInResponse>> checkInClick();
     }
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         void showLoading();
 
         void onCheckFailed(String str);

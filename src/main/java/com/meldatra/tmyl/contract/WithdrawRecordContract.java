@@ -4,7 +4,7 @@ import com.comm.lib.mvp.IBaseView;
 import com.meldatra.tmyl.bean.response.WithdrawRecordResponse;
 
 public interface WithdrawRecordContract {
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         void showLoading();
 
         void showError(String msg);

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 功能：任务中心（绑定微信）
  */
-public class TaskCenterPresenter extends BasePresenter<TaskCenterContract.View2, UserModel> {
+public class TaskCenterPresenter extends BasePresenter<TaskCenterContract.View, UserModel> {
 
     @Override
     protected BaseModel createModel() {

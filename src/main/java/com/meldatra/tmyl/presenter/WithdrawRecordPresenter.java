@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 功能：提现记录（分页）
  */
-public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContract.View2, WalletRepo> {
+public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContract.View, WalletRepo> {
 
     @Override
     protected BaseModel createModel() {

@@ -71,7 +71,7 @@ import java.util.Calendar;
  *
  * 布局：activity_v6registeronekey
  */
-public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterContract.View2 {
+public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterContract.OnekeyView {
 
     // ====== UI ======
     @BindView(R.id.register_head)

@@ -74,7 +74,7 @@ import java.util.Calendar;
 import top.androidman.SuperButton;
 
 public class V8RegisterOnekeyActivity extends BaseActivity
-  implements RegisterContract.View2 {
+  implements RegisterContract.OnekeyView {
   private PopupWindow privacyPopup;
   @BindView(R.id.fl_sex_female)
   FrameLayout flSexFemale;

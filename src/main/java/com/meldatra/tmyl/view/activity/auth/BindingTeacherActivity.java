@@ -27,7 +27,7 @@ import java.util.List;
  * The teacher-binding screen the mine tab opens for female guests: the qualified workers page by
  * page; the one tapped becomes the user's teacher and the screen closes.
  */
-public class BindingTeacherActivity extends BaseActivity implements QualifiedWorkerContract.View2 {
+public class BindingTeacherActivity extends BaseActivity implements QualifiedWorkerContract.View {
     private final SAPI api = ApiClient.getInstance().create(SAPI.class);
     private final List<QualifiedWorkerVO> workers = new ArrayList<>();
     private ArrayAdapter<String> names;

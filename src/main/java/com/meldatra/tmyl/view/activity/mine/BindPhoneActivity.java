@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
  * The bind-phone screen the interceptor's status 123 and the task centre open: a logged-in user
  * gets an SMS code for a number and binds it to the account.
  */
-public class BindPhoneActivity extends BaseActivity implements PhoneBindContract.View2 {
+public class BindPhoneActivity extends BaseActivity implements PhoneBindContract.View {
     private EditText phoneInput;
     private EditText codeInput;
     private String mobile;

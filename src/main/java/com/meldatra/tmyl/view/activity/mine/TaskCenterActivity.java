@@ -30,7 +30,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-public class TaskCenterActivity extends BaseActivity implements TaskCenterContract.View2 {
+public class TaskCenterActivity extends BaseActivity implements TaskCenterContract.View {
     /**
      * Built once in the static block; every click wraps this same static part in a fresh join
      * point.

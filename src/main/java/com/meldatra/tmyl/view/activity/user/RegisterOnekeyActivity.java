@@ -54,7 +54,7 @@ import java.util.Date;
  * Registration screen. It collects gender, nickname, birthday and a head picture, which only
  * female users must supply, then submits them with the mobile and code from the launching intent.
  */
-public class RegisterOnekeyActivity extends BaseActivity implements RegisterContract.View2{
+public class RegisterOnekeyActivity extends BaseActivity implements RegisterContract.OnekeyView{
 
     @BindView(R.id.register_male)
     RadioButton registerMale;

@@ -76,7 +76,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterContract.View2 {
+public class V2RegisterOnekeyActivity extends BaseActivity implements RegisterContract.OnekeyView {
     @Override
     public int getLayoutId() {
         return R.layout.activity_v2register;

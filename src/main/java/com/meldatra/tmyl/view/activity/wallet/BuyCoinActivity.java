@@ -20,7 +20,7 @@ import com.meldatra.tmyl.view.widget.dialog.RechargeCenterDiamondDialog;
  * The coin recharge screen the mine tab opens: the recharge centre, loading the coin packages for
  * the entry it was opened from.
  */
-public class BuyCoinActivity extends RechargeCenterDiamondDialog implements CoinsListContract.View2 {
+public class BuyCoinActivity extends RechargeCenterDiamondDialog implements CoinsListContract.View {
 
     public static void start(Context context, PayEntry payEntry) {
         context.startActivity(new Intent(context, BuyCoinActivity.class).putExtra("payEntry", payEntry));

@@ -29,7 +29,7 @@ import com.meldatra.tmyl.view.adapter.WithdrawRecordFAdapter;
  * Lists withdraw records of one state, with pull-to-refresh reloading page one and load-more
  * appending the next page.
  */
-public class WithdrawRecordFragment extends BaseFragment implements WithdrawRecordContract.View2 {
+public class WithdrawRecordFragment extends BaseFragment implements WithdrawRecordContract.View {
     private WithdrawRecordFAdapter withdrawAdapter;
     @BindView(R.id.withdrawrecord_recyclerview)
     RecyclerView withdrawrecordRecyclerview;
