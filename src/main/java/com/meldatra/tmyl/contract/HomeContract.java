@@ -77,6 +77,6 @@ public interface HomeContract {
         void onAccostError(String message);
     }
 
-    interface HomeContract2 extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 }

@@ -12,6 +12,6 @@ public interface MomentPublishContract {
         void onPublishError(String message);
     }
 
-    interface MomentContract extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 }

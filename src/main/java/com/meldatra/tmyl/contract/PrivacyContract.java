@@ -18,6 +18,6 @@ public interface PrivacyContract {
         void onUnbindWxError(String message);
     }
 
-    interface CancelAccountContract extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 }

@@ -13,6 +13,6 @@ public interface ProtectLevelContract {
         void onLoadLevelTaskError(String message);
     }
 
-    interface HostTaskContract extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 }

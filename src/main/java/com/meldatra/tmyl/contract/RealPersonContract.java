@@ -22,6 +22,6 @@ public interface RealPersonContract {
         void onCheckError(String message);
     }
 
-    interface RealPersonContract2 extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 }

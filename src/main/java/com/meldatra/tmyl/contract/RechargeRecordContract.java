@@ -22,6 +22,6 @@ public interface RechargeRecordContract {
         void onRechargeError(String message);
     }
 
-    interface RechargeContract extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 }

@@ -21,6 +21,6 @@ public interface RegisterInfoContract {
         void showFaceVerify(FaceVerifyResponse faceVerify, UserInfoBean userInfo);
     }
 
-    interface RegisterContract extends IBasePresenter {
+    interface Presenter extends IBasePresenter {
     }
 }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo> implements HomeContract.HomeContract2 {
+public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo> implements HomeContract.Presenter {
 
     /**
      * Up to five user ids removed from the refreshed home list. It is filled by addExcludedId and

@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MomentPublishPresenter extends BasePresenter<MomentPublishContract.MomentView, PublishMomentRepo> implements MomentPublishContract.MomentContract {
+public class MomentPublishPresenter extends BasePresenter<MomentPublishContract.MomentView, PublishMomentRepo> implements MomentPublishContract.Presenter {
 
     /**
      * Keys of images uploaded in the current run, in upload order. This list itself is set as the

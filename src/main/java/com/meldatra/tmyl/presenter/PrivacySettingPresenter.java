@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for account cancellation and account unbinding. Every view-facing call casts
  * getView(), so the view must implement the cast types or a ClassCastException is thrown.
  */
-public class PrivacySettingPresenter  extends BasePresenter<PrivacyContract.PrivacyView, AccountRepo> implements PrivacyContract.CancelAccountContract {
+public class PrivacySettingPresenter  extends BasePresenter<PrivacyContract.PrivacyView, AccountRepo> implements PrivacyContract.Presenter {
 
     @Override
     protected BaseModel createModel() {

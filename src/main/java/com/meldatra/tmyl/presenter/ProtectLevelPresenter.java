@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * Loads level-task data. It uses bindToLifecycle rather than bindUntilDestroy like most presenters here.
  */
 public class ProtectLevelPresenter extends BasePresenter<ProtectLevelContract.ProtectLevelView, HostTaskApi>
-        implements ProtectLevelContract.HostTaskContract {
+        implements ProtectLevelContract.Presenter {
     @Override
     protected BaseModel createModel() {
         return new HostTaskApi();

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 真人认证
  */
-public class RealPersonPresenter extends BasePresenter<RealPersonContract.RealPersonView, RealPersonRepo> implements RealPersonContract.RealPersonContract2 {
+public class RealPersonPresenter extends BasePresenter<RealPersonContract.RealPersonView, RealPersonRepo> implements RealPersonContract.Presenter {
 
     @Override
     protected BaseModel createModel() {

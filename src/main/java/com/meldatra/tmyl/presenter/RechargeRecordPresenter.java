@@ -13,7 +13,7 @@ import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
-public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContract.RechargeView, RechargeRecordRepo> implements RechargeRecordContract.RechargeContract {
+public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContract.RechargeView, RechargeRecordRepo> implements RechargeRecordContract.Presenter {
 
     /**
      * One request object is reused for every call, so the page number carries over between loads.

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.RegisterView, RegisterModel> implements RegisterInfoContract.RegisterContract {
+public class RegisterPresenter2 extends BasePresenter<RegisterInfoContract.RegisterView, RegisterModel> implements RegisterInfoContract.Presenter {
 
     /**
      * Age choices as strings, filled by initAges.
