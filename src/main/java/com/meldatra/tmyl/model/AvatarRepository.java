@@ -115,7 +115,7 @@ public class AvatarRepository {
                         // upload.
                         OssUploader.upload(ActivityStack.getInstance().getCurrentActivity(), ossTokenBean, imgFile, ossPath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             @Override
-                            public void onSuccess(PutObjectRequest request1, PutObjectResult result1) {
+                            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                                 // The profile is updated only after the OSS upload succeeds.
                                 updateAvatar(new UpdateAvatarRequest(new Media(fileName, MediaType.IMAGE)));
                             }

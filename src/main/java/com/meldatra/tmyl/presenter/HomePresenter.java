@@ -106,10 +106,10 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView, HomeRepo
                             // filtered. Removing through the iterator avoids
                             // ConcurrentModificationException.
                             if (excludedIds.size() > 0) {
-                                Iterator<HomeUserVO> iterator1 = homeListResponse.getList().iterator();
-                                while (iterator1.hasNext()) {
-                                    HomeUserVO next = iterator1.next();
-                                    if (excludedIds.contains(next.getId())) iterator1.remove();
+                                Iterator<HomeUserVO> iterator = homeListResponse.getList().iterator();
+                                while (iterator.hasNext()) {
+                                    HomeUserVO next = iterator.next();
+                                    if (excludedIds.contains(next.getId())) iterator.remove();
                                 }
                             }
                         }

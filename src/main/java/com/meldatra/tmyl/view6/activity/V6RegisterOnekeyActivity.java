@@ -514,7 +514,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 showLoadingDialog(R.string.waitting);
             }
             @Override
-            public void onSuccess(boolean b2) {
+            public void onSuccess(boolean success) {
                 dismissLoadingDialog();
                 UserInfoBean userInfo = UserManager.getInstance().getUser();
                 userInfo.setShowRoom(false);
