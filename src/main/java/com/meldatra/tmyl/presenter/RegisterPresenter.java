@@ -1,7 +1,6 @@
 package com.meldatra.tmyl.presenter;
 
 import android.content.Context;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientException;
@@ -242,11 +241,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
                                     @Override
                                     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult result) {
                                         request.setAvatar(new Media(realKey, MediaType.IMAGE));
-                                        // The OSS callback may run on a worker thread with no
-                                        // Looper; one is prepared before work that may need it.
-                                        if (Looper.myLooper() == null) {
-                                            Looper.prepare();
-                                        }
+                                        // The OSS callback may run on a worker thread, so the
+                                        // registration goes on on the main thread.
                                         MainHandler.getInstance().post(() -> saveRegister(request,type,key,file));
                                     }
 

@@ -145,7 +145,6 @@ public class MessageService extends Service {
 
             mMediaPlayer = MediaPlayer.create(this, R.raw.assert_ringer);
             mMediaPlayer.setOnCompletionListener(this::onMediaCompletion);
-            mMediaPlayer.setOnPreparedListener(this::onMediaPrepared);
             mMediaPlayer.setOnErrorListener(this::onMediaError);
             mMediaPlayer.start();
 
@@ -156,10 +155,6 @@ public class MessageService extends Service {
 
     private void onMediaCompletion(MediaPlayer mp) {
         replay();
-    }
-
-    private void onMediaPrepared(MediaPlayer mp) {
-        mMediaPlayer.start();
     }
 
     private boolean onMediaError(MediaPlayer mp, int what, int extra) {
