@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.view.widget.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,10 +36,8 @@ public class AnyChatDialog extends Dialog {
         initJoinPoints();
     }
 
-    protected AnyChatDialog() {
-        // Passes a null context to Dialog, so this constructor can only be used where the
-        // superclass accepts that.
-        super(null);
+    protected AnyChatDialog(Context context) {
+        super(context);
     }
 
     @BindView(R.id.dialog_anychat_pb)

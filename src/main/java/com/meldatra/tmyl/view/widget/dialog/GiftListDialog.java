@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.view.widget.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,10 +80,8 @@ public class GiftListDialog extends Dialog {
         }
     };
 
-    protected GiftListDialog() {
-        // A null context is passed to Dialog, so building an instance through this constructor
-        // depends on how Dialog handles that.
-        super(null);
+    protected GiftListDialog(Context context) {
+        super(context);
     }
 
     @OnClick({R.id.dialog_giftlist_nickname, R.id.dialog_giftlist_count_reduce, R.id.dialog_giftlist_count, R.id.dialog_giftlist_count_add})

@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.view.widget.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public class SelectedConfigDialog extends Dialog {
         dismiss();
     }
 
-    protected SelectedConfigDialog() {
-        super(null);
+    protected SelectedConfigDialog(Context context) {
+        super(context);
     }
 }
