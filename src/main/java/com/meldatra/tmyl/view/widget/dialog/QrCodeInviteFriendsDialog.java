@@ -55,7 +55,7 @@ public class QrCodeInviteFriendsDialog extends DialogFragment {
     @BindView(R.id.rechargeRewardTitle)
     BTextView rechargeRewardTitle;
     private View contentView;
-    private String qrCodeUrl;
+    String qrCodeUrl;
     InviteFriendResponse inviteFriendResponse;
     protected Unbinder unbinder;
 
