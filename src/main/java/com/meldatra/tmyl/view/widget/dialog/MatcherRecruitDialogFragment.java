@@ -85,6 +85,10 @@ public class MatcherRecruitDialogFragment extends DialogFragment {
         setStyle(STYLE_NO_FRAME, R.style.BottomInDialog);
     }
 
+    public void setApplyListener(MatcherRecruitDialogFragment.ApplyListener applyListener) {
+        this.applyListener = applyListener;
+    }
+
 
     @Nullable
     @Override
