@@ -3,12 +3,14 @@ package com.meldatra.tmyl.helper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import com.alipay.sdk.app.PayTask;
 import com.meldatra.tmyl.bean.request.WeixinPayResult;
 import com.meldatra.tmyl.bean.response.UnionPayResult;
 import com.meldatra.tmyl.comm.FileDownloader;
+import com.meldatra.tmyl.utils.PhotoUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -77,8 +79,8 @@ public final class PayHelper {
             public void onFinish(String path) {
                 done.run();
                 context.startActivity(new Intent(Intent.ACTION_VIEW)
-                        .setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive")
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        .setDataAndType(FileProvider.getUriForFile(context, PhotoUtils.getFileProviderAuthority(), new File(path)), "application/vnd.android.package-archive")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
 
             @Override
