@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.comm.lib.bean.BaseResponse;
@@ -39,10 +40,13 @@ import com.meldatra.tmyl.view.activity.user.V2RegisterOnekeyActivity;
 import com.meldatra.tmyl.view5.activity.V5LoginMobileActivity;
 import com.meldatra.tmyl.view6.activity.V6LoginMobileActivity;
 import com.meldatra.tmyl.view6.activity.V6RegisterOnekeyActivity;
+import com.meldatra.tmyl.view6.dialog.V6PrivacyAgreeDialog;
 import com.meldatra.tmyl.view7.activity.V7LoginMobileActivity;
 import com.meldatra.tmyl.view8.activity.V8RegisterOnekeyActivity;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +105,29 @@ public class StartTest {
         Intent next = awaitStarted(splash.get());
         assertEquals(V6LoginMobileActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void privacyDialogRestoredByARotationGivesWayToTheOneThatAnswers() {
+        StandinApi.server().config.put("globalUIVersion", "V6");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        privacyDialog();
+        splash.recreate();
+        List<Fragment> restored = privacyDialogs(splash.get());
+        long end = System.currentTimeMillis() + 10000;
+        while (restored.containsAll(privacyDialogs(splash.get())) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = privacyDialogs(splash.get());
+        assertEquals(1, shown.size());
+        ((DialogFragment) shown.get(0)).getDialog().findViewById(R.id.dialog_body_confirm).performClick();
+        assertEquals(V6LoginMobileActivity.class.getName(), awaitStarted(splash.get()).getComponent().getClassName());
+    }
+
+    private static List<Fragment> privacyDialogs(SplashActivity splash) {
+        return splash.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof V6PrivacyAgreeDialog).collect(Collectors.toList());
     }
 
     @Test

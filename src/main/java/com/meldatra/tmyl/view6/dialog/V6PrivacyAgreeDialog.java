@@ -22,6 +22,11 @@ public class V6PrivacyAgreeDialog extends BodyDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(false);
+        // Restored by the system after a recreation, it has lost its listener; the recreated
+        // activity shows a new one.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override
