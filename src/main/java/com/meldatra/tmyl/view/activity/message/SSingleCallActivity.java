@@ -313,8 +313,7 @@ public class SSingleCallActivity extends SingleCallActivity {
     if (UserManager.getInstance().getUser().isAnchor()
         && mediaType == CallMediaType.VIDEO
         && !BeautyManager.getInstance().getRenderer().isReady()) {
-      // The call is accepted whichever button was pressed, because onBeautyDialogConfirm ignores
-      // the clicked view.
+      // The listener is the continue button's only; cancel just closes the dialog.
       DialogHelper.getCommonDialog().showConfirmDialog(
           this,
           "提示",
